@@ -1,0 +1,5 @@
+package app.annotation2;
+
+@RefreshEvent("\\p{javaJavaIdentifierStart}\\p{javaJavaIdentifierPart}*")
+public @interface Identifier {
+}

@@ -1,0 +1,13 @@
+package app.callbacks;
+
+import app.ads.AdConfig2;
+
+public interface EventListener {
+    void onStart();
+
+    void onStop();
+
+    void onMessage(String message);
+
+    void onEvent(AdConfig2 adConfig);
+}

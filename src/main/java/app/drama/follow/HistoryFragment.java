@@ -1,0 +1,47 @@
+package app.drama.follow;
+
+import android.os.Bundle;
+
+import com.drama.lovebrush.R;
+
+import app.module.drama.ellatia.common.HistoryView;
+
+public class HistoryFragment extends DramaFollowListFragment {
+    private HistoryView historyView;
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_drama_follow_list_v3;
+    }
+
+    private void refreshHistory() {
+        historyView.setSourceType(sourceType);
+    }
+
+    private void initView2() {
+        historyView = findViewById(R.id.view_history);
+        // Posted so that setSourceType runs on a later main-thread pass, after onCreateView has
+        // returned.
+        historyView.post(this::refreshHistory);
+        historyView.bindLifecycle(getViewLifecycleOwner());
+    }
+
+    /**
+     * Both sources travel as ints under "source" and "secondSource".
+     */
+    public static HistoryFragment newInstance(int source, int secondSource) {
+        Bundle args = new Bundle();
+        args.putInt("source", source);
+        args.putInt("secondSource", secondSource);
+        HistoryFragment fragment = new HistoryFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        super.onCreateView(savedInstanceState);
+        // Runs after the superclass call so that view_history can be found.
+        initView2();
+    }
+}

@@ -1,0 +1,166 @@
+package app.drama.mission.daily.ui;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.drama.lovebrush.R;
+
+import app.base.BaseFragment;
+
+import app.common2.ApiRequest;
+
+import app.sdk2.HttpService;
+import app.sdk2.ServiceLocator;
+
+import lifecycle.ActivityLifecycleAdapter;
+
+import model.MissionItem;
+import model.MissionListResponse;
+
+public class MissionListFragment extends BaseFragment {
+    /**
+     * Holds the earliest time the next load may start, set to the finish time plus 60 s. It is not
+     * the time of the last load.
+     */
+    private long lastLoadTime;
+    private MissionListAdapter adapter;
+    /**
+     * True while a request may start; false while one is in flight.
+     */
+    private boolean loading = false;
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.fragment_drama_mission_list;
+    }
+
+    public MissionListFragment() {}
+
+    public static MissionListFragment newInstance() {
+        Bundle args = new Bundle();
+        MissionListFragment fragment = new MissionListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void setupRecyclerView() {
+        int itemSpace = SizeUtils.dp2px(15);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_mission_list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
+                                       @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+                int position = parent.getChildAdapterPosition(view);
+                // Every item except the last gets a 15dp gap below it.
+                if (position != parent.getAdapter().getItemCount() - 1) {
+                    outRect.set(0, 0, 0, itemSpace);
+                }
+            }
+        });
+        adapter = new MissionListAdapter();
+        recyclerView.setAdapter(adapter);
+        // Opens the gate for the first load; lastLoadTime is still 0, so the time check passes
+        // too.
+        loading = true;
+        loadMissions();
+    }
+
+    private void loadMissions() {
+        // Starts only when no request is in flight and the cooldown has passed. A request
+        // finishing at t blocks loads until t + 60000 ms.
+        if (loading && (lastLoadTime == 0 || System.currentTimeMillis() >= lastLoadTime)) {
+            // Cleared before sending, so visibility changes during the request cannot start a
+            // second one.
+            loading = false;
+            ApiRequest.create(ServiceLocator.getUrlService().getUrl(), "application/mission-list")
+                    // 发送请求
+                    .send(new HttpService.HttpCallback<MissionListResponse>() {
+                        @Override
+                        public Class<MissionListResponse> getClazz() {
+                            return MissionListResponse.class;
+                        }
+
+                        @Override
+                        public void onSuccess(MissionListResponse data) {
+                            // A null or empty response leaves the adapter's current items
+                            // unchanged.
+                            if (null != data && null != data.items && !data.items.isEmpty()) {
+                                for (MissionItem item : data.items) {
+                                    switch (item.type) {
+                                        case 24:
+                                            item.cbFlashRingStatus = "今日观看1集短剧";
+                                            item.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_drama;
+                                            // Shown progress is capped at the target, e.g.
+                                            // progress 3 with target 1 shows 已完成1/1.
+                                            item.tvFlashCountValue = String.format("已完成%d/%d", (item.progress > item.tvFlashGapTimeValue ? item.tvFlashGapTimeValue : item.progress), item.tvFlashGapTimeValue);
+                                            item.subtitle = String.format("最高%d", item.maxReward);
+                                            break;
+                                        case 25:
+                                            item.cbFlashRingStatus = "今日解锁1集短剧";
+                                            item.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_block;
+                                            item.tvFlashCountValue = String.format("已完成%d/%d", (item.progress > item.tvFlashGapTimeValue ? item.tvFlashGapTimeValue : item.progress), item.tvFlashGapTimeValue);
+                                            item.subtitle = String.format("最高%d", item.maxReward);
+                                            break;
+                                        default:
+                                            // Items of other types with progress at or past the
+                                            // target and status 0 are moved to status 2.
+                                            if (item.progress >= item.tvFlashGapTimeValue && item.status == 0) {
+                                                item.status = 2;
+                                            }
+                                            item.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_ad;
+                                            // Remaining count is target minus progress, floored at
+                                            // 0: target 5 with progress 7 gives 0.
+                                            item.tvFlashCountValue = formatString("55u05o6l6aKG6Zu26ZKxLOS7iuaXpei/mOWJqSVk5qyh", (item.progress > item.tvFlashGapTimeValue ? 0 : (item.tvFlashGapTimeValue - item.progress)));
+                                            item.subtitle = "最高可领5000";
+                                            break;
+                                    }
+                                }
+                                // The list is replaced only after every item's display fields are
+                                // filled in.
+                                adapter.setItems(data.items);
+                            }
+                        }
+
+                        @Override
+                        public void onFinish(boolean success) {
+                            // Runs on success and failure alike, so either outcome re-enables
+                            // loading and starts the 60 s cooldown.
+                            loading = true;
+                            lastLoadTime = System.currentTimeMillis() + (60 * 1000);
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        setupRecyclerView();
+        getActivity().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
+            @Override
+            public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+                super.onActivityCreated(activity, savedInstanceState);
+                if (activity.getLocalClassName().equals(RewardResultActivity.class)) {
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onFragmentVisible(boolean visible) {
+        super.onFragmentVisible(visible);
+        if (visible) {
+            // Each time the fragment becomes visible, a reload is tried, still subject to the
+            // in-flight flag and cooldown.
+            loadMissions();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.model2;
+
+public class Pair2 {
+    private int first, second;
+    public Pair2(int first, int malusBars, int giveCoin, int subCoin) {
+        this.first = giveCoin; this.second = subCoin;
+    }
+
+    public int getSecond() {
+        return second;
+    }
+
+    public int getFirst() {
+        return first;
+    }
+}

@@ -1,0 +1,7 @@
+package app.video.module;
+
+public final class DummyConstants {
+    public static double dummyDouble() {
+        return 0.8512723671749888;
+    }
+}

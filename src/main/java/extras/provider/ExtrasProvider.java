@@ -1,0 +1,7 @@
+package extras.provider;
+
+import java.util.Map;
+
+public interface ExtrasProvider {
+    Map lookup(String unique_id);
+}

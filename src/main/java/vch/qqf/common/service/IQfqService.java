@@ -1,0 +1,6 @@
+package vch.qqf.common.service;
+
+public interface IQfqService {
+    String getName();
+    String getVersion();
+}
