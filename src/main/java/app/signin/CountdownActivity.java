@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.launch.LaunchAdManager;
 
 import app.core.reward.ResourceIds;

@@ -18,7 +18,7 @@ import app.ads.view.NativeFeedAdView;
 import app.ads2.AdCallbacks;
 import app.ads2.BannerCallbackHelper;
 import app.ads2.InterstitialCallbackHelper;
-import app.core.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.common2.ApiRequest;
 import app.common2.Logger;
 import app.launch.LaunchAdManager;

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import java.lang.ref.WeakReference;
 
 import com.example.core.AppResources;
-import com.example.core.app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import permission.PermissionTipView;
 
 /**

@@ -17,7 +17,7 @@ import java.math.RoundingMode;
 
 import org.json.JSONObject;
 
-import app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.common2.Logger;
 import app.sdk2.ServiceLocator;
 import callback.ItemTypeProvider;

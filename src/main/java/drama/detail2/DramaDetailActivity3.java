@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import lib.common.framework.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.common2.Logger;
 

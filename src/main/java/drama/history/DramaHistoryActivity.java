@@ -12,7 +12,7 @@ import com.drama.lovebrush.R;
 
 import java.util.List;
 
-import app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.migrate.DramaHistoryMigrator;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ads.view.FeedView;
-import app.module.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.module.checkin.R;
 import app.launch.LaunchAdManager;
 

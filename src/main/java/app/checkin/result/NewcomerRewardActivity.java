@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import promo.checkin.RewardDoneActivity;
 import app.launch.LaunchAdManager;
 import app.module.newcomer.R;
-import app.module.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.ads.view.NativeFeedAdView;
 import app.ads.view.FeedView;
 

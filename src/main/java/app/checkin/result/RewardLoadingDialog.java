@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import app.launch.LaunchAdManager;
 import app.modules.newcomer.ResourceIds;
-import app.modules.common.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import listener.AdResultListener;
 import listener.AdRetryListener;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.launch.LaunchAdManager;
 import app.modules.newcomer.ResourceIds;
-import app.modules.common.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import text.ByteStrings;
 

@@ -23,7 +23,7 @@ import com.kwad.sdk.api.proxy.app.BaseFragmentActivity;
 import com.kwad.sdk.api.tube.KSTubeChannelData;
 import com.kwad.sdk.api.tube.KSTubeParam;
 
-import app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import lifecycle.ActivityLifecycleAdapter;
 

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import lib.core.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import u11aa.u3be9;
 import u11aa.ue88;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.core.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import u11aa.u3be9;
 import u11aa.ue88;

@@ -13,7 +13,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import config.AppConfigManager;
 

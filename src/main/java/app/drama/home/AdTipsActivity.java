@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.lovebrush.R;
 
-import core.framework.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import ads.callback.AdCallbackForwarder;
 

@@ -11,7 +11,7 @@ import com.drama.lovebrush.R;
 
 import java.util.List;
 
-import core.framework.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import vch.qqf.common.QfqStatistics;
 

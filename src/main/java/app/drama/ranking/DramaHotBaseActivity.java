@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import lib.core.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import model.MultiItem;
 

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import org.json.JSONObject;
 
-import app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import refresh.RefreshHost;
 

@@ -13,7 +13,7 @@ import com.drama.lovebrush.R;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import lib.core.framework.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.drama2.DramaManager;
 
 import records.SubscriptionRecord;

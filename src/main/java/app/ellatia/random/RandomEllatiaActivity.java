@@ -11,7 +11,7 @@ import app.main.module.playlet.model.DramaItem;
 
 import java.util.List;
 
-import lib.core.framework.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.drama2.AppSettings;
 import app.drama2.DramaManager;

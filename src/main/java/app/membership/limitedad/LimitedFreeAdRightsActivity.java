@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.Date;
 
 import app.drama.model2.DramaVipOption;
-import lib.core.common.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.drama2.PayManager;
 import app.common2.DateUtils2;
 import app.common2.Logger;

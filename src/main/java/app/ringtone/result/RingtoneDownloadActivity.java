@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.core.common.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.core.ringtone.R;
 
 import app.ringtone2.DownloadManager2;

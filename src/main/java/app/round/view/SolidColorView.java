@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import app.ui.common.widget.base.LifecycleFrameLayout;
+import app.ui.widget.LifecycleFrameLayout;
 import app.round.view.helper.RoundDrawableHelper;
 
 /**

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 
 import uikit.lib.core.view.widget.layout.shape.RoundLayout;
 
-import common.framework.base.page.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import annotations.AttrSet;
 

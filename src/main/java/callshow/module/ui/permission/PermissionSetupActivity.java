@@ -27,7 +27,7 @@ import shared.library.feature.core.AppSettings;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import common.framework.base.page.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import bus.EventBusHelper;
 

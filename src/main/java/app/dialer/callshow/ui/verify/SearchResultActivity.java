@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.core.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import listener.OnRefreshLoadListener;
 

@@ -8,7 +8,7 @@ import cn.zalrefen.sdk.R;
 
 import java.util.Locale;
 
-import core.common.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

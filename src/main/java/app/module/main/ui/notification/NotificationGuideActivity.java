@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.module.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.module.main.R;
 
 import codec.ByteStringDecoder;

@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import lib.platform.core.init.AppSettings;
 
-import app.module.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.module.main.R;
 
 import codec.ByteStringDecoder;

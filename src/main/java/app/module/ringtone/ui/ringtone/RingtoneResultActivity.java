@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.ads.view.FeedView;
-import app.module.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.module.ringtone.R;
 
 import annotation.AttrSet;

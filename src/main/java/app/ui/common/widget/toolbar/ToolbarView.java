@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.common.AppResources;
-import app.ui.common.widget.base.LifecycleFrameLayout;
+import app.ui.widget.LifecycleFrameLayout;
 
 /**
  * Toolbar container that takes its layout and title styling from standard android: attributes in

@@ -21,7 +21,7 @@ import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;
 import codec.StringDecoder;
 import app.common2.AdUrlBuilder;
 import app.common2.Logger;
-import sdk.core.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.sdk2.ServiceLocator;
 import user.info.UserInfoViewModel;
 

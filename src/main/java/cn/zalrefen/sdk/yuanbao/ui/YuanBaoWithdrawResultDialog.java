@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.zalrefen.sdk.R;
 import codec.StringDecoder;
-import sdk.core.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

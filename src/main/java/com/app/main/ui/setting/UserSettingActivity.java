@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import com.app.common.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import com.app.main.R;
 
 import codec.ByteStringDecoder;

@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import lib.common.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import annotation.AttrSet;
 

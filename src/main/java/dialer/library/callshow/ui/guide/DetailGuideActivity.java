@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.cache2.DialerCache;
 import app.dialer.config.DialerWithdrawConfigManager;
-import core.common.app.activity.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.sdk2.ServiceLocator;
 
 import cn.app_dialer.library.R;

@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import adkit.feed.view.nativead.NativeFeedView;
-import core.common.app.activity.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.ringtone3.TimeFormatter;
 
 import cn.app_dialer.library.R;

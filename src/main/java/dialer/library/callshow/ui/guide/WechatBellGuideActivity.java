@@ -9,7 +9,7 @@ import cn.app_dialer.library.R;
 
 import ad.nativead.widget.feed.NativeFeedView;
 
-import lib.common.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqFragmentUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;

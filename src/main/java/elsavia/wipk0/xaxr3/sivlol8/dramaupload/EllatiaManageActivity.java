@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.ui.page.common.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.common2.ApiRequest;
 import common.HashHelper;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.lovebrush.R;
 
-import core.framework.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import util.HashUtil;
 import app.common2.Logger;

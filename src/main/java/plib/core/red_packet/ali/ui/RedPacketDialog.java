@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import plib.core.red_packet.ali.R;
 
-import app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.common2.AdUrlBuilder;
 import app.common2.ApiRequest;

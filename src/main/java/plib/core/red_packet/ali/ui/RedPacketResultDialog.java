@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import plib.core.red_packet.ali.R;
 
-import app.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.common2.AdUrlBuilder;
 

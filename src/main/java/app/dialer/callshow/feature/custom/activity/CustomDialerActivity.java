@@ -8,7 +8,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import core.common.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -15,7 +15,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import core.common.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import annotation.AttrSet;
 

@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.common.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import annotation.AttrSet;
 

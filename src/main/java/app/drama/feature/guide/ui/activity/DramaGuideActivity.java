@@ -18,7 +18,7 @@ import com.youth.banner.transformer.ScaleInTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.core.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.repo.CompilationRepository;
 

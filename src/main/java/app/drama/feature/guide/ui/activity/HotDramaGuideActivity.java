@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import cn.zalrefen.sdk.R;
 
-import lib.common.core.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import callback.ErrorCallback;
 

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import lib.core.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.ad.listener.DpAdListener;
 

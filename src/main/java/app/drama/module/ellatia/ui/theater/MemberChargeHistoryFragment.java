@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import org.json.JSONObject;
 
-import framework.common.core.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import refresh.RefreshTarget;
 

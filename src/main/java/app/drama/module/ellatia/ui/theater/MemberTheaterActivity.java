@@ -10,7 +10,7 @@ import cn.braretro.content.R;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import lib.common.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import vch.qqf.common.utils.QfqFragmentUtil;
 

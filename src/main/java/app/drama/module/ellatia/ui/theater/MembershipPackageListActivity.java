@@ -45,7 +45,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import base.framework.core.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import config.AppConfigManager;
 

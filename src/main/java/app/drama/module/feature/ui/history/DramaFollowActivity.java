@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import core.common.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import u11aa.u3be9;
 import u11aa.ue88;

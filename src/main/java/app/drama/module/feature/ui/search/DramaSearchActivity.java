@@ -16,7 +16,7 @@ import com.drama.lovebrush.R;
 
 import java.util.List;
 
-import core.common.base.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import data.DramaItem;
 

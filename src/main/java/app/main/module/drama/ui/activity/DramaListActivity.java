@@ -11,7 +11,7 @@ import com.drama.lovebrush.R;
 import java.util.List;
 
 import app.drama.main.theater.widget.AllDramaListView;
-import lib.common.core.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import model.DramaItem;
 
 import vch.qqf.common.QfqStatistics;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import framework.core.activity.ui.common.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import loading.LoadingDialog;
 

@@ -14,7 +14,7 @@ import clib.core.video.round_redpacket.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.base.ui.core.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import codec.ItemTypeProvider;
 

@@ -25,7 +25,7 @@ import clib.core.video.round_redpacket.widget.withdraw.WithdrawTipDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.ui.core.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import codec.ItemTypeProvider;
 

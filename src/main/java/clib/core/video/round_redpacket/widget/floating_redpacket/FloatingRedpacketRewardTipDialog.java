@@ -17,7 +17,7 @@ import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 import com.tencent.mmkv.MMKV;
 
 import app.ads2.AdCallbacks;
-import app.base.ui.page.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.common2.ApiRequest;
 import app.common2.DateUtils2;
 import app.redpacket.RedPacketToast;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import app.module.core.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import clib.core.video.round_redpacket.R;
 

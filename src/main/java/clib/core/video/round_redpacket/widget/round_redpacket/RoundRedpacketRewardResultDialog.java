@@ -18,7 +18,7 @@ import app.ads2.AdCallbacks;
 import app.ads2.VideoCallbackHelper;
 
 import app.ads.view.FeedView;
-import app.module.core.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import clib.core.video.round_redpacket.R;
 

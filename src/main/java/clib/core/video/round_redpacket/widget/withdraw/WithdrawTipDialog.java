@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import clib.core.video.round_redpacket.R;
 
-import lib.common.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import redpacketcodec.RedPacketStringDecoder;
 

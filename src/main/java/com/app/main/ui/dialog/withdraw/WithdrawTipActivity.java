@@ -17,7 +17,7 @@ import sdk.shared.module.config.AppSettings;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.app.common.ui.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import com.app.main.R;
 
 import codec.ByteStringDecoder;

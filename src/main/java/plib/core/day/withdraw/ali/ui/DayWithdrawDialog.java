@@ -17,7 +17,7 @@ import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawView;
 
-import app.sdk.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.ads.view.FeedView;
 
 import config.AppConfig;

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import plib.core.day.withdraw.ali.R;
 
-import app.sdk.ui.base.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 import app.ads.view.FeedView;
 
 import config.AppConfig;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import plib.core.day.withdraw.ali.R;
 
-import app.common.ui.base.page.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import app.ads.view.FeedView;
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.ui.activity.base.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import annotation.NullableParam;
 

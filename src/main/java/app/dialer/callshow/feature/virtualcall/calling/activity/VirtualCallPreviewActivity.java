@@ -26,7 +26,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.ui.base.page.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import annotation.AttrSet;
 

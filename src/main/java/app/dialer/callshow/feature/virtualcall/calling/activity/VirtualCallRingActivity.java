@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 
 import java.lang.reflect.Field;
 
-import lib.common.ui.base.page.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import annotation.AttrSet;
 

@@ -12,7 +12,7 @@ import clib.core.video.round_redpacket.R;
 
 import com.tencent.mmkv.MMKV;
 
-import app.base.core.ui.activity.BaseActivity2;
+import app.client.core.ui.base.BaseActivity2;
 
 import codec.ItemTypeProvider;
 
