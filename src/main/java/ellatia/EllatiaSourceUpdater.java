@@ -30,7 +30,7 @@ import app.sdk2.ServiceLocator;
 import solvevik.wrapper.SolveVikManager;
 
 import kssdk.KsSdkHolder;
-import sdkinit.InitCallback;
+import callback.InitCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

@@ -9,11 +9,9 @@ import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import app.drama.data.account.dao.store.FavoriteDao;
-import app.drama.data.account.dao.store.SubscriptionRecordDao;
 import app.drama.data.catalog.dao.local.DramaDao;
 import app.drama.data.catalog.dao.local.ShowEntityDao;
-import app.drama.data.record.dao.DramaHistoryDao;
+import app.drama.dao.DramaHistoryDao;
 import app.drama.dao.DramaUnlockRecordDao;
 
 /**
@@ -33,9 +31,9 @@ public class DaoMaster extends AbstractDaoMaster {
         DramaDao.createTable(db, ifNotExists);
         DramaHistoryDao.createTable(db, ifNotExists);
         DramaUnlockRecordDao.createTable(db, ifNotExists);
-        SubscriptionRecordDao.createTable(db, ifNotExists);
+        app.video.feature.drama.model.dao.DramaHistoryDao.createTable(db, ifNotExists);
         fillerLabel(true, true);
-        FavoriteDao.createTable(db, ifNotExists);
+        app.video.feature.drama.model.dao.DramaUnlockRecordDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -45,8 +43,8 @@ public class DaoMaster extends AbstractDaoMaster {
         fillerFactor(0.7349499F, 0.6611995263659494, 0.6255058F, 0.7805621257855333);
         DramaHistoryDao.dropTable(db, ifExists);
         DramaUnlockRecordDao.dropTable(db, ifExists);
-        SubscriptionRecordDao.dropTable(db, ifExists);
-        FavoriteDao.dropTable(db, ifExists);
+        app.video.feature.drama.model.dao.DramaHistoryDao.dropTable(db, ifExists);
+        app.video.feature.drama.model.dao.DramaUnlockRecordDao.dropTable(db, ifExists);
     }
     
     /**
@@ -82,8 +80,8 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(DramaHistoryDao.class);
         registerDaoClass(DramaUnlockRecordDao.class);
         fillerLabel(true, false);
-        registerDaoClass(SubscriptionRecordDao.class);
-        registerDaoClass(FavoriteDao.class);
+        registerDaoClass(app.video.feature.drama.model.dao.DramaHistoryDao.class);
+        registerDaoClass(app.video.feature.drama.model.dao.DramaUnlockRecordDao.class);
     }
 
     @Override

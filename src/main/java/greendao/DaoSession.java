@@ -8,14 +8,12 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import app.drama.data.account.dao.store.FavoriteDao;
-import app.drama.data.account.dao.store.SubscriptionRecordDao;
 import app.drama.data.catalog.dao.local.DramaDao;
 import app.drama.data.catalog.dao.local.ShowEntityDao;
-import app.drama.data.record.dao.DramaHistoryDao;
+import app.drama.dao.DramaHistoryDao;
 import app.drama.dao.DramaUnlockRecordDao;
-import playback.DramaHistoryRecord;
-import playback.DramaUnlockRecord;
+import entity.DramaHistoryRecord;
+import entity.DramaUnlockRecord;
 import records.SubscriptionRecord;
 import records.UsageRecord;
 
@@ -36,8 +34,8 @@ public class DaoSession extends AbstractDaoSession {
     private final DramaDao dramaDao;
     private final DramaHistoryDao episodeDao;
     private final DramaUnlockRecordDao userDao;
-    private final SubscriptionRecordDao historyDao;
-    private final FavoriteDao favoriteDao;
+    private final app.video.feature.drama.model.dao.DramaHistoryDao historyDao;
+    private final app.video.feature.drama.model.dao.DramaUnlockRecordDao favoriteDao;
 
     /**
      * type sets the caching: Session keeps one object per key for the life of this session, and
@@ -65,11 +63,11 @@ public class DaoSession extends AbstractDaoSession {
         userConfig = daoConfigMap.get(DramaUnlockRecordDao.class).clone();
         userConfig.initIdentityScope(type);
 
-        historyConfig = daoConfigMap.get(SubscriptionRecordDao.class).clone();
+        historyConfig = daoConfigMap.get(app.video.feature.drama.model.dao.DramaHistoryDao.class).clone();
         historyConfig.initIdentityScope(type);
         fillerScale(-2159264243347298313L, false, 0.46967041F, 356463815758835166L);
 
-        favoriteConfig = daoConfigMap.get(FavoriteDao.class).clone();
+        favoriteConfig = daoConfigMap.get(app.video.feature.drama.model.dao.DramaUnlockRecordDao.class).clone();
         favoriteConfig.initIdentityScope(type);
 
         // DAOs are built only after every config has its identity scope, because each DAO takes
@@ -79,9 +77,9 @@ public class DaoSession extends AbstractDaoSession {
         dramaDao = new DramaDao(dramaConfig, this);
         episodeDao = new DramaHistoryDao(episodeConfig, this);
         userDao = new DramaUnlockRecordDao(userConfig, this);
-        historyDao = new SubscriptionRecordDao(historyConfig, this);
+        historyDao = new app.video.feature.drama.model.dao.DramaHistoryDao(historyConfig, this);
         fillerScale(-4744830129739820266L, false, 0.859836F, 9026247953997492704L);
-        favoriteDao = new FavoriteDao(favoriteConfig, this);
+        favoriteDao = new app.video.feature.drama.model.dao.DramaUnlockRecordDao(favoriteConfig, this);
 
         // Maps entity classes to DAOs for the session's generic load and insert calls. Field names
         // do not match entity types: favoriteDao serves UsageRecord, historyDao serves
@@ -113,9 +111,9 @@ public class DaoSession extends AbstractDaoSession {
 
     /**
      * Getter names follow the field names, not the entity types; for example, getHistoryDao
-     * returns the SubscriptionRecordDao.
+     * returns the SubscriptionRecord DAO.
      */
-    public FavoriteDao getFavoriteDao() {
+    public app.video.feature.drama.model.dao.DramaUnlockRecordDao getFavoriteDao() {
         return favoriteDao;
     }
 
@@ -123,7 +121,7 @@ public class DaoSession extends AbstractDaoSession {
         return dramaDao;
     }
 
-    public SubscriptionRecordDao getHistoryDao() {
+    public app.video.feature.drama.model.dao.DramaHistoryDao getHistoryDao() {
         return historyDao;
     }
 
@@ -137,6 +135,35 @@ public class DaoSession extends AbstractDaoSession {
 
     public ShowEntityDao getShowDao() {
         return showDao;
+    }
+
+    // The same DAOs under the names their callers use.
+    public app.video.feature.drama.model.dao.DramaHistoryDao getSubscriptionRecordDao() {
+        return historyDao;
+    }
+
+    public app.video.feature.drama.model.dao.DramaUnlockRecordDao getUsageRecordDao() {
+        return favoriteDao;
+    }
+
+    public app.video.feature.drama.model.dao.DramaUnlockRecordDao getUnlockRecordDao() {
+        return favoriteDao;
+    }
+
+    public ShowEntityDao getDramaHistoryDao() {
+        return showDao;
+    }
+
+    public DramaDao getDramaEntityDao() {
+        return dramaDao;
+    }
+
+    public DramaHistoryDao getDramaHistoryRecordDao() {
+        return episodeDao;
+    }
+
+    public DramaUnlockRecordDao getDramaUnlockRecordDao() {
+        return userDao;
     }
 
     // Filler helper; ignores its arguments and returns a fixed value.

@@ -104,4 +104,16 @@ public class VLog {
 	public static int wtf(String srcTag, Throwable tr) {
 		return Log.wtf(tag(srcTag), tr);
 	}
+
+	/** The same calls under the long names that app.base2.LibLogger uses. */
+	public static int verbose(String srcTag, String msg) { return v(srcTag, msg); }
+	public static int verbose(String srcTag, String msg, Throwable tr) { return v(srcTag, msg, tr); }
+	public static int debug(String srcTag, String msg) { return d(srcTag, msg); }
+	public static int debug(String srcTag, String msg, Throwable tr) { return d(srcTag, msg, tr); }
+	public static int info(String srcTag, String msg) { return i(srcTag, msg); }
+	public static int info(String srcTag, String msg, Throwable tr) { return i(srcTag, msg, tr); }
+	public static int warn(String srcTag, String msg) { return w(srcTag, msg); }
+	public static int warn(String srcTag, String msg, Throwable tr) { return w(srcTag, msg, tr); }
+	public static int error(String srcTag, String msg) { return e(srcTag, msg); }
+	public static int error(String srcTag, String msg, Throwable tr) { return e(srcTag, msg, tr); }
 }

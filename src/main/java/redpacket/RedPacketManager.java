@@ -23,11 +23,15 @@ import app.common2.LazyValue;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import callback.ItemTypeProvider;
 
 import codec.StringCodec;
 
 public class RedPacketManager {
+    /** Told how a red packet ended: received or not, the code, the message. */
+    public interface ItemTypeProvider {
+        void onResult(boolean ok, int code, String msg);
+    }
+
     private static final LazyValue<RedPacketManager> instanceHolder = new LazyValue<RedPacketManager>() {
         @Override
         public RedPacketManager create() {
@@ -81,7 +85,7 @@ public class RedPacketManager {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(int code, String error, JSONObject json) {
                 pendingCount = 0;
                 listener.onResult(false, -3, StringCodec.decode(new byte[]{}, new byte[]{}));
             }

@@ -443,6 +443,7 @@ public class RoundRedPacketRewardManager {
     }
 
     private void startProgressInternal() {
+        initProgressAnimator();
         cancelAnimation();
         if (isRoundActive()) {
             if (totalRounds > 0) {
@@ -465,19 +466,30 @@ public class RoundRedPacketRewardManager {
     }
 
     private void cancelAnimation() {
-        if (progressAnimator.isRunning() || progressAnimator.isPaused()) {
+        if (progressAnimator != null && (progressAnimator.isRunning() || progressAnimator.isPaused())) {
             progressAnimator.cancel();
         }
         progress = 0;
     }
 
+    /**
+     * Round views implement onStateChanged and getPageName, the web pages onStatusChanged,
+     * onFlagChanged, onRewardResult, getAdSlot and onStateUpdated: the defaults hand each event on.
+     */
     public interface RewardListener {
         void onProgress(int progress);
-        void onRoundChanged(boolean result, boolean ctrl, boolean roundChange);
-        void onTick(boolean dialog);
-        void onFinished(boolean isSuccess, boolean isDrama, String msg);
-        String getLabel();
+        default void onRoundChanged(boolean result, boolean ctrl, boolean roundChange) { onStatusChanged(result, ctrl, roundChange); }
+        default void onStatusChanged(boolean result, boolean ctrl, boolean roundChange) {}
+        default void onTick(boolean dialog) { onFlagChanged(dialog); }
+        default void onFlagChanged(boolean dialog) {}
+        default void onFinished(boolean isSuccess, boolean isDrama, String msg) { onRewardResult(isSuccess, isDrama, msg); }
+        default void onRewardResult(boolean isSuccess, boolean isDrama, String msg) {}
+        default String getLabel() { return getAdSlot() != null ? getAdSlot() : getPageName(); }
+        default String getAdSlot() { return null; }
+        default String getPageName() { return null; }
         boolean isPaused();
-        void onRoundReported(boolean success, boolean finished, boolean gaveUp);
+        default void onRoundReported(boolean success, boolean finished, boolean gaveUp) { onStateChanged(success, finished, gaveUp); onStateUpdated(success, finished, gaveUp); }
+        default void onStateChanged(boolean success, boolean finished, boolean gaveUp) {}
+        default void onStateUpdated(boolean success, boolean finished, boolean gaveUp) {}
     }
 }

@@ -19,7 +19,10 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
-import app.core.sdk.ad.lifecycle.SessionTracker;
+import com.blankj.utilcode.util.ActivityUtils;
+
+import app.common2.ScreenUtils2;
+import app.util4.DeviceUtils2;
 import app.sdk.ad.model.bean.AdConfigHolder;
 import app.sdk.ad.model.bean.AdInfo;
 import app.sdk.ad.model.bean.AppConfig;
@@ -732,7 +735,7 @@ public class AdManager2 {
                 String value = rule.get(key);
                 Objects.requireNonNull(value);
                 int count = Integer.parseInt(value);
-                for (int i = 0; i <= count; i++) {
+                for (int i = 0; i < count; i++) {
                     pool.add(key);
                 }
             }
@@ -868,7 +871,7 @@ public class AdManager2 {
     // 在顶层 Activity 的屏幕中间显示数字控件
     public static void showFloatingView() {
         try {
-            Activity activity = SessionTracker.getInstance().getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 Window window = activity.getWindow();
                 if (window != null) {
@@ -902,8 +905,8 @@ public class AdManager2 {
                 .LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         if (context != null) {
-            int screenWidth = ScreenUtils.getScreenWidth(context);
-            int screenHeight = ScreenUtils.getScreenHeight(context);
+            int screenWidth = ScreenUtils2.getScreenWidth(context);
+            int screenHeight = ScreenUtils2.getScreenHeight(context);
             options.topMargin = (screenHeight - targetView.getCalHeight()) / 2+100;
             options.leftMargin = (screenWidth - targetView.getCalWidth()) / 2;
         }
@@ -941,7 +944,7 @@ public class AdManager2 {
                 .LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         if (context != null) {
-            int screenWidth = ScreenUtils.getScreenWidth(context);
+            int screenWidth = ScreenUtils2.getScreenWidth(context);
             options.leftMargin = (screenWidth - targetView.getCalWidth()) / 2;
         }
 

@@ -10,13 +10,14 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import java.lang.ref.WeakReference;
 
-import app.sdk.core.feature.web.fragment.WebPageFragment;
 import app.core.sdk.ads.data.model.AdDetail;
 import app.sdk.ad.model.bean.AdEventReport;
-import app.sdk.core.feature.ad.AdRequest;
-import app.sdk.core.feature.ui.reward.CaptchaHelper;
+import app.sdk.ad.model.bean.AdRequest;
+import app.sdk.core.feature.ui.dialog.CaptchaActivity;
 import app.sdk.core.feature.ui.dialog.RedPackAdActivity;
-import app.core.sdk.ad.ui.redpack.RewardPopActivity;
+import app.sdk.core.feature.ui.web.QfqWebViewFragment;
+import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivity;
+import com.example.sdk.lib.activity.BrowserActivity;
 import app.ads.sdk.core.activity.WebBrowserActivity;
 
 import org.json.JSONException;
@@ -51,13 +52,128 @@ import host.AdHost;
 public class AdWebBridge {
 
     private WeakReference<AdHost> hostRef;
-    private WeakReference<WebPageFragment> fragmentRef;
+    private WeakReference<QfqWebViewFragment> fragmentRef;
 
     public AdWebBridge(AdHost host) {
         this.hostRef = new WeakReference<>(host);
     }
 
-    public void setFragment(WebPageFragment fragment) {
+    /** The web browser page as host. */
+    public AdWebBridge(WebBrowserActivity page) {
+        this(new AdHost() {
+            @Override
+            public Activity getHostActivity() {
+                return page.getHostActivity();
+            }
+
+            @Override
+            public void onRewardResult(String message, String lastMessage) {
+                page.notifyString(message, lastMessage);
+            }
+
+            @Override
+            public void setPageConfig(String configJson) {
+                page.applyWebConfigJson(configJson);
+            }
+
+            @Override
+            public void handleNativeMessage(int type, String data) {
+                page.handleAdAction(type, data);
+            }
+
+            @Override
+            public void onReady() {
+            }
+
+            @Override
+            public void close() {
+                page.finish();
+            }
+
+            @Override
+            public void onCaptchaDone(boolean success, String result) {
+                page.notifyResult(success, result);
+            }
+        });
+    }
+
+    /** The SDK browser page as host. */
+    public AdWebBridge(BrowserActivity page) {
+        this(new AdHost() {
+            @Override
+            public Activity getHostActivity() {
+                return page.getHostActivity();
+            }
+
+            @Override
+            public void onRewardResult(String message, String lastMessage) {
+                page.sendToWeb(message, lastMessage);
+            }
+
+            @Override
+            public void setPageConfig(String configJson) {
+                page.updatePageConfig(configJson);
+            }
+
+            @Override
+            public void handleNativeMessage(int type, String data) {
+                page.openAdDialog(type, data);
+            }
+
+            @Override
+            public void onReady() {
+            }
+
+            @Override
+            public void close() {
+                page.finish();
+            }
+
+            @Override
+            public void onCaptchaDone(boolean success, String result) {
+                page.notifyResult(success, result);
+            }
+        });
+    }
+
+    /** A web tab as host: it stays open when an ad can't be had. */
+    public AdWebBridge(QfqWebViewFragment page) {
+        this(new AdHost() {
+            @Override
+            public Activity getHostActivity() {
+                return page.getHostActivity();
+            }
+
+            @Override
+            public void onRewardResult(String message, String lastMessage) {
+                page.sendJsEvent(message, lastMessage);
+            }
+
+            @Override
+            public void setPageConfig(String configJson) {
+            }
+
+            @Override
+            public void handleNativeMessage(int type, String data) {
+                page.handleNativeMessage(type, data);
+            }
+
+            @Override
+            public void onReady() {
+                page.onWebViewReady();
+            }
+
+            @Override
+            public void close() {
+            }
+
+            @Override
+            public void onCaptchaDone(boolean success, String result) {
+            }
+        });
+    }
+
+    public void setFragment(QfqWebViewFragment fragment) {
         this.fragmentRef = new WeakReference<>(fragment);
     }
 
@@ -151,7 +267,7 @@ public class AdWebBridge {
 
     @JavascriptInterface
     public void openCaptchaDialog() {
-        CaptchaHelper.start(getActivity(), (success, result) -> onCaptchaResult(success, result));
+        CaptchaActivity.start(getActivity(), (success, result) -> onCaptchaResult(success, result));
     }
 
     @JavascriptInterface
@@ -185,10 +301,10 @@ public class AdWebBridge {
                 activity.getRefreshLayout().setRefreshing(false);
             }
         }
-        if (fragmentRef.get() != null) {
-            if (fragmentRef.get() instanceof WebPageFragment) {
+        if (fragmentRef != null && fragmentRef.get() != null) {
+            if (fragmentRef.get() instanceof QfqWebViewFragment) {
                 getActivity().runOnUiThread(() -> {
-                    WebPageFragment fragment = fragmentRef.get();
+                    QfqWebViewFragment fragment = fragmentRef.get();
                     if (fragmentRef.get().getSwipeRefreshLayout() != null) {
                         fragmentRef.get().getSwipeRefreshLayout().setRefreshing(false);
                     }
@@ -220,7 +336,7 @@ public class AdWebBridge {
     }
 
     @JavascriptInterface
-    public static String getConfig() {
+    public String getConfig() {
         return AdBridge.getStoredValue();
     }
 
@@ -492,7 +608,7 @@ public class AdWebBridge {
             }
 
             @Override
-            public void onAdMessage(String message) {
+            public void onVideoMessage(String message) {
                 if (hostRef != null) {
                     hostRef.get().onRewardResult(message, lastMessage);
                 }
@@ -553,7 +669,7 @@ public class AdWebBridge {
             }
 
             @Override
-            public void onAdMessage(String message) {
+            public void onVideoMessage(String message) {
                 if (hostRef != null) {
                     hostRef.get().onRewardResult(message,lastMessage);
                 }
@@ -620,13 +736,8 @@ public class AdWebBridge {
         return null;
     }
 
-    private WebPageFragment getFragment() {
-        if (hostRef != null) {
-            if (hostRef.get() instanceof WebPageFragment) {
-                return (WebPageFragment) hostRef.get();
-            }
-        }
-        return null;
+    private QfqWebViewFragment getFragment() {
+        return fragmentRef == null ? null : fragmentRef.get();
     }
 
     @JavascriptInterface

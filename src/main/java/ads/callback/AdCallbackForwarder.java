@@ -1,7 +1,7 @@
 package ads.callback;
 
 import app.ads2.AdCallbacks;
-import ads.AdResult;
+import app.ads2.VideoCallbackHelper;
 
 import app.drama.home.AdTipsActivity;
 
@@ -14,22 +14,22 @@ public final class AdCallbackForwarder implements AdCallbacks.VideoCallback {
 
     @Override
     public void onVideoShow(String source) {
-        AdResult.onVideoShown(this, source);
+        VideoCallbackHelper.onVideoShown(this, source);
     }
 
     @Override
     public void onVideoSkip() {
-        AdResult.onVideoSkipped(this);
+        VideoCallbackHelper.onVideoSkipped(this);
     }
 
     @Override
     public void onRewardVerify() {
-        AdResult.onRewardVerified(this);
+        VideoCallbackHelper.onRewardVerified(this);
     }
 
     @Override
     public void onAdVideoBarClick() {
-        AdResult.onVideoBarClicked(this);
+        VideoCallbackHelper.onVideoBarClicked(this);
     }
 
     @Override

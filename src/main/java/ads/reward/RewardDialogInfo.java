@@ -360,4 +360,9 @@ public class RewardDialogInfo {
         this.rewardCount = rewardCount;
         return this;
     }
+
+    /** Callers name setRewardCount(String) setRewardValue. */
+    public RewardDialogInfo setRewardValue(String rewardValue) {
+        return setRewardCount(rewardValue);
+    }
 }

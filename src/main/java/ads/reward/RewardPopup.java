@@ -349,4 +349,35 @@ public class RewardPopup {
     public boolean isLoading() {
         return loading;
     }
+
+    // The reward dialog reads the popup under these names: mode 1 is a text dialog
+    // (setBottomInfo), mode 2 an image with a link (setDataAndSubData).
+
+    public int getDialogType() {
+        return mode;
+    }
+
+    public int getDialogScene() {
+        return level;
+    }
+
+    public String getDialogTitle() {
+        return label;
+    }
+
+    public String getDialogContent() {
+        return bottomText;
+    }
+
+    public String getDialogButtonText() {
+        return buttonText;
+    }
+
+    public String getDialogImage() {
+        return data;
+    }
+
+    public String getDialogLink() {
+        return subData;
+    }
 }

@@ -134,6 +134,45 @@ public class AdFlowManager {
                 || isConfigEnabled(ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
+    // Callers ask canShowX where this class answers isXDisabled: same flags under the callers' names.
+    public boolean canShowPopup() {
+        return isPopupDisabled();
+    }
+
+    public boolean canShowFeed() {
+        return isAdDisabled();
+    }
+
+    public boolean canShowBanner() {
+        return isBannerDisabled();
+    }
+
+    public boolean canShowInterstitial() {
+        return isInterstitialDisabled();
+    }
+
+    public boolean canShowReward() {
+        return isRewardDisabled();
+    }
+
+    public boolean canShowSplash() {
+        return isSplashDisabled();
+    }
+
+    /** Same as {@link #showAdByType}, under the name the check-in dialog uses. */
+    public void preloadAd(Activity activity, int adType, String rewardName, String name, String popupName) {
+        showAdByType(activity, adType, rewardName, name, popupName);
+    }
+
+    /** Same as {@link #showPopupAd}, under the names the check-in screens use. */
+    public void preloadDefaultAd(Activity activity) {
+        showPopupAd(activity);
+    }
+
+    public void showReward(Activity activity) {
+        showPopupAd(activity);
+    }
+
     /**
      * Shows an ad for the given type: type 2 and 3 use their own slot, -1 shows nothing,
      * any other type uses the first slot.

@@ -10,35 +10,55 @@ public interface AdCallbacks {
         @Deprecated
         void onResult(boolean loaded);
 
-        void onResponse(boolean loaded, String arg1);
+        default void onResponse(boolean loaded, String arg1) {
+            SplashCallbackHelper.onSplashResult(this, loaded, arg1);
+        }
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+            SplashCallbackHelper.onSplashError(this, code, msg);
+        }
 
-        void onSkip();
+        default void onSkip() {
+            SplashCallbackHelper.onSplashSkipped(this);
+        }
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+            SplashCallbackHelper.onSplashShown(this);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            SplashCallbackHelper.onSplashClicked(this);
+        }
     }
 
     interface DrawCallback {
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+            DrawCallbackHelper.logDrawError(this, code, msg);
+        }
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+            DrawCallbackHelper.onDrawShown(this);
+        }
 
         @MainThread
-        void onAdClose();
+        default void onAdClose() {
+            DrawCallbackHelper.onDrawClosed(this);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            DrawCallbackHelper.onDrawClicked(this);
+        }
 
         @MainThread
-        void onDrawDismiss();
+        default void onDrawDismiss() {
+            DrawCallbackHelper.onDrawSkipped(this);
+        }
     }
 
     /**
@@ -47,18 +67,28 @@ public interface AdCallbacks {
     interface VideoCallback {
         void onResponse(boolean loaded, String arg1);
 
-        void onVideoShow(String method);
+        default void onVideoShow(String method) {
+            VideoCallbackHelper.onVideoShown(this, method);
+        }
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+            VideoCallbackHelper.onVideoSkipped(this);
+        }
 
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+            VideoCallbackHelper.onVideoBarClicked(this);
+        }
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+            VideoCallbackHelper.onRewardVerified(this);
+        }
     }
 
     interface BannerCallback {
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+            BannerCallbackHelper.logBannerError(this, code, msg);
+        }
 
         /**
          * Deprecated overload; the generic onAdShow(T) receives the shown ad object instead of a
@@ -66,26 +96,40 @@ public interface AdCallbacks {
          */
         @Deprecated
         @MainThread
-        void onAdShow(int code, String msg);
+        default void onAdShow(int code, String msg) {
+            BannerCallbackHelper.onDeprecatedError(this, code, msg);
+        }
 
         @MainThread
-        <T> void onAdShow(T ad);
+        default <T> void onAdShow(T ad) {
+            BannerCallbackHelper.onBannerShown(this, ad);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            BannerCallbackHelper.resetBanner(this);
+        }
 
-        void onDislike();
+        default void onDislike() {
+            BannerCallbackHelper.onDislikeClicked(this);
+        }
     }
 
     interface InterstitialCallback {
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+            InterstitialCallbackHelper.logError(this, code, msg);
+        }
 
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+            InterstitialCallbackHelper.onAdShown(this);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            InterstitialCallbackHelper.onAdClosed(this);
+        }
     }
 
     /**

@@ -45,4 +45,18 @@ public final class BannerCallbackHelper {
     @MainThread
     public static void onDislikeClicked(AdCallbacks.BannerCallback callback) {
     }
+
+    // Callers also name these after the callback's own methods.
+
+    public static void onAdClicked(AdCallbacks.BannerCallback callback) {
+        resetBanner(callback);
+    }
+
+    public static void onAdShow(AdCallbacks.BannerCallback callback, int code, String msg) {
+        onDeprecatedError(callback, code, msg);
+    }
+
+    public static void onDislike(AdCallbacks.BannerCallback callback) {
+        onDislikeClicked(callback);
+    }
 }

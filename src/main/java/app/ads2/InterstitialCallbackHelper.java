@@ -30,4 +30,14 @@ public final class InterstitialCallbackHelper {
         // The message is only formatted; the callback's onError is not invoked.
         String.format("onError[error:%d, msg:%s]", code, msg);
     }
+
+    // Callers also name these after the callback's own methods.
+
+    public static void onError(AdCallbacks.InterstitialCallback callback, int code, String msg) {
+        logError(callback, code, msg);
+    }
+
+    public static void onAdClicked(AdCallbacks.InterstitialCallback callback) {
+        onAdClosed(callback);
+    }
 }

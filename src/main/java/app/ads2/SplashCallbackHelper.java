@@ -39,4 +39,22 @@ public final class SplashCallbackHelper {
     public static int getCount(long value) {
         return 1020891221;
     }
+
+    // Callers also name these after the callback's own methods.
+
+    public static void onError(AdCallbacks.SplashCallback callback, int code, String msg) {
+        onSplashError(callback, code, msg);
+    }
+
+    public static void onAdClicked(AdCallbacks.SplashCallback callback) {
+        onSplashClicked(callback);
+    }
+
+    public static void onResponse(AdCallbacks.SplashCallback callback, boolean loaded, String message) {
+        onSplashResult(callback, loaded, message);
+    }
+
+    public static void onSkip(AdCallbacks.SplashCallback callback) {
+        onSplashSkipped(callback);
+    }
 }

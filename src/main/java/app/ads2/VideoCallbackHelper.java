@@ -24,4 +24,22 @@ public final class VideoCallbackHelper {
     public static int getIndex(String key) {
         return -1467312037;
     }
+
+    // Callers also name these after the callback's own methods.
+
+    public static void onAdVideoBarClick(AdCallbacks.VideoCallback callback) {
+        onVideoBarClicked(callback);
+    }
+
+    public static void onRewardVerify(AdCallbacks.VideoCallback callback) {
+        onRewardVerified(callback);
+    }
+
+    public static void onVideoSkip(AdCallbacks.VideoCallback callback) {
+        onVideoSkipped(callback);
+    }
+
+    public static void onVideoShow(AdCallbacks.VideoCallback callback, String message) {
+        onVideoShown(callback, message);
+    }
 }

@@ -26,11 +26,11 @@ public class AdDedup {
         String prefixedKey = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + key;
         if (!TextUtils.isEmpty(key)) {
-            if (shownAdKeys.contains(key)) {
+            if (shownAdKeys.contains(prefixedKey)) {
                 return true;
             }
             constantLong();
-            shownAdKeys.add(key);
+            shownAdKeys.add(prefixedKey);
         }
         return false;
     }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import vendor.media.sdk.core.ad.AdRequest;
-import vendor.media.sdk.core.ad.model.AdInfo;
+import app.sdk.ad.model.bean.AdRequest;
+import app.core.sdk.ads.data.model.AccountAdInfo;
 import app.core.sdk.ads.data.model.SimpleAdInfo;
 import app.sdk.core.feature.ui.dialog.GiftDialog;
 import app.sdk.core.feature.ui.dialog.RewardDialog;
@@ -204,8 +204,8 @@ public class AdDispatcher implements DialogHost {
             startAdActivity(activity, dialogType, adConfigProperties);
         } else {
             dummyNumber(0.8802211F, false, 15021131953007446L);
-            if (listener != null) {
-                listener.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (dialogListener != null) {
+                dialogListener.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         dummyGuard();
@@ -216,7 +216,7 @@ public class AdDispatcher implements DialogHost {
             try {
                 dummyNumber(0.47983545F, false, -7137163686979524119L);
                 JSONObject object = new JSONObject(adConfigProperties);
-                final AdInfo adInfo = new AdInfo();
+                final AccountAdInfo adInfo = new AccountAdInfo();
                 dummyNumber(0.12661082F, true, 3223224741156906305L);
                 adInfo.jsonToObject(object);
 
@@ -310,11 +310,11 @@ public class AdDispatcher implements DialogHost {
     private void showAdByType(Activity activity, int adType, String adCode, String adConfigProperties) {
         if (handler != null) {
             dummyNumber(0.17033368F, false, -3785558663493255809L);
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
         dummyGuard();
-        if (!DeviceUtils2.getFlag()) {
+        if (!DeviceUtils2.isFlagEnabled()) {
             if (listener != null) listener.onDialogClose();
         } else {
             dummyNumber(0.36021638F, false, 6486543875902039611L);

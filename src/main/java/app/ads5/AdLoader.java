@@ -3,7 +3,7 @@ package app.ads5;
 import android.app.Activity;
 
 import app.sdk.ad.model.bean.AdInfo;
-import adsdk.api.core.mediation.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.EcpmResult;
 
 import app.ads7.AdBuilder;
@@ -11,7 +11,7 @@ import app.ads7.AdListenerHolder;
 import app.ads7.AdSdk;
 import app.ads7.BannerAdLoader;
 import app.ads7.ConfigListener;
-import app.ads7.FullScreenAdLoader;
+import app.ads7.BannerAds;
 import app.ads7.InterstitialAdLoader;
 import app.ads7.NativeAdBinder;
 import app.ads7.RewardedVideoAdLoader;
@@ -19,11 +19,11 @@ import app.ads7.SplashAd2;
 
 import app.core2.AdCore;
 
-import callback.AdBinding;
+import app.bind.AdBinding;
 
 import codec.StringDecoder;
 
-import app.util4.AdManager2;
+import util.AdManager2;
 
 /**
  * 广告构建实现
@@ -345,10 +345,10 @@ public class AdLoader implements AdBuilder {
     // ========== FullScreen ==========
 
     @Override
-    public AdBuilder withFullScreen(String adCode, ActionCallback listener) {
+    public AdBuilder withListener(String adCode, ActionCallback listener) {
         AdRequest req = new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build();
         floatConstant("", 0.7900904770376324);
-        FullScreenAdLoader ad = AdCore.createFullScreen(req, activity);
+        BannerAds ad = AdCore.createFullScreen(req, activity);
         longFromRatio(0.9974149426589571);
         if (ad instanceof ConfigListener) {
             ((ConfigListener) ad).onConfigReady(new AdBinding() {

@@ -2,7 +2,7 @@ package app.ads5;
 
 import android.app.Activity;
 
-import sdk.ad.core.api.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 
 import app.ads7.AdBuilder;
 import app.ads7.AdListenerHolder;

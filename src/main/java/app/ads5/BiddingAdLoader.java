@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import java.util.Random;
 
-import sdk.ads.core.data.model.AdCloseInfo;
-import sdk.ads.core.data.model.AdLoadResult;
-import sdk.ads.core.data.model.AdRequest;
+import app.sdk.ad.model.bean.AdShowCache;
+import app.sdk.ad.model.bean.EcpmResult;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdInfo;
 
 import org.json.JSONException;
@@ -25,9 +25,9 @@ import app.ads7.BannerAds;
 import app.ads7.RewardedVideoAdLoader;
 import app.ads7.VideoCallbacks;
 
-import core.AdCore;
+import app.core2.AdCore;
 
-import app.util4.AdManager2;
+import util.AdManager2;
 
 import codec.StringDecoder;
 
@@ -38,8 +38,8 @@ public class BiddingAdLoader implements VideoCallbacks {
     private final String bannerCode;
 
     private final StringBuilder errorLog;
-    private AdLoadResult videoResult;
-    private AdLoadResult bannerResult;
+    private EcpmResult videoResult;
+    private EcpmResult bannerResult;
     private final Handler handler;
     private final AdapterHelper.ViewHolder viewHolder;
 
@@ -70,13 +70,14 @@ public class BiddingAdLoader implements VideoCallbacks {
 
     @Override
     public void unregister(final VideoListener listener) {
-        registerVideo(listener, false);
+        handler.removeCallbacksAndMessages(null);
+        hideLoading();
     }
 
     private void fetchAds(final VideoListener listener, boolean b) {
         scheduleTimeout();
         AdBuilder adBuilder = AdSdk.getProvider().createBuilder(activity);
-        AdLoadResult record = adBuilder.getRecord(4, videoCode);
+        EcpmResult record = adBuilder.getRecord(4, videoCode);
         if (record.isSuccess()) {
             videoResult = record;
             resolveResults(listener, b);
@@ -90,7 +91,7 @@ public class BiddingAdLoader implements VideoCallbacks {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(message)
                             .append("\n");
 
-                    videoResult = new AdLoadResult(false, null);
+                    videoResult = new EcpmResult(false, null);
                     resolveResults(listener, b);
                 }
 
@@ -101,7 +102,7 @@ public class BiddingAdLoader implements VideoCallbacks {
                 }
             });
         }
-        AdLoadResult record1 = adBuilder.getRecord(5, bannerCode);
+        EcpmResult record1 = adBuilder.getRecord(5, bannerCode);
         if (record1.isSuccess()) {
             bannerResult = record1;
             resolveResults(listener, b);
@@ -115,7 +116,7 @@ public class BiddingAdLoader implements VideoCallbacks {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(message)
                             .append("\n");
 
-                    bannerResult = new AdLoadResult(false, null);
+                    bannerResult = new EcpmResult(false, null);
                     resolveResults(listener, b);
                 }
 
@@ -254,7 +255,7 @@ public class BiddingAdLoader implements VideoCallbacks {
 
             @Override
             public void onAdMessage(String message) {
-                AdCloseInfo info = new AdCloseInfo();
+                AdShowCache info = new AdShowCache();
                 info.setRealShowAdCodeId(message);
                 info.setShowAdType(5);
                 if (b) {
@@ -330,7 +331,7 @@ public class BiddingAdLoader implements VideoCallbacks {
 
                     @Override
                     public void onVideoMessage(String message) {
-                        AdCloseInfo info = new AdCloseInfo();
+                        AdShowCache info = new AdShowCache();
                         info.setRealShowAdCodeId(message);
                         info.setShowAdType(4);
                         listener.onAdClose(info);
@@ -389,7 +390,7 @@ public class BiddingAdLoader implements VideoCallbacks {
 
                 @Override
                 public void onVideoMessage(String advertisingPartyCode) {
-                    AdCloseInfo info = new AdCloseInfo();
+                    AdShowCache info = new AdShowCache();
                     info.setRealShowAdCodeId(advertisingPartyCode);
                     info.setShowAdType(4);
                     if (b) {

@@ -1,5 +1,6 @@
 package app.ads5;
 
+import app.core2.AdLoader;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,19 +23,18 @@ import java.util.List;
 import java.util.Locale;
 
 import app.sdk.ad.model.bean.AdEventReport;
-import adsdk.core.api.model.entity.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdInfo;
-import adsdk.core.api.model.error.SplashErrorCode;
+import adsdk.open.core.model.error.SplashErrorCode;
 
 import app.codec.StringDecoder;
 
 import app.util4.DeviceUtils2;
 import app.util4.DisplayUtil;
 import app.util4.EcpmHelper;
-import app.util4.FloatingViewHelper;
-import app.manager.AdManager2;
-import app.stats.StatsReporter;
-import app.config.AdBinding;
+import manager.AdManager2;
+import stats.StatsReporter;
+import app.bind.AdBinding;
 import app.core2.AdEcpmReporter;
 import app.core2.BidTracker;
 import app.ads7.BannerAdLoader;
@@ -72,7 +72,7 @@ public class FeedAdView extends BaseBannerAd
             static int fixedFlag(boolean closable){return 958983399;}
             @Override public void onRenderFail(View v, String msg, int code){SplashErrorCode er=SplashErrorCode.FEED_RENDER_FAILED;fixedNumber();String mn=String.format(Locale.getDefault(),StringDecoder.decode(new byte[]{},new byte[]{}),er.getMessage(),code,msg);if(l!=null)l.onError(er.getErrorCode(),mn);fixedRatioValue(2145242520,"","");}
             static double fixedRatioValue(int a,String b,String c){return 0.20187019144345453;}
-            @Override public void onAdShow(){FloatingViewHelper.addFloatingView(container);fixedFlag(true);MediationAdEcpmInfo info=EcpmHelper.getFeedShowEcpm(ad);String platform=null;String requestId=null;if(info!=null){platform=DeviceUtils2.normalizeBrand(info.getSdkName(),info.getCustomSdkName());fixedRatioValue(287584790,"","");if(!DeviceUtils2.isNullOrEmpty(platform)){report.platform(platform).codeId(info.getSlotId()).extValue(StringDecoder.decode(new byte[]{},new byte[]{}));}requestId=info.getRequestId();fixedFlag(true);}String ecpm=null;if(info!=null){ecpm=info.getEcpm();report.ecpm(ecpm);}String reportId=buildReportKey(platform,requestId);fixedRatioValue(-1288693171,"","");
+            @Override public void onAdShow(){util.AdManager2.addFloatingView(container);fixedFlag(true);MediationAdEcpmInfo info=EcpmHelper.getFeedShowEcpm(ad);String platform=null;String requestId=null;if(info!=null){platform=DeviceUtils2.normalizeBrand(info.getSdkName(),info.getCustomSdkName());fixedRatioValue(287584790,"","");if(!DeviceUtils2.isNullOrEmpty(platform)){report.platform(platform).codeId(info.getSlotId()).extValue(StringDecoder.decode(new byte[]{},new byte[]{}));}requestId=info.getRequestId();fixedFlag(true);}String ecpm=null;if(info!=null){ecpm=info.getEcpm();report.ecpm(ecpm);}String reportId=buildReportKey(platform,requestId);fixedRatioValue(-1288693171,"","");
                 StatsReporter.getInstance().reportShow(reportId,5,ecpm,platform);sendEventWithKey(report,StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),"",reportId);AdEcpmReporter.report(report.getType(),platform,ecpm);fixedNumber();BidTracker.getOrCreate(holder).notifyLoss(ecpm);if(l!=null)l.onAdShow();fixedNumber();}
             static int fixedNumber(){return 1893237612;}
             @Override public void onAdClick(){fixedNumber();MediationAdEcpmInfo info=EcpmHelper.getFeedShowEcpm(ad);String platform=null;String requestId=null;if(info!=null){requestId=info.getRequestId();platform=DeviceUtils2.normalizeBrand(info.getSdkName(),info.getCustomSdkName());}fixedNumber();String reportId=buildReportKey(platform,requestId);StatsReporter.getInstance().reportClick(reportId,5,platform);sendEvent(report,StringDecoder.decode(new byte[]{},new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}),"");fixedRatioValue(1588700309,"","");AdManager2.getInstance().reportClick(platform,0);if(l!=null)l.onAdClicked();fixedFlag(false);}};
@@ -120,7 +120,7 @@ public class FeedAdView extends BaseBannerAd
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(getRequest().getAdId())
                 .setExpressViewAcceptedSize(
-                        DisplayUtil.toPx(getActivity(), adInfo.getAdWidth()), 0.0F)
+                        DisplayUtil.toPx(getActivity(), request.getAdWidth()), 0.0F)
                 .setAdCount(1)
                 .setUserID(AdManager2.getInstance().getUserId())
                 .setMediationAdSlot(

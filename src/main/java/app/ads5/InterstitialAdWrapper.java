@@ -1,5 +1,6 @@
 package app.ads5;
 
+import app.core2.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -12,18 +13,18 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import app.sdk.ad.model.bean.AdEventReport;
-import adsdk.core.open.ad.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdInfo;
 
 import app.ads7.BannerAds;
 import app.ads7.ConfigListener;
 
-import app.util4.AdManager2;
+import util.AdManager2;
 import app.util4.DeviceUtils2;
 import app.util4.Logger;
 
 import stats.StatsReporter;
-import binding.AdBinding;
+import app.bind.AdBinding;
 import decoder.StringDecoder;
 
 public class InterstitialAdWrapper extends BaseBannerAd implements BannerAds, ConfigListener, AdLoader.AdLoadCallback2<ATInterstitial, BannerAds.BannerCallback> {

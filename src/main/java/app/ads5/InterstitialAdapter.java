@@ -1,5 +1,6 @@
 package app.ads5;
 
+import app.core2.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -19,9 +20,9 @@ import app.util4.Logger;
 
 import app.sdk.ad.model.bean.AdEventReport;
 import app.sdk.ad.model.bean.AdInfo;
-import sdk.ad.core.api.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 
-import binding.AdBinding;
+import app.bind.AdBinding;
 
 import stats.StatsReporter;
 

@@ -1,5 +1,6 @@
 package app.ads5;
 
+import app.core2.AdLoader;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,14 +22,14 @@ import java.util.List;
 import java.util.Locale;
 
 import app.sdk.ad.model.bean.AdEventReport;
-import adsdk.open.core.model.bean.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdInfo;
 import adsdk.open.core.model.error.SplashErrorCode;
 
 import app.ads7.ConfigListener;
 import app.ads7.NativeAdBinder;
 
-import app.config.AdBinding;
+import app.bind.AdBinding;
 
 import app.text.StringDecoder;
 
@@ -37,8 +38,8 @@ import app.core2.AdEcpmReporter;
 import app.util4.DeviceUtils2;
 import app.util4.DisplayUtil;
 import app.util4.EcpmHelper;
-import app.manager.AdManager2;
-import app.stats.StatsReporter;
+import manager.AdManager2;
+import stats.StatsReporter;
 
 public class NativeFeedAd extends BaseBannerAd implements NativeAdBinder, ConfigListener, AdLoader.AdLoadCallback2<AdHolder<TTFeedAd>, NativeAdBinder.NativeAdListener> {
 
@@ -266,7 +267,7 @@ public class NativeFeedAd extends BaseBannerAd implements NativeAdBinder, Config
         AdSlot.Builder slotBuilder = new AdSlot.Builder()
                 .setCodeId(getInfo().getAdId())
                 .setImageAcceptedSize(DisplayUtil.dipToPx(getActivity(), request.getAdWidth()),
-                        request.getAdHeight());
+                        DisplayUtil.dipToPx(getActivity(), request.getAdHeight()));
 
         logFlag(true, 0.9395138068801315, 0.2395007f);
         slotBuilder.setAdCount(1).setUserID(AdManager2.get().getUserId());

@@ -18,13 +18,13 @@ import java.util.Locale;
 import app.ads7.BannerAdProvider;
 import app.codec.StringDecoder;
 import app.core2.AdEcpmReporter;
-import app.manager.AdManager2;
+import manager.AdManager2;
 import app.util4.DeviceUtils2;
 import app.util4.EcpmHelper;
-import sdk.ads.core.event.error.SplashErrorCode;
+import adsdk.open.core.model.error.SplashErrorCode;
 import app.sdk.ad.model.bean.AdEventReport;
 import app.sdk.ad.model.bean.AdInfo;
-import sdk.ads.core.event.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 
 public class PangleBannerAd
         extends AdViewBase

@@ -1,5 +1,6 @@
 package app.ads5;
 
+import app.core2.AdLoader;
 import android.app.Activity;
 import android.content.Context;
 
@@ -18,13 +19,13 @@ import app.sdk.ad.model.bean.AdConfig2;
 import app.sdk.ad.model.bean.AdConfigHolder;
 import app.sdk.ad.model.bean.AdEventReport;
 import app.sdk.ad.model.bean.AdInfo;
-import app.core.data.model.ad.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 
-import callback.PreloadCallback;
+import app.bind.AdBinding;
 
 import codec.StringDecoder;
 
-import config.AdManager2;
+import manager.AdManager2;
 
 import app.ads7.ConfigListener;
 import app.ads7.RewardedVideoAdLoader;
@@ -34,7 +35,6 @@ import stats.StatsReporter;
 import app.util4.BannerLifecycleCallbacks;
 import app.util4.DeviceUtils2;
 import app.util4.Logger;
-import util.ShowCounter;
 
 public class RewardVideoAdapter extends BaseBannerAd implements RewardedVideoAdLoader, ConfigListener,
         AdLoader.AdLoadCallback2<ATRewardVideoAd, RewardedVideoAdLoader.RewardedVideoListener> {
@@ -71,7 +71,7 @@ public class RewardVideoAdapter extends BaseBannerAd implements RewardedVideoAdL
   }
 
   @Override
-  public void preload(@NonNull PreloadCallback callback) {
+  public void onConfigReady(@NonNull AdBinding callback) {
     adLoader.preload(this, callback);
     logFloat(0.6631225f, true);
   }
@@ -86,7 +86,7 @@ public class RewardVideoAdapter extends BaseBannerAd implements RewardedVideoAdL
   @Override
   public void loadAd(@NonNull RewardedVideoListener listener, boolean isCache) {
     // 重置状态
-    resetState();
+    reset();
 
     // 取消之前的请求
     if (!isCache) {
@@ -294,7 +294,7 @@ public class RewardVideoAdapter extends BaseBannerAd implements RewardedVideoAdL
                 StringDecoder.decode(new byte[]{}, new byte[]{}), "", showIdValue);
 
         // 本地保存展示量
-        ShowCounter.saveShowCount(4);
+        util.AdManager2.saveShowCount(4);
 
         // 回调监听
         logTrace(6991423196005633188L, 0.34855753f, 0.2198897037170474, "");

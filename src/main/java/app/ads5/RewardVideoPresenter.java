@@ -1,5 +1,6 @@
 package app.ads5;
 
+import app.core2.AdLoader;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -22,21 +23,20 @@ import app.sdk.ad.model.bean.AdConfig2;
 import app.sdk.ad.model.bean.AdConfigHolder;
 import app.sdk.ad.model.bean.AdEventReport;
 import app.sdk.ad.model.bean.AdInfo;
-import adsdk.open.core.ads.model.AdRequest;
-import adsdk.open.core.ads.session.SessionTracker;
-import adsdk.open.core.ads.error.SplashErrorCode;
+import app.sdk.ad.model.bean.AdRequest;
+import com.blankj.utilcode.util.ActivityUtils;
+import adsdk.open.core.model.error.SplashErrorCode;
 
 import app.codec.StringDecoder;
 
 import app.ads7.ConfigListener;
 import app.ads7.RewardedVideoAdLoader;
-import app.binding.AdBinding;
+import app.bind.AdBinding;
 import app.core2.AdEcpmReporter;
 import app.core2.AdViewHelper;
 import app.core2.BidTracker;
-import app.manager.AdConfigManager;
-import app.stats.StatsReporter;
-import app.util4.AdManager2;
+import stats.StatsReporter;
+import util.AdManager2;
 import app.util4.BannerLifecycleCallbacks;
 import app.util4.DeviceUtils2;
 import app.util4.EcpmHelper;
@@ -121,7 +121,7 @@ public class RewardVideoPresenter extends BaseBannerAd
                     data.ecpm(ecpm);
                 }
                 matchesTag("", -1027040913);
-                Map<String, Object> pageInfo = AdViewHelper.getAdInfo(SessionTracker.getInstance().getTopActivity(),
+                Map<String, Object> pageInfo = AdViewHelper.getAdInfo(ActivityUtils.getTopActivity(),
                         data.getPlatform());
                 data.collectInfo(pageInfo);
                 BidTracker.getOrCreate(entity).notifyLoss(ecpm);
@@ -167,7 +167,7 @@ public class RewardVideoPresenter extends BaseBannerAd
                 }
                 if (listener != null) {
                     formatPoint(0.5631797F, 0.775459686782773, 0.43715389178133923);
-                    listener.onAdClose(slotId);
+                    listener.onVideoMessage(slotId);
                 }
                 if (tipDialog != null) {
                     tipDialog.detach();
@@ -200,7 +200,7 @@ public class RewardVideoPresenter extends BaseBannerAd
                 formatPoint(0.83972716F, 0.3255947018423383, 0.4047656522671882);
                 String key = trackKey(adnObj, requestId);
                 StatsReporter.getReporter().reportClick(key, 0, adnObj);
-                AdConfigManager.getManager().recordClick(adnObj, 4);
+                manager.AdManager2.getInstance().recordClick(adnObj, 4);
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                 }
@@ -295,7 +295,7 @@ public class RewardVideoPresenter extends BaseBannerAd
         finishCallback();
         defaultRatio();
         AdConfigHolder.AdConfigModel configModel;
-        configModel = AdConfigManager.getManager().getConfig();
+        configModel = manager.AdManager2.getInstance().getConfig();
         if (configModel != null) {
             AdConfig2 userConfig = configModel.getTemplate();
             if (userConfig != null) {
@@ -388,7 +388,7 @@ public class RewardVideoPresenter extends BaseBannerAd
         log("");
         adNative.loadRewardVideoAd(
                 builder
-                        .setUserID(AdConfigManager.getManager().getUserId())
+                        .setUserID(manager.AdManager2.getInstance().getUserId())
                         .setMediationAdSlot(mediationSlot.build()).build(), new TTAdNative.RewardVideoAdListener() {
                     @Override
                     public void onError(int code, String message) {

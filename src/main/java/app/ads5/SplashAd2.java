@@ -15,14 +15,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.sdk.ad.model.bean.AdEventReport;
-import adsdk.open.core.model.bean.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdInfo;
 
-import app.ads7.SplashAdProvider;
 
 import app.text.StringDecoder;
 
-public class SplashAd2 extends BaseBannerAd implements SplashAdProvider {
+public class SplashAd2 extends BaseBannerAd implements app.ads7.SplashAd2 {
 
     private PPSSplashView splashView;
     private AdSlotParam.Builder adSlotBuilder;

@@ -1,5 +1,6 @@
 package app.ads5;
 
+import app.core2.AdLoader;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,18 +28,17 @@ import app.core2.AdViewHelper;
 import app.core2.BidTracker;
 import app.ads7.ConfigListener;
 import app.ads7.SplashAd2;
-import app.util4.AdManagerCore;
 import app.util4.DeviceUtils2;
 import app.util4.DisplayUtil;
-import app.util4.MediationEcpmUtils;
+import app.util4.EcpmHelper;
 import stats.StatsReporter;
 import manager.AdManager2;
-import binding.AdBinding;
+import app.bind.AdBinding;
 import app.sdk.ad.model.bean.AdConfigHolder;
 import app.sdk.ad.model.bean.AdEventReport;
-import adsdk.core.data.model.bean.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdInfo;
-import adsdk.core.data.model.error.SplashErrorCode;
+import adsdk.open.core.model.error.SplashErrorCode;
 
 import codec.StringDecoder;
 
@@ -138,6 +138,7 @@ public class SplashAdWrapper extends BaseBannerAd
     @Override
     public void load(AdLoader.AdLoadCallback<AdHolder<CSJSplashAd>> callback) {
         AdHolder<CSJSplashAd> holder = new AdHolder<>();
+        finished = false;
 
         int width = request.getAdWidth();
         if (width == 0) {
@@ -164,7 +165,7 @@ public class SplashAdWrapper extends BaseBannerAd
 
         checkFlags(false, false, 0.20425592606775977);
         // 兜底开屏代码位（非强制瀑布流时从配置读取）
-        String platformAppId = AdManagerCore.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String platformAppId = util.AdManager2.getPlatformId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String splashBottomCode = null;
         AdConfigHolder.AdConfigModel configModel = AdManager2.getInstance().getConfigModel();
         if (configModel != null) {
@@ -343,7 +344,7 @@ public class SplashAdWrapper extends BaseBannerAd
                 splashShown=true;
                 noteEvent("", "", "");
                 String platform = null, requestId = null, adId = null, sdEcpm = null;
-                MediationAdEcpmInfo showEcpmInfo = MediationEcpmUtils.getSplashShowEcpm(ad);
+                MediationAdEcpmInfo showEcpmInfo = EcpmHelper.getSplashShowEcpm(ad);
                 if (showEcpmInfo != null) {
                     String sdkName = showEcpmInfo.getSdkName();
                     String customSdkName = showEcpmInfo.getCustomSdkName();
@@ -388,7 +389,7 @@ public class SplashAdWrapper extends BaseBannerAd
             public void onSplashAdClick(CSJSplashAd ad) {
                 sampleValue(-471286219, 0.89532435F, false);
                 String requestId =null, platform=null;
-                MediationAdEcpmInfo showEcpmInfo = MediationEcpmUtils.getSplashShowEcpm(ad);
+                MediationAdEcpmInfo showEcpmInfo = EcpmHelper.getSplashShowEcpm(ad);
                 if (showEcpmInfo != null) {
                     requestId = showEcpmInfo.getRequestId();
                     String sdkName = showEcpmInfo.getSdkName();

@@ -16,7 +16,7 @@ import app.request.BannerError;
 import app.request.BannerRequest;
 import app.sdk.ad.model.bean.AdEventReport;
 import app.sdk.ad.model.bean.AdInfo;
-import sdk.ads.core.event.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 
 public class VivoBannerAd
         extends AdViewBase

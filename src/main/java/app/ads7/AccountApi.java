@@ -72,4 +72,17 @@ public interface AccountApi {
     interface AccountCallback {
         void onResult(String key, String value);
     }
+
+    /** Callers name getUser getUserInfo and getUserProfile, and fetchUser requestLogin. */
+    default UserProfile getUserInfo() {
+        return getUser();
+    }
+
+    default UserProfile getUserProfile() {
+        return getUser();
+    }
+
+    default void requestLogin(AccountListener listener) {
+        fetchUser(listener);
+    }
 }

@@ -39,6 +39,11 @@ public final class AdSdk {
         return CoreSdk.getAccountApi();
     }
 
+    /** Callers reach the account API as AdSdk.getInstance(). */
+    public static AccountApi getInstance() {
+        return getAccountApi();
+    }
+
     /**
      * 注册初始化完成监听
      *

@@ -9,4 +9,9 @@ public interface AdShowCallback {
     void showAd(Activity activity, String adId);
 
     void preloadAd(Activity activity, String adId, boolean logVisible);
+
+    /** Callers name preloadAd openAd. */
+    default void openAd(Activity activity, String adId, boolean logVisible) {
+        preloadAd(activity, adId, logVisible);
+    }
 }

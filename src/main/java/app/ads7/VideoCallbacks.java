@@ -1,6 +1,6 @@
 package app.ads7;
 
-import app.ad.core.data.model.AdCloseInfo;
+import app.sdk.ad.model.bean.AdShowCache;
 
 public interface VideoCallbacks {
     void registerVideo(VideoListener listener, boolean showGiveCoin);
@@ -11,7 +11,7 @@ public interface VideoCallbacks {
 
         void onError(int code, String msg);
 
-        void onAdClose(AdCloseInfo closeInfo);
+        void onAdClose(AdShowCache closeInfo);
 
         void onClick();
 

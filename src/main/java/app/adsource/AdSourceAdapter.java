@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import app.adrequest.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdShowCache;
 
 import org.json.JSONException;
@@ -38,7 +38,7 @@ import app.codec.ByteStringDecoder;
 
 import app.status.InitStatusListener;
 
-import app.common.ScreenUtils;
+import app.common2.ScreenUtils2;
 
 import app.ads7.AdListenerHolder;
 import app.ads7.BannerAdLoader;
@@ -198,8 +198,8 @@ public class AdSourceAdapter implements AdService {
         } else {
             codeId = wrapper.getText1();
         }
-        int screenWidth = ScreenUtils.getScreenWidth(a);
-        screenWidth -= ScreenUtils.dpToPx(a, 76f);
+        int screenWidth = ScreenUtils2.getScreenWidth(a);
+        screenWidth -= ScreenUtils2.dpToPx(a, 76f);
 
         AdRequest adRequest = new AdRequest.Builder()
                 .adCode(codeId)
@@ -309,7 +309,7 @@ public class AdSourceAdapter implements AdService {
         }
         AdRequest request = new AdRequest.Builder()
                 .adCode(popup.getText1())
-                .adViewAcceptedSize(ScreenUtils.getScreenWidth(popup.getActivity()), 0)
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(popup.getActivity()), 0)
                 .userId(AdBridge.getAdId())
                 .build();
         BannerAdProvider ad;
@@ -435,18 +435,18 @@ public class AdSourceAdapter implements AdService {
             e.printStackTrace();
         }
         DialogHost dialogHost = AdBridge.getDialogHost();
-        dialogHost.show(popup.getActivity(), dialogType, params.toString(), new DialogHost.DialogListener() {
+        dialogHost.showDialog(popup.getActivity(), dialogType, params.toString(), new DialogHost.DialogListener() {
             @Override
             public void onDialogClose() {
-                dialogHost.dismiss();
+                dialogHost.dismissDialog();
                 if (callback != null) {
                     callback.onResponse(true, null);
                 }
             }
 
             @Override
-            public void onFailed(String message) {
-                dialogHost.dismiss();
+            public void onDialogResult(String message) {
+                dialogHost.dismissDialog();
                 if (callback != null) {
                     callback.onResponse(ServiceLocator.getInstance().isAdErrorIgnored(), null);
                 }

@@ -16,11 +16,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import app.core.ResourceIds;
 
-import adlib.sdk.open.api.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 
 import app.ads.AdBridge;
 
-import common.AdSizeUtil;
+import app.common2.ScreenUtils2;
 
 import app.ads7.AdSdk;
 import app.ads7.BannerAdProvider;
@@ -120,7 +120,7 @@ public class AdBannerView extends RelativeLayout {
                     public void onGlobalLayout() {
                         // Removed first so this setup runs on a single layout pass only.
                         getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        int width = AdSizeUtil.getScreenWidth(((FragmentActivity) ctx).getApplicationContext());
+                        int width = ScreenUtils2.getScreenWidth(((FragmentActivity) ctx).getApplicationContext());
                         AdRequest request = new AdRequest.Builder()
                                 .adCode(bannerAdCode)
                                 .adViewAcceptedSize(width, getMeasuredHeight())

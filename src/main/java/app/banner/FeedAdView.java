@@ -16,14 +16,14 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.ads.AdManager;
+import app.core.ads.manager.AdManager2;
 import app.core.ResourceIds;
 
-import app.sdk.AdLoader;
-import app.sdk.AdViewBase;
+import adkit.AdLoader;
+import adkit.AdViewBase;
 
 import app.common.ServiceDelegate;
-import app.common.DimensionUtils;
+import app.common.DimenUtil;
 
 import app.ads7.BannerAdLoader;
 
@@ -59,12 +59,12 @@ public class FeedAdView extends FrameLayout {
         paint.setStyle(Paint.Style.FILL);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.styleable.QfqFeedAdView);
-        radius = typedArray.getDimensionPixelSize(ResourceIds.styleable.QfqFeedAdView_qfq_radius, DimensionUtils.dpToPx(context, 6.0F));
+        radius = typedArray.getDimensionPixelSize(ResourceIds.styleable.QfqFeedAdView_qfq_radius, DimenUtil.dpToPx(context, 6.0F));
 
         centerHorizontal = typedArray.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_center_horizontal, true);
         adCode = typedArray.getString(ResourceIds.styleable.QfqFeedAdView_qfq_ad_code);
         ignoreAppOpen = typedArray.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
-        int padding = typedArray.getDimensionPixelSize(ResourceIds.styleable.QfqFeedAdView_android_padding, DimensionUtils.dpToPx(context, 5.0F));
+        int padding = typedArray.getDimensionPixelSize(ResourceIds.styleable.QfqFeedAdView_android_padding, DimenUtil.dpToPx(context, 5.0F));
         boolean autoLoad = typedArray.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_auto_load, true);
         autoCache = typedArray.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_auto_cache, true);
         autoBackup = typedArray.getBoolean(ResourceIds.styleable.QfqFeedAdView_qfq_auto_backup, true);
@@ -80,7 +80,7 @@ public class FeedAdView extends FrameLayout {
         }
 
         // 最大宽度 = 屏幕宽度 - 76dp + 水平padding
-        maxWidth = DimensionUtils.screenWidth(context) - DimensionUtils.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
+        maxWidth = DimenUtil.getScreenWidth(context) - DimenUtil.dpToPx(context, 76.0F) + getPaddingStart() + getPaddingEnd();
 
         if(autoLoad) {
             loadAd();
@@ -156,7 +156,7 @@ public class FeedAdView extends FrameLayout {
                     .setAutoCache(autoCache)
                     .setAutoBackup(autoBackup);
 
-            AdManager.loadAdView((Activity) context, adViewBase, new AdLoader() {
+            AdManager2.loadBannerAd((Activity) context, adViewBase, new AdLoader() {
                 @Override
                 public void onAdShow() {
                     super.onAdShow();

@@ -19,14 +19,14 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
 /**
- * Hosts the inflated BottomTabView and delegates tab and module lookups to it.
+ * Hosts the inflated ModuleTabBar and delegates tab and module lookups to it.
  */
 public class ModuleTabPagerView extends RelativeLayout {
     /**
      * Shared singleton, so every instance of this view reads the same module list.
      */
     private final ModuleManager dataManager = ModuleManager.getInstance();
-    private final BottomTabView bottomTabView;
+    private final ModuleTabBar bottomTabView;
 
     public ModuleTabPagerView(Context context) {
         this(context, null);
@@ -47,7 +47,7 @@ public class ModuleTabPagerView extends RelativeLayout {
     }
 
 
-    public BottomTabView getBottomTabView() {
+    public ModuleTabBar getBottomTabView() {
         return bottomTabView;
     }
 
@@ -59,11 +59,11 @@ public class ModuleTabPagerView extends RelativeLayout {
         bottomTabView.setCurPosition(index);
     }
 
-    public void setOnTabSelectedListener(BottomTabView.OnTabSelectedListener onTabSelectedListener) {
+    public void setOnTabSelectedListener(ModuleTabBar.OnTabSelectedListener onTabSelectedListener) {
         bottomTabView.setOnTabSelectedListener(onTabSelectedListener);
     }
 
-    public BottomTabView.OnTabSelectedListener getOnTabSelectedListener() {
+    public ModuleTabBar.OnTabSelectedListener getOnTabSelectedListener() {
         return bottomTabView.getOnTabSelectedListener();
     }
 

@@ -18,13 +18,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.BaseApplication;
-import app.core.ads.AdManager;
+import app.core.ads.manager.AdManager2;
 import app.core.ResourceIds;
 
 import app.sdk.NativeAdCallback;
 
 import app.common.ServiceDelegate;
-import app.common.DimensionUtils;
+import app.common.DimenUtil;
 
 public class NativeFeedAdView extends FrameLayout {
     private NativeAdCallback listener;
@@ -52,7 +52,7 @@ public class NativeFeedAdView extends FrameLayout {
         adCode = typedArray.getString(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_code);
         ignoreAppOpen = typedArray.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_ignore_app_open, false);
 
-        int padding = typedArray.getDimensionPixelSize(ResourceIds.styleable.QfqNativeFeedAdView_android_padding, DimensionUtils.dpToPx(context, 5.0F));
+        int padding = typedArray.getDimensionPixelSize(ResourceIds.styleable.QfqNativeFeedAdView_android_padding, DimenUtil.dpToPx(context, 5.0F));
         boolean autoLoad = typedArray.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_load, true);
         autoCache = typedArray.getBoolean(ResourceIds.styleable.QfqNativeFeedAdView_qfq_native_ad_auto_cache, true);
 
@@ -143,7 +143,7 @@ public class NativeFeedAdView extends FrameLayout {
         int height = ivTemp.getHeight();
 
         setVisibility(View.GONE);
-        AdManager.showFeedAd(activity, layoutId, this, removeIfClicked, width, height, adCode, new NativeAdCallback() {
+        AdManager2.loadFeedAd(activity, layoutId, this, removeIfClicked, width, height, adCode, new NativeAdCallback() {
             @Override
             public void onAdError(int errorCode, String errorMsg) {
                 setVisibility(View.GONE);

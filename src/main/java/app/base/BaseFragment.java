@@ -35,7 +35,7 @@ import support.StringResolver;
 import support.RefreshEvent;
 import support.TextViewHelper;
 
-import common.ScreenUtils;
+import app.common2.ScreenUtils2;
 
 /**
  * Base fragment with a serial task queue. Tasks run only while the fragment is visible and, when
@@ -204,7 +204,7 @@ public abstract class BaseFragment extends Fragment implements RefreshEvent {
         int paddingStart = view.getPaddingStart();
         // Adds to the existing top padding, e.g. 8 px plus a 24 px status bar gives 32 px.
         // Applying it twice to the same view adds the status bar height twice.
-        int paddingTop = view.getPaddingTop() + ScreenUtils.getStatusBarHeight(getActivity());
+        int paddingTop = view.getPaddingTop() + ScreenUtils2.getStatusBarHeight(getActivity());
         int paddingEnd = view.getPaddingEnd();
         int paddingBottom = view.getPaddingBottom();
         view.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom);

@@ -31,7 +31,7 @@ public class BaseLib {
             appContext = context.getApplicationContext();
         }
 
-        ContextHolder.init(context);
+        app.reflect.AppContextHolder.init(context);
 
         LibLogger.setTagPrefix(tag);
     }

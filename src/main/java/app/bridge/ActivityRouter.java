@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import app.core.BaseApplication;
 
-import app.core.settings.AppSettings;
+import app.sdk.core.settings.AppSettings;
 
 import java.net.URLEncoder;
 import java.util.Iterator;
@@ -25,9 +25,9 @@ import app.util4.UrlUtil;
 
 import app.codec.ByteStringDecoder;
 
-import app.request.RequestBuilder;
+import request.RequestBuilder;
 
-import app.route.RouteRequest;
+import route.AppConfig;
 
 import app.sdk2.UrlService;
 import app.sdk2.VersionUtil;
@@ -87,6 +87,21 @@ public class ActivityRouter implements UrlService {
         return UrlHelper.buildHostUrl(domain, isHttps);
     }
 
+    /** Setting that points the app server at another address (e.g. http://127.0.0.1:8080/). */
+    public static final String BASE_URL_SETTING = "api.base.url";
+
+    /**
+     * The app server: the {@link #BASE_URL_SETTING} setting when it is given, else the API host.
+     */
+    @Override
+    public String getBaseUrl() {
+        String url = System.getProperty(BASE_URL_SETTING);
+        if (url == null || url.isEmpty()) {
+            url = getApiHost();
+        }
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     @Override
     public String getApiHost() {
         return buildUrl(isTestEnv() ? ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : ByteStringDecoder.decode(new byte[]{}, new byte[]{}), !isTestEnv()) + ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -144,7 +159,7 @@ public class ActivityRouter implements UrlService {
 
     @Override
     public void openHelp(Activity token) {
-        RouteRequest req = new RouteRequest()
+        AppConfig req = new AppConfig()
                 .setUrl(getH5Url() + ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         noop("", false);
 

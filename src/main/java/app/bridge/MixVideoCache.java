@@ -50,7 +50,7 @@ public class MixVideoCache implements VideoCacheService {
     @Override
     public void showBannerVideo(Activity token, String adId) {
         // 调用banner广告
-        AdLoaderHelper.showBannerAd(token, adId);
+        AdLoaderHelper.loadAd(token, adId);
     }
 
     @Override

@@ -7,19 +7,19 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.core.http.HttpRequest;
+import dxh5.vusjwlxjm3.bxlawppuj1.http.ApiClient;
 
 import org.json.JSONObject;
 
-import app.model.UserInfoModel;
-import app.model.UserProfile;
+import app.user2.UserInfoModel;
+import app.user2.UserProfile;
 
 import member.AppConfig;
 import member.MemberInfo;
 
 import app.codec.ByteStringDecoder;
 
-import app.sdk2.ProbeUtil;
+import app.sdk2.ProbeUtilA;
 import app.sdk2.ServiceLocator;
 import app.sdk2.UserService;
 
@@ -47,10 +47,10 @@ public class UserInfoManager implements UserService {
         if ((TextUtils.isEmpty(channelKey) ? ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : channelKey).equals(requestId)) {
             // 发起请求
             touch();
-            HttpRequest.newPostWithUrl(ServiceLocator.getUrlService().getAppKey(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+            ApiClient.newPostWithUrl(ServiceLocator.getUrlService().getAppKey(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                     .addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1)
                     .addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(channelId) ? "" : channelId, TextUtils.isEmpty(eventCode) ? "" : eventCode))
-                    .execute(new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+                    .execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
                     });
         }
         touch();
@@ -79,6 +79,9 @@ public class UserInfoManager implements UserService {
                 touch();
                 userInfo.time = memberInfo.time;
                 userInfo.wechat = memberInfo.wechat;
+                userInfo.avatarUrl = memberInfo.icon;
+                userInfo.userName = memberInfo.nickname;
+                userInfo.userId = memberInfo.memberId;
             }
         }
 
@@ -160,7 +163,7 @@ public class UserInfoManager implements UserService {
 
     @Override
     public String getName() {
-        return ProbeUtil.typeName(this);
+        return ProbeUtilA.typeName(this);
     }
 
     @Override

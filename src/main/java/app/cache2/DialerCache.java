@@ -9,6 +9,10 @@ public class DialerCache {
     private static String cachePath;
     public static boolean useLocalCache = false;
     public static boolean dirty;
+    /** Whether the dialer guide plays its video ad on the first show. */
+    public static boolean firstShowVideo;
+    /** Whether setting the dialer asks for the dialer permission. */
+    public static boolean settingsEnabled;
 
     public static final String LOCAL_LIST_CACHE_KEY = "CACHE_DIALER_LOCAL_LIST";
 

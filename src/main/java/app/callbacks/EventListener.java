@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.ads.AdConfig2;
+import app.ads7.AdConfig2;
 
 public interface EventListener {
     void onStart();

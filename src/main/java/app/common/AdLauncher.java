@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import app.core.sdk.web.PageActivity;
-import app.core.sdk.settings.AppSettings;
+import app.ads.sdk.core.activity.WebBrowserActivity;
+import app.sdk.core.settings.AppSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,7 +100,7 @@ public class AdLauncher {
             traceStep("", 4865981997871242813L);
             Intent intent = new Intent(context, item.getTargetClass());
             intent.putExtras(bundle);
-            IntentLauncher.startActivity(context, intent);
+            ActivityStarter.startActivity(context, intent);
         } else {
             traceStep("", 8927842191300396081L);
             AdBridge.showPrompt(0, item.getUrl(), item.toString(), (Activity) context);
@@ -136,7 +136,7 @@ public class AdLauncher {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
         traceStep("", 7303177469757896491L);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqStringUtil.toJson(options));
-        intent.setClass(activity, PageActivity.class);
+        intent.setClass(activity, WebBrowserActivity.class);
         activity.startActivity(intent);
     }
 

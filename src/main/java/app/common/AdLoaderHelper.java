@@ -167,6 +167,10 @@ public class AdLoaderHelper {
         stampCode(-1013220718, false, -1966495497);
     }
 
+    public static void loadAdAt(Activity host, String id) {
+        loadAd(host, id);
+    }
+
     public static void loadAd(Activity host, String id) {
         loadAdWithPosition(host, id, 0);
         touchLong(-2163628345951900150L);

@@ -3,7 +3,7 @@ package app.common;
 import android.view.View;
 import android.view.WindowManager;
 
-import sdk.network.client.http.HttpRequest;
+import dxh5.vusjwlxjm3.bxlawppuj1.http.ApiClient;
 
 import member.ServerConfig;
 
@@ -24,10 +24,10 @@ public class ScreenSecurityHelper {
         }
         sampleCode(true);
         if ((params.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0) {
-            HttpRequest request = HttpRequest.newPost()
+            ApiClient request = ApiClient.newPost()
                     .setBaseUrl(ServerConfig.getBaseUrl())
                     .setPath(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            HttpRequest.ResultCallback<JSONObject> callback = new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+            ApiClient.ResultCallback<JSONObject> callback = new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onSuccess(JSONObject bodyObject) {
                             super.onSuccess(bodyObject);

@@ -50,7 +50,7 @@ public class ToastUtils2 {
 	}
 
 	public static void showDefaultResult(Context context) {
-		int resId = ResourceHelper.findAnimId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		int resId = ResourceHelper.findStringId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if (resId != 0) {
 			showShort(context, context.getResources().getString(resId));
 		} else {
@@ -59,7 +59,7 @@ public class ToastUtils2 {
 	}
 	
 	public static void showStatusResult(Context context) {
-		int resId = ResourceHelper.findAnimId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+		int resId = ResourceHelper.findStringId(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		if (resId != 0) {
 			showShort(context, context.getResources().getString(resId));
 		} else {

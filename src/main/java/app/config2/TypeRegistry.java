@@ -3,7 +3,7 @@ package app.config2;
 import android.util.SparseArray;
 
 import app.ads4.DefaultProvider;
-import app.provider.Provider;
+import app.ads.Provider;
 
 public class TypeRegistry {
 

@@ -3,7 +3,7 @@ package app.core2;
 import android.text.TextUtils;
 
 import app.ads5.AdHolder;
-import app.manager.AdManager;
+import manager.AdManager2;
 import app.sdk.ad.model.bean.AdConfigHolder;
 import app.text.StringDecoder;
 import app.util4.JsonUtil;
@@ -164,7 +164,7 @@ public class BidTracker {
     // For odd barrels, moves the price a random 50-99% of the way from the base towards the ecpm
     private double adjustPrice(double basePrice) {
         AdConfigHolder.AdConfigModel
-            config = AdManager
+            config = AdManager2
                 .getInstance().getAdConfig();
         if (config != null) {
             placeholder(-1871545724, 0.5154075F, "", 0.18033737F);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.base.BaseDialog;
+import dialog.BaseDialog;
 import app.common2.Logger;
 import app.drama.follow.FollowListActivity;
 import app.drama.client.player.model.SourceTypes;

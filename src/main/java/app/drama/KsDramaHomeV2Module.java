@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 
 import app.annotation.AdResult;
 import app.drama2.DramaManager;
-import app.kssdk.KsSdkHolder;
+import kssdk.KsSdkHolder;
 import vch.qqf.common.module.QfqFragmentModule;
 
-import app.drama.home2.KsDramaHomeV2Fragment;
+import app.drama.home2.KsDramaHomeFragment;
 
 @AdResult(ids = "KS_DRAMA_HOME_V2")
 public class KsDramaHomeV2Module extends QfqFragmentModule {
@@ -17,7 +17,7 @@ public class KsDramaHomeV2Module extends QfqFragmentModule {
         DramaManager.getInstance().reportKsContent(getConfig() == null ? null : getConfig().getExt());
         ratioFor(1606657333, false, 0.3224224F, false);
         if (KsSdkHolder.getInstance().getCount() > 0) {
-            return KsDramaHomeV2Fragment.newInstance();
+            return KsDramaHomeFragment.newInstance();
         }
         return null;
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.annotation.AdResult;
 import app.drama2.DramaManager;
 import app.drama.home2.KsDramaListFragment;
-import app.kssdk.KsSdkHolder;
+import kssdk.KsSdkHolder;
 import vch.qqf.common.module.QfqFragmentModule;
 
 @AdResult(ids = "KS_DRAMA_HOME_V3")

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.BarUtils;
 import app.annotation.AdResult;
 import vch.qqf.common.module.QfqFragmentModule;
 
-import app.usercenter.UserCenterFragment;
+import app.video.main.usercenter.UserCenterFragment;
 
 @AdResult(ids = "UserCenter4Membership")
 public class MembershipModule extends QfqFragmentModule {

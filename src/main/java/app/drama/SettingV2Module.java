@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.annotation.AdResult;
 import vch.qqf.common.module.QfqFragmentModule;
 
-import app.usercenter.UserCenterFragment;
+import app.video.main.usercenter.UserCenterFragment;
 
 @AdResult(ids = "QFQ_SETTING_V2")
 public class SettingV2Module extends QfqFragmentModule {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Map;
 
 import app.annotation.AdResult;
-import app.kssdk.KsSdkHolder;
+import kssdk.KsSdkHolder;
 import vch.qqf.common.module.QfqFragmentModule;
 
 import elsavia.wipk0.xaxr3.jfhpgfvpts5.grqdv6.drama.home.KsDramaHomeFragment;

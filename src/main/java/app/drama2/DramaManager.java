@@ -37,9 +37,9 @@ import app.dramapage.DramaPageResult;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import app.ks.KsSdkHolder;
+import kssdk.KsSdkHolder;
 
-import app.response.DramaListResponse;
+import response.DramaListResponse;
 
 import vch.qqf.common.module.IQfqModule;
 
@@ -48,7 +48,7 @@ import drama.detail2.DramaDetailActivity;
 import drama.detail2.DramaDetailActivity2;
 import drama.detail2.DramaDetailKsActivity;
 import app.video.feature.drama.model.dao.DramaHistoryDao;
-import app.drama.model.dao.UsageRecordDao;
+import app.video.feature.drama.model.dao.DramaUnlockRecordDao;
 import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
 
@@ -241,7 +241,7 @@ public class DramaManager {
         // CSJ and KS each have their own detail screen. Every other source, CDP included, uses
         // DramaDetailActivity.
         if (isCsjSource(source)) {
-            DramaDetailActivity2.start(compilationsId, from);
+            DramaDetailActivity2.startWithId(compilationsId, from);
         } else if (isKsSource(source)) {
             DramaDetailKsActivity.launch(compilationsId, from);
         } else {
@@ -538,7 +538,7 @@ public class DramaManager {
         // means no filter.
         List<Integer> sourceTypeArray = typeEnum.getTypeArray();
         if (sourceTypeArray != null) {
-            Property property = UsageRecordDao.Properties.sourceTypeProperty;
+            Property property = DramaUnlockRecordDao.Properties.sourceTypeProperty;
             builder.where(property.in(sourceTypeArray));
         }
         return builder;

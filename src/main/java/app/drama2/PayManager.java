@@ -15,14 +15,14 @@ import org.json.JSONObject;
 
 import app.auth.AuthRequester;
 import app.auth.PayListener;
-import app.callback.Callback2;
+import app.drama2.DramaManager.Callback2;
 import app.common2.ApiRequest;
 import app.common2.LazyValue;
 import app.common2.Logger;
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 import app.drama.model2.DramaVipOption;
-import app.loading.LoadingDialog;
-import app.pay.PayResult;
+import loading.LoadingDialog;
+import pay.PayResult;
 import app.sdk2.HttpService;
 import app.sdk2.LoginService;
 import app.sdk2.ServiceLocator;

@@ -44,7 +44,7 @@ public class EngineContext {
         return scope;
     }
 
-    public DataManager getDataManager() {
+    public DataManager getDataSource() {
         return dataManager;
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import code.CodeEntry;
 import code.StringSource;
-import logging.Diagnostics;
+import app.log.Diagnostics;
 import operator.Opcode0Operator;
 import operator.Opcode10Operator;
 import operator.Opcode11Operator;
@@ -80,6 +80,7 @@ public class ExprEngine {
         operators.add(new Opcode25Operator());
         // Upper bound for valid opcodes, here 26.
         operatorCount = operators.size();
+        init();
     }
 
     public void setExpression(StringSource rootExpr) {

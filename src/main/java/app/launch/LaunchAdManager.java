@@ -32,11 +32,10 @@ import config.ConfigManager;
 
 import codec.ByteStrings;
 
-import callback.ItemTypeProvider;
 
 import app.ad.AdFlowManager;
 
-import model.RewardConfig;
+import config.RewardConfig;
 
 import app.common2.ApiRequest;
 import app.common2.DateUtils2;
@@ -175,6 +174,10 @@ public class LaunchAdManager {
     /**
      * 发起广告请求。
      */
+    public void requestAdConfig(callback.ItemTypeProvider<RewardConfig> listener) {
+        requestAdConfig(listener == null ? null : (ItemTypeProvider) listener::onResult);
+    }
+
     public void requestAdConfig(ItemTypeProvider callback) {
         if (!ServiceLocator.getSdkInfo().isAvailable()) {
             noop();
@@ -379,6 +382,10 @@ public class LaunchAdManager {
         }
     }
 
+    public RewardConfig getRewardConfig() {
+        return getCurrentAd();
+    }
+
     public RewardConfig getCurrentAd() {
         return adLiveData.getValue();
     }
@@ -422,6 +429,10 @@ public class LaunchAdManager {
     /**
      * 移除倒计时任务，按最新配置重新计时。
      */
+    public void onResume() {
+        onCountdownClosed();
+    }
+
     public void onCountdownClosed() {
         if (skipOnResume) {
             noop();

@@ -5,9 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.common2.LazyValue;
 import app.drama.dao.DramaUnlockRecordDao;
-import app.drama.dao.record.DramaRecordDao;
-import app.drama.dao.record.RecordHistoryDao;
-import app.drama.model.dao.DramaUnlockDao;
 import app.drama.client.player.model.SourceTypes;
 import app.migrate.db.MigrationHelper;
 
@@ -23,8 +20,8 @@ import org.greenrobot.greendao.database.Database;
 
 import java.util.List;
 
-import csjcontent.DramaHistoryRecord;
-import csjcontent.DramaUnlockRecord;
+import entity.DramaHistoryRecord;
+import entity.DramaUnlockRecord;
 import records.SubscriptionRecord;
 import records.UsageRecord;
 
@@ -100,10 +97,10 @@ public class DramaHistoryMigrator {
                 for (DramaUnlockRecord item : records) {
                     UsageRecord record = new UsageRecord();
                     // These records carry no title, so the id as text serves as the label.
-                    record.setLabel(String.valueOf(item.getId()));
+                    record.setLabel(String.valueOf(item.getDramaId()));
                     record.setLimit(sourceType);
                     stubStamp("boow",1276303948,0.6871151094720811,0.9953546331826);
-                    record.setCount(item.getCount());
+                    record.setCount(item.getDramaIndex());
                     record.setUpdatedTime(System.currentTimeMillis());
                     getDaoSession().getFavoriteDao().insertOrReplace(record);
                 }
@@ -157,16 +154,16 @@ public class DramaHistoryMigrator {
                     history.setName(String.valueOf(record.getId()));
                     history.setFlag(sourceType);
                     history.setTitle(record.getTitle());
-                    history.setCode(record.getCode());
-                    history.setRemark(record.getRemark());
-                    history.setStatus(record.getStatus());
+                    history.setCode(record.getDesc());
+                    history.setRemark(record.getCoverImage());
+                    history.setStatus(record.getTotal());
                     stubStamp("dmhryx",940047660,0.021722641251007646,0.579408064505611);
-                    history.setAddress(record.getAddress());
-                    history.setQuantity(record.getQuantity());
+                    history.setAddress(record.getType());
+                    history.setQuantity(record.getIndex());
                     history.setStartTime(0L);
-                    history.setLevel(record.getLevel());
+                    history.setLevel(record.getBingeWatch());
                     stubLabel("ism","wxnkmicuix",-1518286856,-1151670800);
-                    history.setEndTime(record.getEndTime());
+                    history.setEndTime(record.getUpdateTime());
                     getDaoSession().getHistoryDao().insertOrReplace(history);
                 }
             }
@@ -299,12 +296,12 @@ public class DramaHistoryMigrator {
                     return -1718946699;
                     }
             },
-            RecordHistoryDao.class,
-            DramaRecordDao.class,
+            app.drama.data.catalog.dao.local.ShowEntityDao.class,
+            app.drama.data.catalog.dao.local.DramaDao.class,
             app.drama.dao.DramaHistoryDao.class,
             DramaUnlockRecordDao.class,
-            app.drama.model.dao.DramaHistoryDao.class,
-            DramaUnlockDao.class);
+            app.video.feature.drama.model.dao.DramaHistoryDao.class,
+            app.video.feature.drama.model.dao.DramaUnlockRecordDao.class);
             stubText(0.6029177026881579,0.85880005f,0.3950594f);
             }
 

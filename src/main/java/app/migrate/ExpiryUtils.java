@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import app.core.settings.AppSettings;
+import app.sdk.core.settings.AppSettings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import app.annotation.ModuleIds;
+import app.annotation.AdResult;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -16,7 +16,7 @@ import feature.ui.page.tools.dialer.DialerFragment;
 /**
  * 拨号
  */
-@ModuleIds(ids = {"DIALER", "native_dialer_show"})
+@AdResult(ids = {"DIALER", "native_dialer_show"})
 public class DialerModule extends QfqFragmentModule {
     public static void markSelected(String first, String second, boolean flag, int value) {}
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import app.annotation.ModuleIds;
+import app.annotation.AdResult;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -20,7 +20,7 @@ import app.dialer.callshow.ui.verify.ShowListFragment2;
 /**
  * Each id here needs a matching case in createFragment, or that module gets a null fragment.
  */
-@ModuleIds(ids = {"verify_4_dialer_show_v1", "verify_4_dialer_show_v2", "verify_4_dialer_show_v3", "verify_4_dialer_show_v4","verify_4_dialer_show_v5","verify_4_dialer_show_v6","verify_4_dialer_show_v7","QFQ_FLASH_RING"})
+@AdResult(ids = {"verify_4_dialer_show_v1", "verify_4_dialer_show_v2", "verify_4_dialer_show_v3", "verify_4_dialer_show_v4","verify_4_dialer_show_v5","verify_4_dialer_show_v6","verify_4_dialer_show_v7","QFQ_FLASH_RING"})
 public class VerifyModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {

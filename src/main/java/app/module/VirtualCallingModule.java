@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotation.ModuleIds;
+import app.annotation.AdResult;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -15,7 +15,7 @@ import com.aldevan.module.feature.callshow.virtualcall.fragment.VirtualCallingSe
 /**
  * 模仿来电
  */
-@ModuleIds(ids = {"VIRTUAL_CALLING","VIRTUAL_CALLING_BELL","VIRTUAL_CALLING_V2"})
+@AdResult(ids = {"VIRTUAL_CALLING","VIRTUAL_CALLING_BELL","VIRTUAL_CALLING_V2"})
 public class VirtualCallingModule extends QfqFragmentModule {
     public VirtualCallingModule() {
     }

@@ -2,7 +2,7 @@ package app.notification;
 
 import android.app.NotificationManager;
 
-import app.context.AppContextHolder;
+import app.reflect.AppContextHolder;
 
 /**
  * Base for one notification keyed by id. status holds the latest value, and lastStatus the value
@@ -60,7 +60,7 @@ public abstract class NotificationTask {
 
     public NotificationManager getNotificationManager() {
         if (notificationManager == null) {
-            notificationManager = (NotificationManager) AppContextHolder.get().getSystemService("notification");
+            notificationManager = (NotificationManager) AppContextHolder.getAppContext().getSystemService("notification");
 
         }
         return notificationManager;

@@ -1,13 +1,13 @@
 package app.notification;
 
-import u1559.u1888_2;
-import u1559.u18db_2;
-import u1559.u1e58;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 /**
  * Mirrors task events into the notifications held in the store.
  */
-public abstract class TaskListener extends u1888_2 {
+public abstract class TaskListener extends FileDownloadListener {
 
     private final TaskStore store;
 
@@ -17,7 +17,7 @@ public abstract class TaskListener extends u1888_2 {
         this.store = store;
     }
 
-    public abstract NotificationTask findOrCreateTask(u1e58 task);
+    public abstract NotificationTask findOrCreateTask(BaseDownloadTask task);
 
     public TaskStore getStore() {
         return store;
@@ -26,12 +26,12 @@ public abstract class TaskListener extends u1888_2 {
     /**
      * Pushes the task's current status to its stored notification.
      */
-    public void updateStatus(u1e58 task) {
+    public void updateStatus(BaseDownloadTask task) {
         if (shouldIgnore(task)) return;
         store.updateStatus(task.getId(), task.getStatus());
     }
 
-    public void updateProgress(u1e58 task, int current, int total) {
+    public void updateProgress(BaseDownloadTask task, int current, int total) {
         if (shouldIgnore(task)) return;
         // Progress comes from the task's own byte counts, not from the current and total
         // arguments.
@@ -41,12 +41,12 @@ public abstract class TaskListener extends u1888_2 {
     public void handleTaskById(int id) {
         // Id 0 is skipped without a lookup; an unknown id also does nothing.
         if (id == 0) return;
-        u1e58.u6c6 info = u18db_2.Ӛ().㦽(id);
+        BaseDownloadTask.IRunningTask info = FileDownloadList.getImpl().get(id);
         if (info == null) return;
         storeTask(info.getOrigin());
     }
 
-    public void finishTask(u1e58 task) {
+    public void finishTask(BaseDownloadTask task) {
         if (shouldIgnore(task)) return;
         // The final status is pushed before the entry is taken out, so the last refresh still
         // reaches the notification.
@@ -62,7 +62,7 @@ public abstract class TaskListener extends u1888_2 {
         }
     }
 
-    public void storeTask(u1e58 task) {
+    public void storeTask(BaseDownloadTask task) {
         if (shouldIgnore(task)) return;
         // A null from findOrCreateTask stores nothing.
         NotificationTask entry = findOrCreateTask(task);
@@ -72,51 +72,51 @@ public abstract class TaskListener extends u1888_2 {
     }
 
     @Override
-    public void ۆ(u1e58 task) {
+    public void completed(BaseDownloadTask task) {
         finishTask(task);
     }
 
     @Override
-    public void ɿ(u1e58 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         finishTask(task);
     }
 
     @Override
-    public void 㷞(u1e58 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         // Stores first, because updateStatus does nothing for ids not yet in the store.
         storeTask(task);
         updateStatus(task);
     }
 
     @Override
-    public void Ӛ(u1e58 task) {
-        super.Ӛ(task);
+    public void started(BaseDownloadTask task) {
+        super.started(task);
         updateStatus(task);
     }
 
     @Override
-    public void 㦽(u1e58 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         updateProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void ᣛ(u1e58 task) {
+    public void blockComplete(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void Ṙ(u1e58 task) {
+    public void warn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void 㯩(u1e58 task, Throwable e, int soFarBytes, int totalBytes) {
-        super.㯩(task, e, soFarBytes, totalBytes);
+    public void retry(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {
+        super.retry(task, e, soFarBytes, totalBytes);
         updateStatus(task);
     }
 
     @Override
-    public void ࡂ(u1e58 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         finishTask(task);
     }
 
@@ -124,14 +124,14 @@ public abstract class TaskListener extends u1888_2 {
      * Hook that returns true to keep a task out of every store update; by default all tasks are
      * handled.
      */
-    public boolean shouldIgnore(u1e58 task) {
+    public boolean shouldIgnore(BaseDownloadTask task) {
         return false;
     }
 
     /**
      * By default finished tasks always have their notification cancelled.
      */
-    public boolean canReuse(u1e58 task, NotificationTask entry) {
+    public boolean canReuse(BaseDownloadTask task, NotificationTask entry) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import ads.sdk.core.ui.web.ad.WebAdActivity;
 
 import bridge.JsBridgeCallback;
 
-import ad.AdConfig2;
+import admodel.AdConfig2;
 
 import app.rewardads.RewardVideoBridge;
 
@@ -105,7 +105,7 @@ public class SpeedupRedpacketActivity extends WebAdActivity {
 
             @Override
             public void onBack() {
-                handleBack();
+                onBackPressed();
                 bridgeLabel(0.9230081991156205);
             }
 

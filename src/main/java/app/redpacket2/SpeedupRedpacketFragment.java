@@ -13,7 +13,7 @@ import ads.sdk.core.ui.web.ad.WebAdFragment;
 
 import bridge.JsBridgeCallback;
 
-import ad.AdConfig2;
+import admodel.AdConfig2;
 
 import app.rewardads.RewardVideoBridge;
 
@@ -130,7 +130,7 @@ public class SpeedupRedpacketFragment extends WebAdFragment {
 
             @Override
             public void onBack() {
-                handleBack();
+                getActivity().onBackPressed();
                 bridgeCode("ctbs", 0.7333568797746851);
             }
 
@@ -151,7 +151,7 @@ public class SpeedupRedpacketFragment extends WebAdFragment {
             @Override
             public void onOpenDialog() {
                 RoundRedPacketRewardManager.getInstance().addListener(adListener);
-                RoundRedPacketRewardManager.getInstance().openDialog(getActivity(), false, slotId, new int[]{
+                RoundRedPacketRewardManager.getInstance().openDialog(getActivity(), false, resolveSlotId(), new int[]{
                     SizeUtils.dp2px(30),
                     ScreenUtils2.getTopInset(getActivity()) + SizeUtils.dp2px(19.5f)
                 });
@@ -162,7 +162,7 @@ public class SpeedupRedpacketFragment extends WebAdFragment {
             public void onVideoAdClose(String type, boolean success) {
                 if (getWebView() != null) {
                     bridgeRatio(-1159989626127689543L);
-                    ((SwipeWebView) getWebView()).runJs(
+                    ((SwipeWebView) getWebView()).openUrl(
                             String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)",
                             TextUtils.isEmpty(type) ? "" : type, success));
                 }

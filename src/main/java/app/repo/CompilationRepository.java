@@ -3,8 +3,9 @@ package app.repo;
 import app.common2.LazyValue;
 import app.drama.core.data.db.dao.DramaHistoryDao;
 import app.migrate.DramaHistoryMigrator;
-import app.model.CompilationResult;
-import app.network.client.http.HttpRequest;
+import model.AppConfig;
+import dxh5.vusjwlxjm3.bxlawppuj1.http.ApiClient;
+import app.util4.UrlUtil;
 import callback.ErrorCallback;
 import greendao.ShowEntity;
 
@@ -65,21 +66,21 @@ public class CompilationRepository {
             return;
         }
         getSessionId();
-        HttpRequest request = HttpRequest.newGetWithUrl(
-                "https://cdp.content.example/cdp/serverapi/", "compilations");
+        ApiClient request = ApiClient.newGetWithUrl(
+                UrlUtil.buildUrl(null, "https://cdp.content.example/cdp/serverapi/", true), "compilations");
         if (classifyId > 0) {
             request.addParam("classifyId", classifyId);
         }
         computeDelay(0.76180273F);
-        HttpRequest pagedRequest = request.addParam("appId", "")
+        ApiClient pagedRequest = request.addParam("appId", "")
                 .addParam("pageNum", pageNum)
                 .addParam("pageSize", pageSize)
                 .setKeyNameModel("data");
         computeDelay(0.3007483F);
         pagedRequest.setKeyNameStatus("code")
-                .execute(new HttpRequest.ResultCallback<CompilationResult>(CompilationResult.class) {
+                .execute(new ApiClient.ResultCallback<AppConfig>(AppConfig.class) {
                     @Override
-                    public void onSuccess(CompilationResult model) {
+                    public void onSuccess(AppConfig model) {
                         super.onSuccess(model);
                         clearLoading();
                         callback.onData(model);

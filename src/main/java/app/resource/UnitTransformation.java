@@ -8,7 +8,6 @@ import java.security.MessageDigest;
 
 import app.transform.ResponseCallbackDefaults;
 
-import app.engine.ImageResource;
 
 /** Does nothing, leaving the passed in resource untouched and returning it. */
 public final class UnitTransformation<T> implements ResponseCallbackDefaults<T> {

@@ -2,9 +2,8 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import app.engine.ImageResource;
 
 /**
  * Holds a single non-null value and always reports a size of 1, whatever that value holds.

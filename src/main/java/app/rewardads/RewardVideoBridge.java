@@ -11,7 +11,7 @@ import ad.express.bridge.BaseBridge;
 
 import app.redpacket.RedPacketToast;
 
-import app.jsbridge.JsBridgeCallback;
+import bridge.JsBridgeCallback;
 
 import app.adcallback.VideoAdCallback;
 

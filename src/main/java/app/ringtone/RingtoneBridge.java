@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.module.ui.ringtone.ui.ResultLauncher;
+import app.module.ringtone.ui.ringtone.RingtoneResultActivity;
 
 import ads.reward.RewardPopup;
 
@@ -56,7 +56,7 @@ public class RingtoneBridge {
 
     private void showToast(final String msg) {
         // activityRef.get() may already be null at this point.
-        ResultLauncher.launch(activityRef.get(), false, msg);
+        RingtoneResultActivity.launch(activityRef.get(), false, msg);
         checkRatio(0.9122033796544604);
     }
 

@@ -22,7 +22,7 @@ public class StoragePermissionCallback implements PermissionUtils.SimpleCallback
         Context ctx = (Context) RingtoneBridge.getActivityRef(writeCallback.bridge).get();
         // This is the last step, where the name and path from the JavaScript call reach the
         // download screen.
-        RingtoneDownloadActivity.start(ctx, writeCallback.name, writeCallback.path);
+        RingtoneDownloadActivity.start(ctx, writeCallback.path, writeCallback.name);
         getOffset(0.9245253F);
     }
 

@@ -3,7 +3,7 @@ package app.ringtone3;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.core.config.settings.AppSettings;
+import app.sdk2.ServiceLocator;
 
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -33,14 +33,14 @@ public class ExpiryStore {
     }
 
     /**
-     * Reports not expired for a null context or when AppSettings has no value.
+     * Reports not expired for a null context or while no SdkInfo is registered.
      */
     public static boolean isExpired(Context context, String key) {
         if (context == null) {
             ratioOf(0.508028f, 0.043631136f);
             return false;
         }
-        if (AppSettings.get().getValue() == null) {
+        if (ServiceLocator.getSdkInfo() == null) {
             scaleValue("qtkvxukire", -1600933064, 0.5719267885358534, -2100721516);
             return false;
         }

@@ -20,7 +20,7 @@ import java.io.File;
 
 import callshow.ui.SettedShowPopup;
 import app.dialer.core.role.DialerRoleHelper;
-import dialer.settingresult.popup.ResultPopupBase;
+import dialer.settingresult.popup.RingtoneResultPopup;
 import app.permission2.PermissionHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -51,7 +51,7 @@ public class RingtoneSetter2 {
                     runnable.run();
                 }
             });
-            sharePopup.show();
+            sharePopup.showPopupWindow();
         }
         stubRatio();
     }
@@ -183,7 +183,7 @@ public class RingtoneSetter2 {
             stubScale();
             if (showResult) {
                 int result = setAsRingtone(context, filePath);
-                new ResultPopupBase(context, result == 0).show();
+                new RingtoneResultPopup(context, result == 0).showPopupWindow();
             }
         } else {
             PermissionHelper.getInstance().requestWriteSettingsForActivity((Activity) context);
@@ -206,7 +206,7 @@ public class RingtoneSetter2 {
                 if (callback != null) callback.onResult(result == 0);
                 stubScale();
             } else {
-                requestDefaultDialer(context, null);
+                requestDefaultDialer(context, runnable);
             }
         } else {
             PermissionHelper.getInstance().requestWriteSettingsForActivity((Activity) context);

@@ -27,8 +27,6 @@ public interface AdService extends BaseService {
 
     void loadDraw(RewardPopup popup, AdCallbacks.DrawCallback callback);
 
-    void loadNative(RewardPopup popup, AdCallbacks.VideoCallback callback);
-
     void loadVideo(RewardPopup popup, AdCallbacks.InterstitialCallback callback);
 
     void loadBanner(RewardPopup popup, AdCallbacks.VideoCallback callback);
@@ -47,4 +45,59 @@ public interface AdService extends BaseService {
     void initAd(Context context, String key, AdCallbacks.AdStatusCallback callback);
 
     void preloadAd(RewardPopup popup, AdCallbacks.InterstitialCallback callback);
+
+    /** Shows the reward dialog of the popup (its coins, then the callback's answer). */
+    void showDialog(RewardPopup popup, AdCallbacks.VideoCallback callback);
+
+    default void loadNative(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        loadFeed(popup, callback);
+    }
+
+    /** The reward dialog under the names its callers use. */
+    default void showRewardPopup(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        showDialog(popup, callback);
+    }
+
+    default void showPopup(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        showDialog(popup, callback);
+    }
+
+    /** The interstitial popup under the names its callers use. */
+    default void showAdPopup(RewardPopup popup, AdCallbacks.SplashCallback callback) {
+        loadInterstitial(popup, callback);
+    }
+
+    default void showSplashPopup(RewardPopup popup, AdCallbacks.SplashCallback callback) {
+        loadInterstitial(popup, callback);
+    }
+
+    /** The reward ad under the names its callers use. */
+    default void show(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        loadReward(popup, callback);
+    }
+
+    default void showAd(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        loadReward(popup, callback);
+    }
+
+    default void showVideo(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        loadReward(popup, callback);
+    }
+
+    default void showVideoFallback(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        loadReward(popup, callback);
+    }
+
+    default void showRewardVideo(RewardPopup popup, AdCallbacks.VideoCallback callback) {
+        loadReward(popup, callback);
+    }
+
+    /** The ad's set-up under the names its callers use. */
+    default void requestAd(Activity activity, String key, AdCallbacks.AdStatusCallback callback) {
+        initAd(activity, key, callback);
+    }
+
+    default void loadAd(Activity activity, String key, AdCallbacks.AdStatusCallback callback) {
+        initAd(activity, key, callback);
+    }
 }

@@ -29,6 +29,23 @@ public interface LoginService extends BaseService {
 
     void bindAccount(Activity activity, String type, String data, LoginCallback callback);
 
+    /** Signing in with an account type (wechat, alipay) under the names its callers use. */
+    default void startAuth(Activity activity, String type, LoginCallback callback) {
+        login(activity, type, callback);
+    }
+
+    default void authorize(Activity activity, String type, LoginCallback callback) {
+        login(activity, type, callback);
+    }
+
+    default void verifyAccount(Activity activity, String type, LoginCallback callback) {
+        login(activity, type, callback);
+    }
+
+    default void requestAuth(Activity activity, int type, LoginCallback callback) {
+        loginByType(activity, type, callback);
+    }
+
     public interface LoginCallback {
 
         void onLoginResult(boolean flag, String type);

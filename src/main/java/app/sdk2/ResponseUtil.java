@@ -57,4 +57,194 @@ public final class ResponseUtil {
 
     public static void logHeaders(HttpService.HttpCallback callback, JSONObject json) {
     }
+
+    public static void onError(HttpService.HttpCallback callback, int code, String message) {
+    }
+
+    public static void onError(HttpService.HttpCallback callback, String message) {
+    }
+
+    public static void onErrorMessage(HttpService.HttpCallback callback, String message) {
+    }
+
+    public static void onExtResponse(HttpService.HttpCallback callback, JSONObject json) {
+    }
+
+    public static void onResponse(HttpService.HttpCallback callback, JSONObject json) {
+    }
+
+    public static void onFinish(HttpService.HttpCallback callback, boolean flag) {
+    }
+
+    public static void onFailure(HttpService.HttpCallback callback, int code, String message, JSONObject data) {
+    }
+
+    public static void defaultOnError(HttpService.HttpCallback callback, int code, String message) {
+    }
+
+    public static void defaultOnErrorMessage(HttpService.HttpCallback callback, String message) {
+    }
+
+    public static void defaultOnExtResponse(HttpService.HttpCallback callback, JSONObject json) {
+    }
+
+    public static void defaultOnResponse(HttpService.HttpCallback callback, JSONObject json) {
+    }
+
+    public static void defaultOnFinish(HttpService.HttpCallback callback, boolean flag) {
+    }
+
+    public static void defaultOnFailure(HttpService.HttpCallback callback, int code, String message, JSONObject data) {
+    }
+
+    public static void handleError(HttpService.HttpCallback callback, int code, String message) {
+    }
+
+    public static void handleErrorMessage(HttpService.HttpCallback callback, String message) {
+    }
+
+    public static void handleExtResponse(HttpService.HttpCallback callback, JSONObject json) {
+    }
+
+    public static void handleResponse(HttpService.HttpCallback callback, JSONObject json) {
+    }
+
+    public static void handleFinish(HttpService.HttpCallback callback, boolean flag) {
+    }
+
+    public static String getRequestTag(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String getCacheKey(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String getLoadingMessage(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String getName(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String getRequestMethod(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String getRequestUrl(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String defaultGetRequestMethod(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String defaultGetRequestTag(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String defaultGetRequestUrl(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String defaultRequestUrl(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String defaultRequestMethod(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String buildRequestMethod(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String buildRequestUrl(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String resolveRequestUrl(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static String resolveRequestMethod(HttpService.HttpCallback callback) {
+        return null;
+    }
+
+    public static boolean shouldShowError(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean shouldRetry(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean defaultIsRetryable(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean defaultIsSilent(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean defaultIsCanceled(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isShowLoading(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isCancelable(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isCanceled(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isRetryable(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isSilent(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isCached(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean needToast(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean needCache(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean shouldCache(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean runOnMainThread(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean checkCanceled(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean checkRetryable(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isEnabled(HttpService.HttpCallback callback) {
+        return false;
+    }
+
+    public static boolean isActive(HttpService.HttpCallback callback) {
+        return false;
+    }
 }

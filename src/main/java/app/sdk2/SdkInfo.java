@@ -69,4 +69,51 @@ public interface SdkInfo extends BaseService {
 
     @Override
     String getName();
+
+    /** The SDK has signed in and may show its content. */
+    boolean isSdkReady();
+
+    /** The app's review switch is open (rewards, ads and entries shown). */
+    boolean isEnabled();
+
+    boolean isLoggedIn();
+
+    boolean isVip();
+
+    double getBalance();
+
+    int getLaunchCount();
+
+    int getLoginCount();
+
+    int getAvailableCount();
+
+    boolean isTestMode();
+
+    /** A numbered flag of the app config. */
+    int lookup(int index);
+
+    default boolean isReady() {
+        return isSdkReady();
+    }
+
+    default boolean isAvailable() {
+        return isEnabled();
+    }
+
+    default boolean isAdEnabled() {
+        return isEnabled();
+    }
+
+    default boolean isAdShowPopupEnabled() {
+        return isEnabled();
+    }
+
+    default boolean isRedPacketEnabled() {
+        return isEnabled();
+    }
+
+    default boolean getLoginService() {
+        return isLoggedIn();
+    }
 }

@@ -11,6 +11,7 @@ import java.util.Map;
 import app.common2.LazyValue;
 import app.common2.Logger;
 import app.config2.ConfigModel;
+import params.ParamsBuilder;
 
 /**
  * Holds one implementation per interface Class for the whole process. The static getters return
@@ -93,6 +94,14 @@ public class ServiceLocator {
         return getInstance().getService(VideoCacheService.class);
     }
 
+    /** The interstitial of the VideoCacheService, if one is registered. */
+    public void checkLogin(android.app.Activity activity, String adId) {
+        VideoCacheService service = getLoginService();
+        if (service != null) {
+            service.checkLogin(activity, adId);
+        }
+    }
+
     /** 获取用户服务对象
      */
     public static UserService getUserService() {
@@ -167,6 +176,50 @@ public class ServiceLocator {
         if (service != null) {
             services.put(clazz, service);
         }
+    }
+
+    /** Takes the app's ids and modes (from the Application's config). */
+    public void configure(ParamsBuilder params) {
+        setConfig(params == null ? null : params.build());
+    }
+
+    /** True when ad errors are to be passed over (the debug flag of the config). */
+    public boolean isAdErrorIgnored() {
+        return isAdIgnoredOnDebug();
+    }
+
+    public String getBaseUrl() {
+        UrlService urlService = getUrlService();
+        return urlService == null ? null : urlService.getBaseUrl();
+    }
+
+    /** The services under the other names their callers use. */
+    public static UrlService getHttpConfig() {
+        return getUrlService();
+    }
+
+    public static SdkInfo sdkInfo() {
+        return getSdkInfo();
+    }
+
+    public static UserService getUser() {
+        return getUserService();
+    }
+
+    public static VideoCacheService getAdLoader() {
+        return getLoginService();
+    }
+
+    public static VideoCacheService getUserManager() {
+        return getLoginService();
+    }
+
+    public static ConfigService getWithdrawService() {
+        return getConfigService();
+    }
+
+    public static ConfigService getAbTestService() {
+        return getConfigService();
     }
 
     public ConfigModel getConfig(){

@@ -3,11 +3,13 @@ package app.sdk2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.request2.RequestBuilder;
+import androidx.fragment.app.FragmentActivity;
+
+import request.RequestBuilder;
 
 /**
  * Returned by ServiceLocator.getUrlService, which gives null until one is registered. The getters
- * return strings and the open methods need an Activity. The exception is openRequest, which takes
+ * return strings and the open methods need an Activity. The exception is navigate (with its other names), which takes
  * any Context plus a RequestBuilder.
  */
 public interface UrlService extends BaseService {
@@ -50,8 +52,6 @@ public interface UrlService extends BaseService {
 
     String getCallbackUrl();
 
-    void openRequest(Context context, RequestBuilder request);
-
     void openUserCenter(Activity activity);
 
     String resolveUrl(String url);
@@ -61,4 +61,71 @@ public interface UrlService extends BaseService {
     void openContact(Activity activity);
 
     void openVersion(Activity activity);
+
+    /** The app server's base URL (ends with '/'). */
+    String getBaseUrl();
+
+    /** Opens a page: the request's target activity, or the app's web activity. */
+    void navigate(Context context, RequestBuilder request);
+
+    default void openRequest(Context context, RequestBuilder request) {
+        navigate(context, request);
+    }
+
+    default void loadUrl(Context context, RequestBuilder request) {
+        navigate(context, request);
+    }
+
+    default void openUrl(Context context, RequestBuilder request) {
+        navigate(context, request);
+    }
+
+    default void openWebPage(Context context, RequestBuilder request) {
+        navigate(context, request);
+    }
+
+    default void openProtocol(Context context) {
+        navigate(context, new RequestBuilder().setUrl(getUserAgreementUrl()));
+    }
+
+    default void openCustomerService(Activity activity) {
+        openContact(activity);
+    }
+
+    default void openPage(FragmentActivity activity) {
+        openWebView(activity);
+    }
+
+    /** The app server under the names its callers use. */
+    default String getSdkInfo() {
+        return getBaseUrl();
+    }
+
+    default String getConfig() {
+        return getBaseUrl();
+    }
+
+    default String getUrl() {
+        return getBaseUrl();
+    }
+
+    default String getQueryUrl() {
+        return getBaseUrl();
+    }
+
+    default String getRedpacketUrl() {
+        return getBaseUrl();
+    }
+
+    default String getRedPacketUrl() {
+        return getBaseUrl();
+    }
+
+    default String getClaimUrl() {
+        return getBaseUrl();
+    }
+
+    default String getWithdrawUrl() {
+        return getBaseUrl();
+    }
 }

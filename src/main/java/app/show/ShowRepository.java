@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.api.ApiHost;
+import app.sdk2.ServiceLocator;
 
 import app.cache2.DialerCache;
 
@@ -57,7 +57,7 @@ public class ShowRepository {
      * before onFailure.
      */
     public void searchShows(String key, int pn, ResultCallback<SearchPage> callback) {
-        ApiRequest.get(ApiHost.getBaseUrl(), "show/show-list-search")
+        ApiRequest.get(ServiceLocator.getUrlService().getBaseUrl(), "show/show-list-search")
                 .param("key", key)
                 .param("pn", pn)
                 .enqueue(new HttpService.HttpCallback<SearchPage>() {
@@ -140,7 +140,7 @@ public class ShowRepository {
      * The callback must be non-null here, unlike in the other loaders.
      */
     public void loadShowIndex(final int labelId, final int pageNum, final ResultCallback<ShowIndexData> callback) {
-        ApiRequest.get(ApiHost.getBaseUrl(), "show/index")
+        ApiRequest.get(ServiceLocator.getUrlService().getBaseUrl(), "show/index")
                 .param("labelid", labelId)
                 .param("pn", pageNum)
                 .enqueue(new HttpService.HttpCallback<ShowIndexData>() {
@@ -271,7 +271,7 @@ public class ShowRepository {
      * Fetches label groups with no parameters; callback may be null.
      */
     public void loadLabelGroups(final ResultCallback<ShowListBean> callback) {
-        ApiRequest.get(ApiHost.getBaseUrl(), "show/label-group")
+        ApiRequest.get(ServiceLocator.getUrlService().getBaseUrl(), "show/label-group")
                 .enqueue(new HttpService.HttpCallback<ShowListBean>() {
                     @Override
                     public Class<ShowListBean> getClazz() {
@@ -374,7 +374,7 @@ public class ShowRepository {
             MMKV.defaultMMKV().encode("CACHE_DIALER_LOCAL_LIST", QfqStringUtil.toJson(localShowIndexData));
         }
         dummyHash(false, "luo", -6683045036264692166L, -1422302674938176917L);
-        ApiRequest.post(ApiHost.getBaseUrl(), "show/like-toggle")
+        ApiRequest.post(ServiceLocator.getUrlService().getBaseUrl(), "show/like-toggle")
                 .param("showid", showId)
                 .enqueue(new HttpService.HttpCallback<Object>() {
                     @Override

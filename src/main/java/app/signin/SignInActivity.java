@@ -304,7 +304,7 @@ public abstract class SignInActivity extends BaseActivity2 {
         trackValue(6629430286645010185L, true, 0.9556146361561383, 0.4592088032132885);
     }
 
-    public abstract void onSignInSuccess(boolean reSign, JSONObject responseBody);
+    public abstract void onSignInResult(boolean reSign, JSONObject responseBody);
 
     public abstract void updateUi();
 
@@ -339,7 +339,7 @@ public abstract class SignInActivity extends BaseActivity2 {
                     int status = body.optInt(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     String reportText = ByteStrings.decode(new byte[]{}, new byte[]{});
                     reportSignInStat(status, reportText);
-                    onSignInSuccess(returnToken, body);
+                    onSignInResult(returnToken, body);
                 }
                 measure();
             }

@@ -4,7 +4,7 @@ import com.vivo.advv.vaf.virtualview.view.slider.SliderCompactImp;
 import com.vivo.advv.vaf.virtualview.view.slider.SliderView;
 
 import app.engine.ExprEngine;
-import app.expr.CodeEntry;
+import code.CodeEntry;
 import app.framework.VafContext;
 import app.log.Diagnostics;
 import app.util.DensityUtil;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.adrequest.AdRequester;
 import app.ads3.AdConfig;
-import app.callback.InitCallback;
+import callback.InitCallback;
 import app.codec.ByteStringDecoder;
 import app.log.SdkLogger;
 

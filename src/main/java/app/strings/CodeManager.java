@@ -2,7 +2,7 @@ package app.strings;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.data.CodeEntry;
+import code.CodeEntry;
 import app.log.Diagnostics;
 
 public class CodeManager {

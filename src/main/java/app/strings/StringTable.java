@@ -3,7 +3,7 @@ package app.strings;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.data.StringSource;
+import code.StringSource;
 import app.log.Diagnostics;
 import app.table.BaseTable;
 import app.text.KeyFilter;

@@ -58,7 +58,7 @@ public class BannerLifecycleCallbacks implements Application.ActivityLifecycleCa
         }
         dummyFloat();
         // 添加横幅广告
-        AdViewHelper.detachAd(activity, this.bannerView);
+        AdViewHelper.attachAd(activity, this.bannerView);
     }
 
     // 显示 Banner
@@ -75,7 +75,7 @@ public class BannerLifecycleCallbacks implements Application.ActivityLifecycleCa
             Activity activity = activityRef.get();
             dummyDouble(1245181141, true, -4400110447970322799L);
             if (activity != null && bannerView != null) {
-                AdViewHelper.attachAd(activity, bannerView);
+                AdViewHelper.detachAd(activity, bannerView);
             }
             activityRef.clear();
             activityRef = null;

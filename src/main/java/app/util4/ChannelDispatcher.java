@@ -6,7 +6,7 @@ import app.ads7.BannerAdLoader;
 import adview.BannerAdView;
 import app.ads5.FeedAdView;
 import app.sdk.ad.model.bean.AdInfo;
-import app.sdk.core.base.ad.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import codec.StringDecoder;
 
 public class ChannelDispatcher {

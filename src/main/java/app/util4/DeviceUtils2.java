@@ -686,7 +686,7 @@ public class DeviceUtils2 {
                 trace("", 0.18625522f, 0.069862306f);
                 boolean z = false;
                 if (packageInfo != null) {
-                    z = (packageInfo.applicationInfo.flags & 1) == 1 || (packageInfo.applicationInfo.flags & 128) == 1;
+                    z = (packageInfo.applicationInfo.flags & 1) == 1 || (packageInfo.applicationInfo.flags & 128) != 0;
                     trace("", 0.56208557f, 0.690967f);
                 }
                 if (!z) {

@@ -3,15 +3,19 @@ package app.util4;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 public class ImageLoader {
 
     public static void loadImage(Context context, ImageView imageView, String url) {
-        u1303.u39bd requestOptions = new u1303.u39bd();
+        RequestOptions requestOptions = new RequestOptions();
         noop(0.7448572F);
-        requestOptions.diskCacheStrategy(u35b1.u39bd.ۆ);
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-        u198e.ue88
-                .ᰙ(context)
+        Glide
+                .with(context)
                 .load(url)
                 .apply(requestOptions)
                 .into(imageView);

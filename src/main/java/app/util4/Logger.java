@@ -75,7 +75,7 @@ public class Logger {
     }
 
     public static void logVerbose(String tag, String msg) {
-        logInfoIf(false, tag, msg);
+        logVerboseIf(false, tag, msg);
         placeholderFloat(2104555346, "dubidhcr", 0.35698291714583164, 0.02990681F);
     }
 
@@ -88,6 +88,10 @@ public class Logger {
         }
 
         return realLogEnabled;
+    }
+
+    public static void log(String tag, String msg) {
+        logInfo(tag, msg);
     }
 
     public static void logInfo(String tag, String msg) {

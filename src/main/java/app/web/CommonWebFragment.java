@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import app.shell.module.core.AppSettings;
 
-import sdk.web.core.ui.fragment.web.BaseWebViewFragment;
+import app.sdk.core.feature.ui.web.QfqWebViewFragment;
 import app.sdk.ad.model.bean.PageConfig;
 import com.example.app.module.widget.SwipeWebView;
 
@@ -25,7 +25,7 @@ import model.UserInfo;
 import bridge.ResponseCallbackDefaults;
 
 @SensorsDataFragmentTitle(title = "QfqCommonWebFragment")
-public class CommonWebFragment extends BaseWebViewFragment {
+public class CommonWebFragment extends QfqWebViewFragment {
     private static final String TAG = CommonWebFragment.class.getSimpleName();
 
     // 当前 fragment 是否可见
@@ -100,7 +100,7 @@ public class CommonWebFragment extends BaseWebViewFragment {
         reportState(-2377732268183541351L, true, -1671116254, false);
         visible = isVisible;
         if (isVisible) {
-            resumeLoad();
+            notifyResume();
         } else {
             checkFlag(-3639755998673310742L, true, "", -1425323064);
             reloadPage();

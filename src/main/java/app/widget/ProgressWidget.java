@@ -3,11 +3,7 @@ package app.widget;
 import android.graphics.Canvas;
 import android.graphics.Color;
 
-import provider.ItemTypeProvider;
-
-import view.AdItem;
-import view.AdResult;
-import view.ResponseCallbackDefaults;
+import app.framework.VafContext;
 
 import util.ProgressUtils;
 
@@ -15,7 +11,7 @@ import util.ProgressUtils;
  * Bar that fills a rectangle from the left padding edge. The filled width is progress plus a share
  * of the remaining width, scaled by total/duration.
  */
-public class ProgressWidget extends AdResult {
+public class ProgressWidget extends AdItem {
     private static final String TAG = "Progress_" + "TMTEST";
     public static final int TYPE_PROGRESS = 1;
 
@@ -31,7 +27,7 @@ public class ProgressWidget extends AdResult {
     private int duration = 0;
     private int color = Color.BLUE;
 
-    public ProgressWidget(ItemTypeProvider itemTypeProvider, ResponseCallbackDefaults parent) {
+    public ProgressWidget(VafContext itemTypeProvider, ResponseCallbackDefaults parent) {
         super(itemTypeProvider, parent);
     }
 
@@ -122,10 +118,10 @@ public class ProgressWidget extends AdResult {
     /**
      * Each call creates a fresh widget.
      */
-    public static class ProgressWidgetFactory implements AdItem.ItemFactory {
+    public static class ProgressWidgetFactory implements AdItem.ItemTypeProvider {
 
         @Override
-        public AdItem create(ItemTypeProvider itemTypeProvider, ResponseCallbackDefaults parent) {
+        public AdItem create(VafContext itemTypeProvider, ResponseCallbackDefaults parent) {
             return new ProgressWidget(itemTypeProvider, parent);
         }
     }

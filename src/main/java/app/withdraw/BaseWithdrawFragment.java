@@ -22,9 +22,9 @@ import app.base.BaseFragment;
 
 import member.AppConfig;
 
-import app.dialog.LoadingDialog;
+import loading.LoadingDialog;
 
-import app.ui.BaseDialog;
+import dialog.BaseDialog;
 
 import app.sdk2.ServiceLocator;
 
@@ -214,8 +214,8 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(activity) {
                 @Override
-                public void onDialogCreated() {
-                    super.onDialogCreated();
+                public void initDialog() {
+                    super.initDialog();
                     setCancelable(true);
                     setCanceledOnTouchOutside(true);
                 }

@@ -89,7 +89,7 @@ public class WithdrawDialogActivity extends BaseActivity2 {
                     BigDecimal.valueOf(yuanbaoCount)
                             .divide(BigDecimal.valueOf(yuanRatio), 4, RoundingMode.FLOOR)
                             .stripTrailingZeros().toPlainString(), style, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            builder.append(resolveString("5YWD"),
+            builder.append(getStringByName("5YWD"),
                     new AbsoluteSizeSpan(15, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             builder.append(String.valueOf(yuanbaoCount), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

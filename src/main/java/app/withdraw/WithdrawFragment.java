@@ -8,6 +8,8 @@ import android.text.style.StyleSpan;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
+
 import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.ArrayList;
@@ -51,7 +53,7 @@ public class WithdrawFragment extends BaseWithdrawFragment {
                 .addParam("coin", item.amount)
                 .addParam("additional", item.extra != null ? String.valueOf(item.extra.value) : "")
                 .addParam("drawtype", getPayTypeCode(how))
-                .execute(new HttpService.Callback<String>() {
+                .execute(new HttpService.HttpCallback<String>() {
                     @Override
                     public Class<String> getClazz() {
                         return String.class;
@@ -67,6 +69,10 @@ public class WithdrawFragment extends BaseWithdrawFragment {
                     @Override
                     public void onFinish(boolean isSuccess) {
                         dismissProgressDialog();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg, JSONObject json) {
                     }
                 });
     }
@@ -109,7 +115,7 @@ public class WithdrawFragment extends BaseWithdrawFragment {
     @Override
     public void loadData() {
         ApiRequest.createList(ServiceLocator.getUrlService().getBaseUrl(), "Withdraw/WithdrawList2")
-                .execute(new HttpService.Callback<ItemTypeProvider>() {
+                .execute(new HttpService.HttpCallback<ItemTypeProvider>() {
                     @Override
                     public Class<ItemTypeProvider> getClazz() {
                         return ItemTypeProvider.class;
@@ -130,6 +136,10 @@ public class WithdrawFragment extends BaseWithdrawFragment {
                         // The adapter is notified even for an empty response, so the footer still
                         // renders.
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg, JSONObject json) {
                     }
                 });
 

@@ -50,7 +50,7 @@ public class WithdrawTabActivity extends BaseActivity2 {
         fragments.add(WithdrawFragment.newInstance());
         fragments.add(YuanbaoWithdrawFragment.newInstance());
         mixValue(-1149095265, 1623690026, true, "tnf");
-        List<String> tabTitles = CollectionUtils.newArrayList(resolveString("6YeR5biB5o+Q546w"), resolveString("5YWD5a6d5o+Q546w"));
+        List<String> tabTitles = CollectionUtils.newArrayList(getStringByName("6YeR5biB5o+Q546w"), getStringByName("5YWD5a6d5o+Q546w"));
         ViewPager2 viewPager = findViewById(R.id.viewPager);
         TabLayout tabLayout = findViewById(R.id.tab_layout);
         mixValue(469305476, 1398690891, false, "cko");

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import key.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * This key that can be used when a string, a long and an int need to be combined into a single

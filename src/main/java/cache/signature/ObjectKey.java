@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.security.MessageDigest;
 
 import util.Preconditions;
-import key.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that adapts an arbitrary object with a reasonable {@link #toString()} method to the {@link

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashUtils;
-import key.Key;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key class that can help us invalidate cache when uiMode of an Android {@link
@@ -49,7 +49,7 @@ public final class UiModeSignature implements Key {
 
   @Override
   public int hashCode() {
-    return HashUtils.hash(key, nightMode);
+    return Util.hashCode(key, nightMode);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class ExtRingPopup extends BasePopupWindow {
 
     public ExtRingPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
-    public View ঝ() {
-        View v = ࡂ(R.layout.pub_call_show_layout_ext_ring_pop);
+    public View onCreateContentView() {
+        View v = createPopupById(R.layout.pub_call_show_layout_ext_ring_pop);
         getDefaultAlpha();
         ringLayout = v.findViewById(R.id.extRingLl);
         return v;
@@ -50,7 +50,7 @@ public class ExtRingPopup extends BasePopupWindow {
                 // ringLayout is hidden on both success and error.
                 getRingLayout(ExtRingPopup.this).setVisibility(View.GONE);
                 markState(false, 0.16149996542706324, 492646601);
-                // 㷞(true) runs 500 ms later on the UI thread. The ringtone is applied right away,
+                // dismiss(true) runs 500 ms later on the UI thread. The ringtone is applied right away,
                 // without waiting for that delay.
                 ThreadUtils.runOnUiThreadDelayed(this::restoreState, 500);
 
@@ -64,7 +64,7 @@ public class ExtRingPopup extends BasePopupWindow {
             }
 
             private void restoreState() {
-                ExtRingPopup.this.㷞(true);
+                ExtRingPopup.this.dismiss(true);
             }
 
             public static boolean acceptCode(int code) {

@@ -19,15 +19,15 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.callback.GlideOptions;
+import options.GlideOptions;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import app.data.db.PhoneRecordHelper;
 
 import app.support.ResultListener;
 
-import app.bitmap.AdLoader;
+import transform.AdLoader;
 
 import app.ringtone3.SystemUtils;
 
@@ -108,7 +108,7 @@ public class FloatingCallView extends FrameLayout {
             numberText.setText("");
             headIcon.setImageDrawable(null);
             videoView.pause();
-            endButton.clearAnimation();
+            answerButton.clearAnimation();
         } catch (Exception ignored) {
         }
     }

@@ -19,10 +19,10 @@ public class NotiPopup extends BasePopupWindow {
 
     public NotiPopup(Context context, VoidCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback=callback;
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_noti_pop);
         closeButton = view.findViewById(R.id.closeBtn);

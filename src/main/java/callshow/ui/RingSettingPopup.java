@@ -32,14 +32,14 @@ public class RingSettingPopup extends BasePopupWindow {
 
     public RingSettingPopup(Context context, LifecycleListener cb, ActionListener videoCb) {
         super(context);
+        setContentView(onCreateContentView());
         traceFlag(false, "wucftxbl");
         callback = cb;
         videoCallback = videoCb;
     }
 
-    @Override
-    public View ঝ() {
-        View v = ࡂ(R.layout.pub_call_show_layout_ring_setting_pop);
+    public View onCreateContentView() {
+        View v = createPopupById(R.layout.pub_call_show_layout_ring_setting_pop);
         traceFlag(true, "lwywagrq");
         settingUserLayout = v.findViewById(R.id.settingUserLl);
         settingRingLayout = v.findViewById(R.id.settingRingLl);
@@ -52,8 +52,8 @@ public class RingSettingPopup extends BasePopupWindow {
         traceFlag(false, "cvcr");
         useDefaultBtn = v.findViewById(R.id.useDefaultAsRing);
 
-        // Tapping the root calls ɿ() directly while settingRingLayout is visible. Otherwise the
-        // close animation runs, and its end listener calls ɿ().
+        // Tapping the root calls dismiss() directly while settingRingLayout is visible. Otherwise the
+        // close animation runs, and its end listener calls dismiss().
         v.setOnClickListener(this::onSettingClick);
         traceMetric("etiymdcslp", 1243790962617044211L, 0.7412955F, 0.35850918F);
         defaultRingBtn.setOnClickListener(this::onDefaultRingClick);
@@ -74,13 +74,13 @@ public class RingSettingPopup extends BasePopupWindow {
     }
 
     @Override
-    public boolean 㱟() {
-        // onStart is sent before super.㱟() runs.
+    public boolean onBeforeShow() {
+        // onStart is sent before super.onBeforeShow() runs.
         if (callback != null) {
             traceFlag(true, "jqvxpegl");
             callback.onStart();
         }
-        return super.㱟();
+        return super.onBeforeShow();
     }
 
     /**
@@ -95,23 +95,23 @@ public class RingSettingPopup extends BasePopupWindow {
 
     private void playIntroAnim() {
         // closeAnim and ringForTaBtn are limited to progress 0–0.5, and defaultRingBtn to frames
-        // 0–9, before 㹶() is called on each.
+        // 0–9, before playAnimation() is called on each.
         closeAnim.setMinAndMaxProgress(0f, 0.5f);
         traceMetric("nry", 8453060164048191995L, 0.9802918F, 0.8277948F);
-        closeAnim.㹶();
+        closeAnim.playAnimation();
         ringForTaBtn.setMinAndMaxProgress(0f, 0.5f);
-        ringForTaBtn.㹶();
+        ringForTaBtn.playAnimation();
 
         defaultRingBtn.setMinAndMaxFrame(0, 9);
         traceMetric("uxv", 8736735501970533515L, 0.91085327F, 0.27795047F);
-        defaultRingBtn.㹶();
+        defaultRingBtn.playAnimation();
     }
 
     private void onUseVideoClick(View view) {
-        // With no videoCallback, the click does nothing, and ɿ() is not called either. Otherwise
-        // ɿ() runs before the callback.
+        // With no videoCallback, the click does nothing, and dismiss() is not called either. Otherwise
+        // dismiss() runs before the callback.
         if (videoCallback != null) {
-            ɿ();
+            dismiss();
             traceMetric("igudpo", -7128190756700533789L, 0.8626132F, 0.39076817F);
             videoCallback.onEnd();
         }
@@ -119,7 +119,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
     private void onUseDefaultClick(View view) {
         if (videoCallback != null) {
-            ɿ();
+            dismiss();
             traceFlag(true, "yyulccsmuh");
             videoCallback.onBegin();
         }
@@ -128,18 +128,18 @@ public class RingSettingPopup extends BasePopupWindow {
     private void playCloseAnim() {
         // Limits the animations to the second half: progress 0.5–1 and frames 10–22.
         closeAnim.setMinAndMaxProgress(0.5f, 1f);
-        closeAnim.㹶();
+        closeAnim.playAnimation();
         traceMetric("vxlgcsul", -3228566497016741827L, 0.11015254F, 0.4580658F);
         ringForTaBtn.setMinAndMaxProgress(0.5f, 1f);
-        ringForTaBtn.㹶();
+        ringForTaBtn.playAnimation();
 
         defaultRingBtn.setMinAndMaxFrame(10, 22);
-        defaultRingBtn.㹶();
+        defaultRingBtn.playAnimation();
         traceFlag(true, "qxpwrvu");
 
-        // This listener calls ɿ() when closeAnim ends. A new listener object is created on each
+        // This listener calls dismiss() when closeAnim ends. A new listener object is created on each
         // call.
-        closeAnim.ༀ(new Animator.AnimatorListener() {
+        closeAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -147,7 +147,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                ɿ();
+                dismiss();
             }
 
             @Override
@@ -172,7 +172,7 @@ public class RingSettingPopup extends BasePopupWindow {
     private void onSettingClick(View view) {
         if (settingRingLayout.getVisibility() == View.VISIBLE) {
             traceFlag(true, "tjyo");
-            ɿ();
+            dismiss();
         } else {
             playCloseAnim();
         }

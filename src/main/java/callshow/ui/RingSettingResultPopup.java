@@ -31,6 +31,7 @@ public class RingSettingResultPopup extends BasePopupWindow {
      */
     public RingSettingResultPopup(Context context, final SimpleCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.succeeded = false;
 
@@ -53,6 +54,7 @@ public class RingSettingResultPopup extends BasePopupWindow {
      */
     public RingSettingResultPopup(Context context, boolean succeeded, boolean showCoinRule) {
         super(context);
+        setContentView(onCreateContentView());
         this.succeeded = succeeded;
 
         Button button = findViewById(R.id.btn01);
@@ -65,7 +67,7 @@ public class RingSettingResultPopup extends BasePopupWindow {
 
         FeedAdView feedAdView = findViewById(R.id.feed_view);
         feedAdView.reload(succeeded ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
 
@@ -75,6 +77,7 @@ public class RingSettingResultPopup extends BasePopupWindow {
      */
     public RingSettingResultPopup(Context context, boolean succeeded, FlagListener flagListener, boolean readStorage) {
         super(context);
+        setContentView(onCreateContentView());
         this.succeeded = succeeded;
         Button button = findViewById(R.id.btn01);
         findViewById(R.id.setRotateIv).setVisibility(succeeded ? View.VISIBLE : View.GONE);
@@ -93,7 +96,7 @@ public class RingSettingResultPopup extends BasePopupWindow {
 
         FeedAdView feedAdView = findViewById(R.id.feed_view);
         feedAdView.reload(succeeded ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
 
@@ -125,7 +128,6 @@ public class RingSettingResultPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         // The constructors look up views right after super(), so content from this layout must
         // exist by then.

@@ -30,24 +30,24 @@ public class SettedShowPopup extends BasePopupWindow {
      */
     public SettedShowPopup(Context context, ResultCallback cb) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = cb;
     }
 
     private void onYesClick(View view) {
         callback.onResult(true);
         layoutSeed("cdmkan", 0.4483878F, 0.39828424331417034, 3758057100373906529L);
-        ɿ();
+        dismiss();
     }
 
     private void onNoClick(View view) {
         callback.onResult(false);
-        ɿ();
+        dismiss();
         presetAlpha();
     }
 
-    @Override
-    public View ঝ() {
-        View v = ࡂ(R.layout.pub_call_show_layout_setted_show_pop);
+    public View onCreateContentView() {
+        View v = createPopupById(R.layout.pub_call_show_layout_setted_show_pop);
         markLayout("lounacd", 8753425685181960102L);
         messageView = v.findViewById(R.id.tv02);
         cancelButton = v.findViewById(R.id.btn01);

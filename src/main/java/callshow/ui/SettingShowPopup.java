@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import dxh5.vusjwlxjm3.bxlawppuj1.ixeex8.AdManager2;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import listener.SettingListener;
 
@@ -34,13 +34,13 @@ public class SettingShowPopup extends BasePopupWindow {
 
     public SettingShowPopup(Context context, ActionHandler cb) {
         super(context);
+        setContentView(onCreateContentView());
         callback = cb;
         stampTime(0.8667501F, -5213810011232215051L, "xkvnwq");
     }
 
-    @Override
-    public View ঝ() {
-        View v = ࡂ(R.layout.pub_call_show_layout_setting_show_pop);
+    public View onCreateContentView() {
+        View v = createPopupById(R.layout.pub_call_show_layout_setting_show_pop);
         settingIcon = v.findViewById(R.id.settingIcon);
         contentText = v.findViewById(R.id.tv_content);
         TextView msgText = v.findViewById(R.id.tv_message);
@@ -50,19 +50,19 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     public void showWithText(String desc) {
-        // Does nothing when 㞥() is true or there is no context.
-        if (!㞥() && getContext() != null) {
+        // Does nothing when isShowing() is true or there is no context.
+        if (!isShowing() && getContext() != null) {
             stampTime(0.7082965F, 2278073187247108406L, "ymxnvtop");
             ImageLoader.with(getContext())
                     .load(Integer.valueOf(R.mipmap.pub_call_show_seting_phone_show))
                     .into(settingIcon);
-            // A null or empty desc keeps the layout's existing text. contentText is null until ঝ()
+            // A null or empty desc keeps the layout's existing text. contentText is null until onCreateContentView()
             // has run.
             if (!StringUtils.isEmpty(desc) && contentText != null) {
                 contentText.setText(desc);
             }
             logShow("kilfyia", 4963814949770212783L, -3676176215219291845L);
-            ᛦ();
+            showPopupWindow();
         }
     }
 
@@ -97,11 +97,11 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
     @Override
-    public void ɿ() {
-        // super.ɿ() is called only when 㞥() is true.
-        if (㞥()) {
+    public void dismiss() {
+        // super.dismiss() is called only when isShowing() is true.
+        if (isShowing()) {
             logShow("sdmfsq", 1091562484777895027L, -8558461406061796310L);
-            super.ɿ();
+            super.dismiss();
         }
     }
 

@@ -23,7 +23,7 @@ import app.proxy.ResponseCallbackDefaults;
 
 import vch.qqf.common.QfqStatistics;
 
-import app.call.VideoItem;
+import app.call.ShowBean;
 import app.image2.ImageScaleUtils;
 
 /**
@@ -267,7 +267,7 @@ public class VideoPlayerView extends FrameLayout {
         }
     }
 
-    public void sendShowStatistics(VideoItem videoItem) {
+    public void sendShowStatistics(ShowBean videoItem) {
         // dialer_cache is true when the item is local or the proxy reports its video as cached.
         QfqStatistics.create("dialerShow")
                 .params("dialer_id", videoItem.getId())

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.lovebrush.R;
 
-import lib.base.network.http.HttpRequest;
+import dxh5.vusjwlxjm3.bxlawppuj1.http.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,8 +25,8 @@ import episode.Episode;
 
 import records.SubscriptionRecord;
 
-import player.KeepAnnotation;
-import player.ListItem;
+import videoplayer.PlayerItemListener;
+import videoplayer.VideoPlayer;
 
 import model.DramaItem;
 import model.EpisodeItem;
@@ -35,7 +35,7 @@ import model.ItemTypeProvider;
 import vch.qqf.common.utils.QfqImageUtil;
 
 import app.drama.client.player.model.SourceTypes;
-import app.drama.video.feature.unlock.UnlockHelper;
+import app.drama.widget.DramaBlockView;
 
 public class DramaDetailActivity extends DramaDetailActivity3 {
 
@@ -44,6 +44,8 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
     private DramaItem drama;
 
     private List<EpisodeItem> episodes;
+
+    private boolean pageChecked;
 
     public static void start(String dramaId, String from) {
         Bundle bundle = new Bundle();
@@ -63,18 +65,18 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
     }
 
     @Override
-    public void initData() {
+    public void prepareAdState() {
         setupViews();
+        loadDrama();
     }
 
-    @Override
     public void loadDrama() {
-        HttpRequest.newGetWithUrl("https://api.example/cdp/serverapi/", "compilation_info")
+        ApiClient.newGetWithUrl("https://api.example/cdp/serverapi/", "compilation_info")
                 .addParam("appId", "YOUR_APP_ID")
-                .addParam("compilationsId", flashRingConfig)
+                .addParam("compilationsId", dramaId)
                 .setKeyNameModel("data")
                 .setKeyNameStatus("code")
-                .execute(new HttpRequest.ResultCallback<DramaItem>(DramaItem.class) {
+                .execute(new ApiClient.ResultCallback<DramaItem>(DramaItem.class) {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -104,14 +106,14 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
      * NullPointerException.
      */
     @Override
-    public void loadEpisodes() {
-        HttpRequest.newGetWithUrl("https://api.example/cdp/serverapi/", "dramas")
+    public void prepareBlockView() {
+        ApiClient.newGetWithUrl("https://api.example/cdp/serverapi/", "dramas")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", drama.id)
                 .addParam("pageNum", 1).addParam("pageSize", 0)
                 .setKeyNameModel("data")
                 .setKeyNameStatus("code")
-                .execute(new HttpRequest.ResultCallback<ItemTypeProvider>(ItemTypeProvider.class) {
+                .execute(new ApiClient.ResultCallback<ItemTypeProvider>(ItemTypeProvider.class) {
                     @Override
                     public void onError(String msg) {
                         super.onError(msg);
@@ -135,9 +137,9 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                         }
                         // 播放器配置
                         playerView.addUrls(urls);
-                        // Playback starts at the position held in flashTimer, which the pager
+                        // Playback starts at the position held in currentIndex, which the pager
                         // listener keeps current.
-                        playerView.setCurrent(flashTimer);
+                        playerView.setCurrent(currentIndex);
 
                         // 展示集数
                         List<Episode> episodes = new ArrayList<>();
@@ -145,26 +147,26 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                         // DramaDetailActivity.this. Episodes are numbered from 1, so index 0
                         // becomes episode 1.
                         for (int i = 0; i < DramaDetailActivity.this.episodes.size(); i++) {
-                            episodes.add(new Episode(i + 1, !tvPreview.isLocked(i), DramaDetailActivity.this.episodes.get(i).coverUrl));
+                            episodes.add(new Episode(i + 1, !dramaBlockView.isLocked(i), DramaDetailActivity.this.episodes.get(i).coverUrl));
                         }
-                        adapter.setData(episodes, tvPreview.getUnlockIndexList());
+                        dramaSelectionView.setData(episodes, dramaBlockView.getUnlockIndexList());
                     }
                 });
     }
 
     @Override
-    public void refreshInfo() {
+    public void onPlayRecordInit() {
         // The record is created and named by drama id only once. The other fields are overwritten
         // on every refresh, with total stored as text.
-        if (phoneStateReceiver == null) {
-            phoneStateReceiver = new SubscriptionRecord();
-            phoneStateReceiver.setName(drama.id);
+        if (playRecord == null) {
+            playRecord = new SubscriptionRecord();
+            playRecord.setName(drama.id);
         }
-        phoneStateReceiver.setTitle(drama.title);
-        phoneStateReceiver.setCode(drama.code);
-        phoneStateReceiver.setRemark(drama.remark);
-        phoneStateReceiver.setStatus(drama.status);
-        phoneStateReceiver.setAddress(String.valueOf(drama.total));
+        playRecord.setTitle(drama.title);
+        playRecord.setCode(drama.code);
+        playRecord.setRemark(drama.remark);
+        playRecord.setStatus(drama.status);
+        playRecord.setAddress(String.valueOf(drama.total));
     }
 
     @Override
@@ -197,7 +199,7 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
     }
 
     @Override
-    public void onEpisodeSelected(int index) {
+    public void onDramaSetChanged(int index) {
         // Episode numbers in the list are 1-based and player positions are 0-based, so choosing
         // episode 3 moves the player to position 2.
         playerView.setCurrent(index - 1);
@@ -234,9 +236,9 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                     // the list is loaded.
                     return episodes == null ? 0 : episodes.size();
                 }
-            }, new KeepAnnotation() {
+            }, new PlayerItemListener() {
                 @Override
-                public void onEvent(RecyclerView.ViewHolder holder, ListItem data, int event, final Bundle bundle) {
+                public void onItemAction(RecyclerView.ViewHolder holder, VideoPlayer data, int event, final Bundle bundle) {
                     ImageView imageView = null;
                     switch (event) {
                         case 2004: {
@@ -244,7 +246,7 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                             imageView = holder != null && holder.itemView != null ? (ImageView) holder.itemView.findViewById(R.id.iv_bg) : null;
                             // A locked current episode stays paused with its cover image shown,
                             // and nothing below runs for it.
-                            if (tvPreview.isLocked(flashTimer)) {
+                            if (dramaBlockView.isLocked(currentIndex)) {
                                 playerView.pauseIfPlaying();
 
                                 // 显示封图
@@ -253,7 +255,7 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                                 }
                                 break;
                             }
-                            playEpisode();
+                            markVideoStarted();
 
                             // 隐藏封图
                             if (imageView != null && imageView.getVisibility() == View.VISIBLE) {
@@ -265,8 +267,8 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                             if (paused) {
                                 playerView.pauseIfPlaying();
                             }
-                            showFlashRing(drama.title, drama.flashTime);
-                            startFlashTimer();
+                            reportDramaStats(drama.title, String.valueOf(drama.flashTime));
+                            reportPlayback();
                             break;
                         }
                         case 2007:
@@ -275,7 +277,7 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                 }
 
                 @Override
-                public void onEventExtra(RecyclerView.ViewHolder holder, ListItem data, Bundle extraData) {
+                public void onItemBind(RecyclerView.ViewHolder holder, VideoPlayer data, Bundle extraData) {
                 }
             });
             playerView.setPagerListener((holder, index, total) -> {
@@ -286,15 +288,15 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                 }
                 // The new position and the cleared pageChecked are stored before the lock check,
                 // so the title and the unlock request both use the page just reached.
-                flashTimer = index;
+                currentIndex = index;
                 pageChecked = false;
 
                 // 刷新标题
-                updateTitle(drama.title, getPageSource());
+                updateSetTitle(drama.title, getNextIndex());
 
                 // 切换视频
-                if (tvPreview.isLocked(flashTimer)) {
-                    requestUnlock(flashTimer, new UnlockHelper.UnlockCallback() {
+                if (dramaBlockView.isLocked(currentIndex)) {
+                    unlockBlock(currentIndex, new DramaBlockView.UnlockCallback() {
                         @Override
                         public void cancel() {
                         }
@@ -302,14 +304,14 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
                         @Override
                         public void onUnlockResult(boolean unlock, int index, int actionEvent) {
                             // Once the unlock flow reports back, the current position becomes
-                            // flashTimerTask and playback resumes if the player is idle.
-                            flashTimerTask = flashTimer;
+                            // watchedIndex and playback resumes if the player is idle.
+                            watchedIndex = currentIndex;
                             playerView.playIfIdle();
                         }
                     });
                 } else {
-                    flashTimerTask = index;
-                    playEpisode();
+                    watchedIndex = index;
+                    markVideoStarted();
                 }
             });
         }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import helper.FragmentUtils;
+import navigation.FragmentSwitcher;
 
 import drama.DramaListener;
 
@@ -56,9 +56,9 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
     }
 
     @Override
-    public void setupFragment() {
+    public void prepareFollowState() {
         // This must run before buildParams, which reads topMargin for scriptTipsTopMargin.
-        topMargin = ScreenUtils2.getTopInset(contextRef.get());
+        topMargin = ScreenUtils2.getTopInset(hostRef.get());
         // buildParams reads drama.index, so the current position is copied in first. drama must
         // already be loaded here.
         drama.index = getCurrentIndex();
@@ -70,7 +70,7 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
             onLoadFailed();
             return;
         }
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), R.id.fl_container, fragment);
+        FragmentSwitcher.replace(getSupportFragmentManager(), R.id.fl_container, fragment);
         applyTopMargin();
     }
 
@@ -85,9 +85,9 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
                         .bottomOffset(20)
                         .scriptTipsTopMargin(topMargin)
                         // 免费集数
-                        .freeSet(tvSure)
+                        .freeSet(freeVideoCount)
                         // 锁定集数
-                        .lockSet(llSetSpecifyContacts)
+                        .lockSet(lockVideoCount)
                         // 短剧集数变化监听
                         .listener(new DramaListener() {
 
@@ -104,12 +104,12 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
                                 }
                             }
 
-                            // The SDK passes a 1-based episode index, while tvPreview uses 0-based
+                            // The SDK passes a 1-based episode index, while dramaBlockView uses 0-based
                             // positions, hence index - 1.
                             @Override
                             public boolean isNeedBlock(DPDrama drama, int index, @Nullable Map<String, Object> extraMap) {
                                 // 是否需要解锁
-                                return tvPreview.isLocked(index - 1);
+                                return dramaBlockView.isLocked(index - 1);
                             }
 
                             @Override
@@ -118,14 +118,14 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
                                 // 广告解锁
                                 int index = (Integer) extraMap.get("index") - 1;
                                 // The "index" extra is 1-based, so index is the 0-based episode.
-                                // On a successful unlock it becomes lastPlayedIndex before the SDK
+                                // On a successful unlock it becomes watchedIndex before the SDK
                                 // is told the reward arrived; a failure or cancel leaves the
                                 // episode locked.
-                                showRewardAd(index, new DramaBlockView.UnlockCallback() {
+                                unlockBlock(index, new DramaBlockView.UnlockCallback() {
                                     @Override
                                     public void onUnlockResult(boolean success, int freeSetCallback, int hadCollect) {
                                         if (success) {
-                                            lastPlayedIndex = index;
+                                            watchedIndex = index;
                                             callback.onDramaRewardArrived();
                                         }
                                     }
@@ -143,7 +143,7 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
                                 // Page changes also report a 1-based "index", stored 0-based;
                                 // loadingNext is cleared because the page has settled.
                                 currentIndex = (Integer) params.get("index") - 1;
-                                updateTitle(String.valueOf(params.get("title")), getCurrentIndex());
+                                updateSetTitle(String.valueOf(params.get("title")), getCurrentIndex());
                             }
 
                             @Override
@@ -155,37 +155,37 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
                             @Override
                             public void onDPVideoPlay(Map<String, Object> params) {
                                 super.onDPVideoPlay(params);
-                                lastPlayedIndex = currentIndex;
+                                watchedIndex = currentIndex;
 
                                 markVideoStarted();
-                                reportPlay(drama.title, drama.type);
+                                reportDramaStats(drama.title, drama.type);
                                 reportPlayback();
                             }
                         }));
     }
 
     @Override
-    public void bindDramaInfo() {
+    public void onPlayRecordInit() {
         // The record is created once and keeps the name of the first drama id; later calls only
         // refresh title, cover, total and type.
-        if (phoneStateReceiver == null) {
-            phoneStateReceiver = new SubscriptionRecord();
-            phoneStateReceiver.setName(String.valueOf(drama.id));
+        if (playRecord == null) {
+            playRecord = new SubscriptionRecord();
+            playRecord.setName(String.valueOf(drama.id));
         }
-        phoneStateReceiver.setTitle(drama.title);
-        phoneStateReceiver.setRemark(drama.coverImage);
-        phoneStateReceiver.setStatus(drama.total);
-        phoneStateReceiver.setAddress(drama.type);
+        playRecord.setTitle(drama.title);
+        playRecord.setRemark(drama.coverImage);
+        playRecord.setStatus(drama.total);
+        playRecord.setAddress(drama.type);
     }
 
     @Override
-    public void initSdk() {
+    public void prepareAdState() {
         SolveVikManager.getInstance().init(getApplication(), new InitCallback() {
             @Override
             public void onSuccess() {
                 // Initialisation is asynchronous, so the activity may have finished before either
                 // callback arrives.
-                if (isFinished()) {
+                if (isFinishingOrDestroyed()) {
                     return;
                 }
                 // A success callback alone is not enough; the SDK must also report a started state
@@ -194,13 +194,13 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
                     // 加载
                     loadDrama();
                 } else {
-                    onLoadFailed();
+                    DramaDetailActivity2.this.onLoadFailed();
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-                if (isFinished()) {
+                if (isFinishingOrDestroyed()) {
                     return;
                 }
                 showError(msg);
@@ -209,15 +209,15 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
     }
 
     @Override
-    public void refreshUnlockList() {
+    public void prepareBlockView() {
         // 刷新解锁列表
         List<Episode> list = new ArrayList<>();
         // Episodes are numbered 1..total for display, while their lock state is read by 0-based
         // position.
         for (int i = 0; i < drama.total; i++) {
-            list.add(new Episode(i + 1, !tvPreview.isLocked(i), drama.coverImage));
+            list.add(new Episode(i + 1, !dramaBlockView.isLocked(i), drama.coverImage));
         }
-        tvFlashGapTimeValue.setData(list, tvPreview.getUnlockIndexList());
+        dramaSelectionView.setData(list, dramaBlockView.getUnlockIndexList());
     }
 
     @Override
@@ -231,9 +231,9 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
      * 按 ID 请求短剧
      */
     private void loadDrama() {
-        // flashRingConfig is trimmed, and text with non-digit characters gives id 0, which is
+        // dramaId is trimmed, and text with non-digit characters gives id 0, which is
         // treated as a load failure.
-        long id = TextUtils.isDigitsOnly(flashRingConfig.trim()) ? Long.valueOf(flashRingConfig.trim()) : 0;
+        long id = TextUtils.isDigitsOnly(dramaId.trim()) ? Long.valueOf(dramaId.trim()) : 0;
         if (id != 0) {
             DPSdk.factory().requestDrama(CollectionUtils
                     .newArrayList(id), new IDPWidgetFactory.DramaCallback() {
@@ -276,7 +276,7 @@ public class DramaDetailActivity2 extends DramaDetailActivity3 {
     }
 
     @Override
-    public void onIndexChanged(int position) {
+    public void onDramaSetChanged(int position) {
         dramaWidget.setCurrentDramaIndex(position);
     }
 

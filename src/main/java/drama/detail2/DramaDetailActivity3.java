@@ -23,16 +23,17 @@ import org.json.JSONObject;
 import app.client.core.ui.base.BaseActivity2;
 
 import app.common2.Logger;
+import app.common2.ScreenUtils2;
 
 import app.drama2.AppSettings;
 import app.drama2.DramaManager;
 
 import app.drama.selection.DramaSelectionView;
 import app.drama.search2.DramaSearchActivity;
-import app.client.module.drama.model.DramaItem;
-import app.client.module.drama.widget.FollowView;
+import app.drama.model.DramaItem;
+import app.drama.widget.DramaFollowButton;
 import app.drama.widget.YuanBaoUnlockToast;
-import app.client.module.drama.widget.LimitedFreeAdRightsView;
+import app.drama.ellatia.feature.widget.LimitedFreeAdRightsView;
 import app.drama.widget.DramaBlockView;
 import app.drama.client.player.model.SourceTypes;
 import app.coin.view.CoinView;
@@ -125,6 +126,9 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
      */
     public boolean statsReported;
 
+    /** 是否正在切到下一集 */
+    public boolean loadingNext;
+
     /**
      * 统计的事件名字
      */
@@ -138,7 +142,7 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
     public DramaSelectionView dramaSelectionView;
     public DramaBlockView dramaBlockView;
     /** 关注的view */
-    private FollowView followView;
+    private DramaFollowButton followView;
     public TextView dramaSelectionTitle;
     public SubscriptionRecord playRecord;
     //元宝的view
@@ -238,9 +242,8 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
 
     /** 查看播放记录 */
     private void initPlayRecord() {
-        // The record is dereferenced below with no null check, so findPlayRecordByType must return
-        // a record for this id and source.
-        playRecord = DramaManager.getInstance().findPlayRecordByType(dramaId, getSourceType());
+        // No record yet for this id and source: the subclass hook below creates it.
+        playRecord = DramaManager.getInstance().getPlayRecordByType(dramaId, getSourceType());
         setLoading(true);
         // The subclass hook runs before the source flag and the starting index are set.
         onPlayRecordInit();
@@ -351,7 +354,9 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
 
     public abstract void prepareBlockView();
 
-    public abstract void prepareFollowState();
+    /** Runs after the block view is ready; players that embed a page of their own load it here. */
+    public void prepareFollowState() {
+    }
 
     private void applyBlockInfo(int adType, int freeVideoCount, int lockVideoCount) {
         dramaBlockView.setBlockInfo(playRecord, adType, freeVideoCount, lockVideoCount);
@@ -482,7 +487,6 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
         AppConfigManager.getInstance().refreshConfig();
     }
 
-    @Override
     public int getLayoutId() {
         return 0;
     }
@@ -529,7 +533,7 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
             playRecord.setQuantity(watchedIndex);
             playRecord.setEndTime(System.currentTimeMillis());
             playRecord.setLevel(followView.getFollowStatus());
-            DramaHistoryMigrator.getInstance().getDaoSession().getUnlockRecordDao().insertOrReplace(playRecord);
+            DramaHistoryMigrator.getInstance().getDaoSession().getSubscriptionRecordDao().insertOrReplace(playRecord);
         }
     }
 
@@ -642,6 +646,62 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
         startTimeoutTimer();//角标展示
     }
 
+
+    /** 子类加载到短剧信息后：读取播放记录与追剧信息 */
+    public void onDramaLoaded() {
+        loadDramaData();
+    }
+
+    /** 切换到另一部短剧 */
+    public void onDramaIdSet(String dramaId) {
+        resetForDrama(dramaId);
+    }
+
+    /** 保存当前短剧的记录，下一部短剧重新建立记录 */
+    public void resetPlayState() {
+        savePlayRecord();
+        playRecord = null;
+    }
+
+    /** The current episode's number as the content SDK and the title count it (from 1). */
+    public int getCurrentIndex() {
+        return currentIndex + 1;
+    }
+
+    public void showLoadError() {
+        finishWithError();
+    }
+
+    public void onLoadFailed() {
+        finishWithError();
+    }
+
+    public void showError(String msg) {
+        finishWithMessage(msg);
+    }
+
+    /** 开始播放：收起播放按钮与解锁框 */
+    public void markVideoStarted() {
+        onResumeState();
+    }
+
+    public void setupViews() {
+        initToolbarSearch();
+    }
+
+    /** 保存当前选中的集 */
+    public void refreshEpisodeState() {
+        savePlayRecord();
+    }
+
+    /** 顶部栏让出状态栏的高度 */
+    public void applyTopMargin() {
+        View toolbar = findViewById(R.id.ll_toolbar);
+        if (toolbar != null) {
+            toolbar.setPadding(toolbar.getPaddingLeft(), toolbar.getPaddingTop() + ScreenUtils2.getTopInset(this),
+                    toolbar.getPaddingRight(), toolbar.getPaddingBottom());
+        }
+    }
 
     public void resetForDrama(String dramaId) {
         //字段复原

@@ -26,8 +26,8 @@ import member.AppConfig;
 
 import episode.Episode;
 
-import kslistener.KsPageListener;
-import kslistener.KsVideoListener;
+import listener.KsPageListener;
+import listener.KsVideoListener;
 
 import kssdk.KsSdkHolder;
 
@@ -51,6 +51,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
     private KSTubeParam tubeParam;
     private boolean pendingAutoPlay;
     private KSTubeChannelData channelData;
+    private boolean firstSelect = true;
 
     /**
      * Starts this screen with the drama id under "drama_id" and the caller's source under "from".
@@ -92,7 +93,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
      * @param position 集合位置
      */
     @Override
-    public void playPage(int position) {
+    public void onDramaSetChanged(int position) {
         // Assumes requestTubeData already created the tube page; a null tubePage throws here.
         tubePage.playSelectPage(position);
     }
@@ -114,10 +115,10 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
      * 加载剧集
      */
     @Override
-    public void loadContentPage() {
+    public void prepareFollowState() {
 
         // The watch episode must be set on the channel before the content page is built from it.
-        channelData.setWatchEpisodeNum(getWatchEpisodeNum());
+        channelData.setWatchEpisodeNum(getNextIndex());
 
         contentPage = tubePage.loadTubeContentPage(channelData);
 
@@ -143,12 +144,12 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
             FrameLayout.LayoutParams layoutParams = ((FrameLayout.LayoutParams) searchView.getLayoutParams());
             // The top inset is added to the current margin, so every run of this method adds it
             // again. The cast assumes the parent is a FrameLayout.
-            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + ScreenUtils2.getTopInset(appContextHolder.get()), layoutParams.rightMargin, layoutParams.bottomMargin);
+            layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin + ScreenUtils2.getTopInset(hostRef.get()), layoutParams.rightMargin, layoutParams.bottomMargin);
         }
     }
 
     @Override
-    public void requestTubeData() {
+    public void prepareAdState() {
 
         KsScene scene = new KsScene.Builder(KsSdkHolder.getInstance().getContext())
                 .build();
@@ -156,9 +157,9 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
         //剧集详情页配置
         tubeParam = KSTubeParam.obtain()
                 // 当前剧集免费集的集数
-                .setFreeEpisodeCount(tvSure)
+                .setFreeEpisodeCount(freeVideoCount)
                 // 当前剧集解锁集的集数
-                .setUnlockEpisodeCount(llSetSpecifyContacts)
+                .setUnlockEpisodeCount(lockVideoCount)
                 // 不显示标题栏
                 .setShowTitleBar(false)
                 // 设置当前用户id
@@ -180,7 +181,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
             return;
         }
 
-        tubePage.requestTube(CollectionUtils.newArrayList(flashRingConfig), new KSTubeLoadListener() {
+        tubePage.requestTube(CollectionUtils.newArrayList(dramaId), new KSTubeLoadListener() {
 
             @Override
             public void onSuccess(KSTubeResult result) {
@@ -192,7 +193,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
                     // Only the first returned tube is used; an empty list counts as a load
                     // failure.
                     channelData = result.tubeList.get(0);
-                    refreshChannelUi();
+                    onDramaLoaded();
 
                 } else {
                     showLoadError();
@@ -213,37 +214,37 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
      * 更新剧集列表
      */
     @Override
-    public void updateEpisodeList() {
+    public void prepareBlockView() {
 
         List<Episode> episodes = new ArrayList<>();
 
         // Episode numbers are 1-based, lock indexes 0-based. With a last episode of 5, this builds
         // episodes 1..5 and checks locks 0..4.
         for (int i = 0; i < channelData.getLastEpisodeNum(); i++) {
-            episodes.add(new Episode(i + 1, !tvPreview.isLocked(i), channelData.getCoverUrl()));
+            episodes.add(new Episode(i + 1, !dramaBlockView.isLocked(i), channelData.getCoverUrl()));
         }
 
-        tvFlashGapTimeValue.setData(episodes, tvPreview.getUnlockIndexList());
+        dramaSelectionView.setData(episodes, dramaBlockView.getUnlockIndexList());
     }
 
     /**
      * 填充剧集相关
      */
     @Override
-    public void fillTubeInfo() {
+    public void onPlayRecordInit() {
 
-        if (null == phoneStateReceiver) {
+        if (null == playRecord) {
             // The record is created once, named by tube id; the fields below are refreshed on
             // every call.
-            phoneStateReceiver = new SubscriptionRecord();
-            phoneStateReceiver.setName(String.valueOf(channelData.getTubeId()));
+            playRecord = new SubscriptionRecord();
+            playRecord.setName(String.valueOf(channelData.getTubeId()));
         }
 
-        phoneStateReceiver.setTitle(channelData.getTubeName());
-        phoneStateReceiver.setRemark(channelData.getCoverUrl());
-        phoneStateReceiver.setStatus(channelData.getTotalEpisodeCount());
-        phoneStateReceiver.setAddress(channelData.getSecondChannelName());
-        phoneStateReceiver.setStartTime(channelData.getPlayCount());
+        playRecord.setTitle(channelData.getTubeName());
+        playRecord.setRemark(channelData.getCoverUrl());
+        playRecord.setStatus(channelData.getTotalEpisodeCount());
+        playRecord.setAddress(channelData.getSecondChannelName());
+        playRecord.setStartTime(channelData.getPlayCount());
     }
 
     /**
@@ -256,7 +257,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
             public void onPageEnter(KsContentPage.ContentItem contentItem) {
                 super.onPageEnter(contentItem);
 
-                updateTubeEpisode(channelData.getTubeName(), contentItem.tubeData.getEpisodeNumber());
+                updateSetTitle(channelData.getTubeName(), contentItem.tubeData.getEpisodeNumber());
             }
 
         });
@@ -268,7 +269,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
 
                 // Remembers whether the episode that just started is locked, so a later unlock can
                 // start it. A free episode is selected right away.
-                pendingAutoPlay = tvPreview.isLocked(contentItem.tubeData.getEpisodeNumber() - 1);
+                pendingAutoPlay = dramaBlockView.isLocked(contentItem.tubeData.getEpisodeNumber() - 1);
 
                 if (!pendingAutoPlay) {
                     selectEpisode(contentItem.tubeData.getEpisodeNumber() - 1);
@@ -284,7 +285,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
             public boolean isNeedBlock(KsContentPage.ContentItem contentItem) {
                 // A true result makes the SDK block playback and call showAdIfNeeded for this
                 // episode.
-                return tvPreview.isLocked(contentItem.tubeData.getEpisodeNumber() - 1);
+                return dramaBlockView.isLocked(contentItem.tubeData.getEpisodeNumber() - 1);
             }
 
             @Override
@@ -294,7 +295,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
 
                 int index = contentItem.tubeData.getEpisodeNumber() - 1;
 
-                showEpisodeAd(index, new DramaBlockView.UnlockCallback() {
+                unlockBlock(index, new DramaBlockView.UnlockCallback() {
 
                     @Override
                     public void cancel() {
@@ -341,10 +342,12 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
         // Both indexes must be set before refreshEpisodeState and playCurrentEpisode read them.
         firstSelect = false;
         currentIndex = position;
-        selectedIndex = position;
+        watchedIndex = position;
         refreshEpisodeState();
-        updateTitle(channelData.getTubeName(), channelData.getSecondChannelName());
-        playCurrentEpisode();
+        updateSetTitle(channelData.getTubeName(), position + 1);
+        markVideoStarted();
+        reportDramaStats(channelData.getTubeName(), channelData.getSecondChannelName());
+        reportPlayback();
     }
 
 }

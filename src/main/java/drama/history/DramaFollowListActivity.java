@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.client.core.ui.base.BaseActivity2;
 
 import bus.EventBusHelper;
-import bus.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import entity.DramaHistoryRecord;
 
@@ -86,7 +86,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
 
     private void initData() {
         // Only records with Follow equal to 1 are shown, newest UpdateTime first.
-        List<DramaHistoryRecord> dramaHistoryRecords = DramaHistoryMigrator.getInstance().getDaoSession().getHistoryDao()
+        List<DramaHistoryRecord> dramaHistoryRecords = DramaHistoryMigrator.getInstance().getDaoSession().getDramaHistoryRecordDao()
                 .queryBuilder().where(DramaHistoryDao.Properties.Follow.eq(1)).orderDesc(DramaHistoryDao.Properties.UpdateTime)
                 .list();
         // With no followed drama, the empty hint and the add button show and the adapter is
@@ -116,7 +116,7 @@ public class DramaFollowListActivity extends BaseActivity2 {
     /**
      * Delivered on the main thread, so needRefresh is only written there.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(PlayEvent videoInfo) {
         // Only a play event with a non-empty url marks the list as stale.
         if (videoInfo!=null&&!TextUtils.isEmpty(videoInfo.url)){

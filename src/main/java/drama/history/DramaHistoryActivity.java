@@ -56,7 +56,7 @@ public class DramaHistoryActivity extends BaseActivity2 {
         recyclerView.setAdapter(historyAdapter);
         // All records, followed or not, newest UpdateTime first. This is loaded once and not
         // refreshed on resume.
-        List<DramaHistoryRecord> dramaHistoryRecords = DramaHistoryMigrator.getInstance().getDaoSession().getHistoryDao()
+        List<DramaHistoryRecord> dramaHistoryRecords = DramaHistoryMigrator.getInstance().getDaoSession().getDramaHistoryRecordDao()
                 .queryBuilder().orderDesc(DramaHistoryDao.Properties.UpdateTime)
                 .list();
         historyAdapter.setItems(dramaHistoryRecords);

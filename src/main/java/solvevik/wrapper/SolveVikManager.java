@@ -58,6 +58,10 @@ public class SolveVikManager implements SdkInitializer {
         return instance;
     }
 
+    public void init(Application app, InitCallback callback) {
+        initialize(app, callback);
+    }
+
     @Override
     public void initialize(Application app, InitCallback callback) {
         if (callback == null) return;

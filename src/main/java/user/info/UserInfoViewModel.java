@@ -33,6 +33,14 @@ public class UserInfoViewModel {
         return holder.get();
     }
 
+    public static UserInfoViewModel holder() {
+        return getInstance();
+    }
+
+    public static UserInfoViewModel getHolder() {
+        return getInstance();
+    }
+
     public void loadYuanbao(int amount, final ItemTypeProvider<JSONObject> callback) {
         final ApiRequest request = ApiRequest.post(ServiceLocator.getUrlService().getSdkInfo(), uc92.u6c6.Ṙ(new byte[]{}, new byte[]{}));
         request.param(uc92.u6c6.Ṙ(new byte[]{}, new byte[]{}), 2)

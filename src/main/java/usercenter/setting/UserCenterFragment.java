@@ -27,7 +27,7 @@ import dxh5.vusjwlxjm3.bxlawppuj1.ixeex8.AdManager2;
 import com.app.sdk.usercenter.holder.TaskViewHolder;
 import app.core.model.TaskItem;
 import app.core.model.ActionTarget;
-import com.app.sdk.net.HttpRequest;
+import dxh5.vusjwlxjm3.bxlawppuj1.http.ApiClient;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import member.Item;
-import member.ApiConfig;
+import util.UrlConfig;
 import member.AppConfig;
 
 import helper.AppHelper;
@@ -347,9 +347,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
         trackEvent("");
-        HttpRequest gr = HttpRequest.newGetWithUrl(ApiConfig.getBaseUrl(),
+        ApiClient gr = ApiClient.newPostWithUrl(UrlConfig.getBaseUrl(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-        gr.newPost(jo).execute(new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+        gr.setParams(jo).execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(JSONObject result) {
@@ -558,10 +558,10 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             e.printStackTrace();
         }
 
-        HttpRequest gr = HttpRequest.newGetWithUrl(ApiConfig.getBaseUrl(),
+        ApiClient gr = ApiClient.newPostWithUrl(UrlConfig.getBaseUrl(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         trackEvent("");
-        gr.newPost(jo).execute(new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+        gr.setParams(jo).execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
         });
     }
 

@@ -22,7 +22,7 @@ public class AdManagerWrapper implements TTAdManager {
     @Override
     public TTAdNative createAdNative(Context context) {
         TTAdNative native1 = delegate.createAdNative(context);
-        if (AdManager2.getInstance().getTracker(1).isEnabled()) {
+        if (AdManager2.getInstance().getTracker(1).isAvailable()) {
             return native1;
         } else {
             return new AdNativeWrapper(native1);
@@ -79,7 +79,8 @@ public class AdManagerWrapper implements TTAdManager {
         delegate.unregister(o);
     }
 
-    public boolean verifyPlayable(String s, int i, String s1, String s2, String s3) {
+    @Override
+    public boolean onlyVerityPlayable(String s, int i, String s1, String s2, String s3) {
         return delegate.onlyVerityPlayable(s, i, s1, s2, s3);
     }
 

@@ -77,6 +77,12 @@ public class AdNativeWrapper implements TTAdNative {
     }
 
     @Override
+    public void loadSplashAd(AdSlot adSlot, CSJSplashAdListener splashAdListener, int i) {
+        LoadReporter.reportLoad(adSlot.getCodeId(), 7);
+        delegate.loadSplashAd(adSlot, splashAdListener, i);
+    }
+
+    @Override
     public void loadSplashAd(AdSlot adSlot, SplashAdListener splashAdListener, int i) {
         LoadReporter.reportLoad(adSlot.getCodeId(), 7);
         delegate.loadSplashAd(adSlot, new SplashAdListenerWrapper(splashAdListener, adSlot.getCodeId(), 7), i);
@@ -88,12 +94,14 @@ public class AdNativeWrapper implements TTAdNative {
         delegate.loadStream(adSlot, new FeedAdListenerWrapper(feedAdListener, adSlot.getCodeId(), 2));
     }
 
-    public void trackInteractionAdLoad(AdSlot adSlot, TTAdNative.InteractionAdListener interactionAdListener) {
+    @Override
+    public void loadInteractionAd(AdSlot adSlot, TTAdNative.InteractionAdListener interactionAdListener) {
         LoadReporter.reportLoad(adSlot.getCodeId(), 6);
         delegate.loadInteractionAd(adSlot, new InteractionAdListenerWrapper(interactionAdListener, adSlot.getCodeId(), 6));
     }
 
-    public void trackBannerAdLoad(AdSlot adSlot, TTAdNative.BannerAdListener bannerAdListener) {
+    @Override
+    public void loadBannerAd(AdSlot adSlot, TTAdNative.BannerAdListener bannerAdListener) {
         LoadReporter.reportLoad(adSlot.getCodeId(), 5);
         delegate.loadBannerAd(adSlot, new BannerAdListenerWrapper(bannerAdListener, adSlot.getCodeId(), 5));
     }

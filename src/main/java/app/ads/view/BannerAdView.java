@@ -239,7 +239,7 @@ public class BannerAdView extends FrameLayout {
         }
         lastLoadTime = SystemClock.uptimeMillis();
         final RewardPopup builder = new RewardPopup(activity, this).setText1(adCode).setAutoDismiss(true);
-        ServiceLocator.getAdService().loadBanner(builder, this.listener);
+        ServiceLocator.getAdService().loadDraw(builder, this.listener);
 
         // Registered once, on the first real load. Resume reloads through the throttle, and pause
         // cancels the pending refresh.

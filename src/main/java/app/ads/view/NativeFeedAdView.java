@@ -222,7 +222,7 @@ public class NativeFeedAdView extends FrameLayout {
                     .setShowCloseButton(removeIfClicked)
                     .setIndexAndCount(width, height)
                     .setText1(adCode);
-            ServiceLocator.getAdService().loadFeed(builder, new AdCallbacks.BannerCallback() {
+            ServiceLocator.getAdService().reportClick(builder, new AdCallbacks.BannerCallback() {
                 @Override
                 public void onAdClicked() {
                     if (listener != null) {

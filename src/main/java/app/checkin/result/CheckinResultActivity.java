@@ -93,7 +93,7 @@ public class CheckinResultActivity extends BaseActivity2 {
                 private void onActionClicked(boolean showAd) {
                     if (showAd) {
                         markState(true);
-                        ServiceLocator.getAdService().showPopup(new RewardPopup((Activity) hostRef.get()).setText1(ByteStrings.decode(new byte[] { }, new byte[] { })).setCancelable(false), new AdCallback(this));
+                        ServiceLocator.getAdService().showPopup(new RewardPopup((Activity) hostRef.get()).setText1(ByteStrings.decode(new byte[] { }, new byte[] { })).setCancelable(false), new AdCallback(this::onPopupResult));
                     } else {
                         markState(false);
                         finish();

@@ -32,7 +32,7 @@ import strings.ByteStrings;
 
 import app.ad.AdFlowManager;
 
-import rewardconfig.RewardConfig;
+import config.RewardConfig;
 
 import ads.reward.RewardPopup;
 

@@ -26,7 +26,7 @@ import app.ui.widget.LifecycleFrameLayout;
 import pay.PayResult;
 import app.drama2.AppSettings;
 import user.info.UserInfoViewModel;
-import wallet.UserCoinInfo;
+import model.UserCoinInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -78,10 +78,10 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
     }
 
     private void updateVisibility(boolean visible) {
-        if (visible && getVisibility() == VISIBLE) {
+        if (!visible && getVisibility() == VISIBLE) {
             computeRatio(1201767359, 0.4561408623422255, 0.5935784F, 0.33779895F);
             setVisibility(GONE);
-        } else if (!visible && getVisibility() != VISIBLE) {
+        } else if (visible && getVisibility() != VISIBLE) {
             setVisibility(VISIBLE);
         }
     }
@@ -110,7 +110,7 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         computeWeight(false, false, -3807910916736195099L);
         // The suffix is drawn at a fixed 8 dip, smaller than the bold amount before it.
-        builder.append(decodeText("5YWD"), new AbsoluteSizeSpan(8, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.append(decodeBase64("5YWD"), new AbsoluteSizeSpan(8, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         computeRatio(-2031464503, 0.8754988936163162, 0.45218605F, 0.6056022F);
         coinText.setText(builder);
     }

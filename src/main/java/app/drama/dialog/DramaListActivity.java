@@ -29,10 +29,10 @@ import lifecycle.ActivityLifecycleAdapter;
 
 import config.AppConfigManager;
 
-import kstube.KsPageListener;
-import kstube.KsVideoListener;
+import listener.KsPageListener;
+import listener.KsVideoListener;
 
-import ads.KeepAnnotation;
+import ad.KeepAnnotation;
 
 import ui.ToastUtil;
 
@@ -46,7 +46,7 @@ import vch.qqf.common.utils.QfqFragmentUtil;
  * 快手tube列表
  */
 public class DramaListActivity extends BaseActivity2 {
-    private RewardDialog rewardDialog;
+    private DramaBlockDialog rewardDialog;
     private KsTubePage tubePage;
     private RoundRedPacketView tabRedPacketView;
     private int unlockAdType;
@@ -231,14 +231,14 @@ public class DramaListActivity extends BaseActivity2 {
         // info.
         param = KSTubeParam.obtain().setFreeEpisodeCount(freeVideo).setUnlockEpisodeCount(lockVideo);
         param.setShowTitleBar(true);
-        param.setUserId(ServiceLocator.getUserService().getUserInfo().userId);
-        param.setUserName(ServiceLocator.getUserService().getUserInfo().userName);
+        param.setUserId(ServiceLocator.getUserService().getUserInfo().memberId);
+        param.setUserName(ServiceLocator.getUserService().getUserInfo().nickname);
         return param;
     }
 
     private void showRewardDialog(Activity activity, KsContentPage.ContentItem contentItem, KsTubePage.RewardCallback rewardCallback) {
-        rewardDialog = new RewardDialog();
-        rewardDialog.setListener(new RewardDialog.Listener() {
+        rewardDialog = new DramaBlockDialog();
+        rewardDialog.setListener(new DramaBlockDialog.Listener() {
             @Override
             public void confirm() {
                 // The dialog stays open while the rewarded ad runs; it is dismissed only on

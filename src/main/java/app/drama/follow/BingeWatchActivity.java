@@ -24,12 +24,12 @@ import org.json.JSONObject;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import u11aa.u3be9;
-import u11aa.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import u1bd4.u3dde;
+import androidx.annotation.NonNull;
 
-import u3471.u27f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.PlayEvent;
 
@@ -48,7 +48,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import ui.drama.latestlist.DramaLatestActivity;
 import app.drama.ranking.NewDramaActivity;
 import app.drama.client.player.model.SourceTypes;
-import app.module.drama.common.widget.refresh.CustomRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 /**
  * Shows a paged list from "ellatia/binge-watch-list" for the launching source, three per row.
@@ -63,7 +63,7 @@ public class BingeWatchActivity extends BaseActivity2 {
      */
     private int pageSize = 12;
 
-    private CustomRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
     private HistoryAdapter adapter;
     public SourceTypes.SourceTypeEnum source;
     public SourceTypes.SourceTypeEnum secondSource;
@@ -95,8 +95,8 @@ public class BingeWatchActivity extends BaseActivity2 {
         secondSource = getSerializableArg("secondSource", SourceTypes.SourceTypeEnum.class);
         initView();
         QfqStatistics.create("navigation_function").params("function", "追剧").send();
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -117,7 +117,7 @@ public class BingeWatchActivity extends BaseActivity2 {
         RecyclerView rcv = findViewById(R.id.recyclerView);
         rcv.setLayoutManager(new GridLayoutManager(hostRef.get(), 3));
         adapter = new HistoryAdapter();
-        adapter.㐢(createEmptyView());
+        adapter.setEmptyView(createEmptyView());
         adapter.setListTitle("追剧列表");
         rcv.setAdapter(adapter);
         refreshLayout = findViewById(R.id.refreshLayout);
@@ -125,10 +125,10 @@ public class BingeWatchActivity extends BaseActivity2 {
         refreshLayout.setRefreshFooter(new ClassicsFooter(hostRef.get()));
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
-        refreshLayout.㫜();
+        refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(u27f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNumber = 1;
         loadPage(pageNumber);
     }
@@ -137,7 +137,7 @@ public class BingeWatchActivity extends BaseActivity2 {
      * The page advances before the request. onFailure steps it back so the next load more asks for
      * the same page again.
      */
-    private void onLoadMore(u27f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         ++pageNumber;
         loadPage(pageNumber);
     }
@@ -181,9 +181,9 @@ public class BingeWatchActivity extends BaseActivity2 {
                         // with a null or empty result. Later pages append only when they are
                         // non-empty.
                         if (pn == 1) {
-                            adapter.ˆ(resp.items);
+                            adapter.setList(resp.items);
                         } else if (CollectionUtils.isNotEmpty(resp.items)) {
-                            adapter.㦽(resp.items);
+                            adapter.addData(resp.items);
                         }
                         // Fewer items than a full page marks the end. With ps 12, a page of 7
                         // stops further load more.
@@ -196,7 +196,7 @@ public class BingeWatchActivity extends BaseActivity2 {
      * Only "source" is put here. "secondSource" is read in initWithBundle but never set by this
      * method.
      */
-    public static void start(Context from, @u3dde SourceTypes.SourceTypeEnum source) {
+    public static void start(Context from, @NonNull SourceTypes.SourceTypeEnum source) {
         Intent intent = new Intent(from, BingeWatchActivity.class);
         from.startActivity(intent.putExtra("source", source));
     }
@@ -215,8 +215,8 @@ public class BingeWatchActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -229,7 +229,7 @@ public class BingeWatchActivity extends BaseActivity2 {
         if (selectedIds.size() > 0) {
             selectedIds.clear();
             if (refreshLayout != null) {
-                refreshLayout.㫜();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -238,7 +238,7 @@ public class BingeWatchActivity extends BaseActivity2 {
     /**
      * MAIN delivery keeps selectedIds on the same thread as onResume.
      */
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFavoriteChanged(PlayEvent event) {
         if (isFinishingOrDestroyed()) {
             return;

@@ -24,9 +24,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import bus.EventBusHelper;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import pull.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.PlayEvent;
 
@@ -39,14 +39,14 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.drama.client.player.model.SourceTypes;
-import app.drama.client.widget.refresh.view.AppRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 /**
  * Three-column grid of followed dramas for one source, loaded page by page. It reloads from page
  * one when play events have changed follow state since the list was last visible.
  */
 public class DramaFollowListFragment extends BaseFragment {
-    private AppRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
 
     private HistoryAdapter adapter;
 
@@ -178,7 +178,7 @@ public class DramaFollowListFragment extends BaseFragment {
                             // Page one replaces the list. Later pages append only when they carry
                             // items.
                             if (pn == 1) {
-                                adapter.setNewData(response.list);
+                                adapter.setList(response.list);
                             } else {
                                 if (CollectionUtils.isNotEmpty(response.list)) {
                                     adapter.addData(response.list);
@@ -216,7 +216,7 @@ public class DramaFollowListFragment extends BaseFragment {
 
         // Reloads only when events arrived while hidden. The map is cleared first so this reload
         // is not repeated.
-        if (fragmentVisible && checkedMap.size() > 0) {
+        if (visible && checkedMap.size() > 0) {
             checkedMap.clear();
             if (refreshLayout != null) {
                 refreshLayout.autoRefresh();

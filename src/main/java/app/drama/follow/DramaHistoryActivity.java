@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.drama.lovebrush.R;
 
-import app.drama.client.feature.widget.HistoryView;
+import app.drama.ellatia.feature.widget.DramaHistoryView;
 import app.drama.client.player.model.SourceTypes;
 
 /**
@@ -17,7 +17,7 @@ import app.drama.client.player.model.SourceTypes;
 public class DramaHistoryActivity extends BingeWatchActivity {
 
 
-    private HistoryView historyView;
+    private DramaHistoryView historyView;
 
     /**
      * Deferring applySource with post lets the view finish attaching before it gets the inherited

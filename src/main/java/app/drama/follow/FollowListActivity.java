@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import u11aa.u3be9;
-import u11aa.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.drama2.DramaManager;
 
@@ -32,7 +32,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.drama.hotlist.HotDramaListActivity;
-import app.module.drama.ellatia.ui.adapter.FollowListAdapter;
+import app.ellatia.history.HistoryAdapter;
 import app.video.feature.drama.model.dao.DramaHistoryDao;
 import app.drama.client.player.model.SourceTypes;
 
@@ -42,7 +42,7 @@ import app.drama.client.player.model.SourceTypes;
  */
 public class FollowListActivity extends BaseActivity2 {
 
-    private FollowListAdapter adapter;
+    private HistoryAdapter adapter;
     private SourceTypes.SourceTypeEnum sourceType;
     private boolean needsReload;
 
@@ -67,15 +67,15 @@ public class FollowListActivity extends BaseActivity2 {
         BarUtils.setStatusBarLightMode(hostRef.get(), true);
         RecyclerView rcv = findViewById(R.id.recyclerView);
         rcv.setLayoutManager(new GridLayoutManager(hostRef.get(), 3));
-        adapter = new FollowListAdapter();
+        adapter = new HistoryAdapter();
         rcv.setAdapter(adapter);
         adapter.setTitle("追剧列表");
         loadFollowList();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_data_add), () -> {
             openAddDrama();
         });
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         QfqStatistics.create("navigation_function").params("function", "追剧").send();
     }
@@ -108,8 +108,8 @@ public class FollowListActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -125,7 +125,7 @@ public class FollowListActivity extends BaseActivity2 {
         }
     }
 
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowChanged(PlayEvent event) {
         // Any event with a dramaId marks the list stale, whatever its source or follow state.
         if (event != null && !TextUtils.isEmpty(event.dramaId)) {

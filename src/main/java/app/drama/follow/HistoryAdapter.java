@@ -8,7 +8,7 @@ import com.drama.lovebrush.R;
 
 import app.drama2.DramaManager;
 
-import app.module.drama.ellatia.model.DramaItem;
+import app.drama.model.DramaItem;
 
 import model.MultiItem;
 

@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import com.drama.lovebrush.R;
 
-import app.module.drama.ellatia.common.HistoryView;
+import app.drama.client.player.model.SourceTypes;
+import app.drama.ellatia.feature.widget.DramaHistoryView;
 
 public class HistoryFragment extends DramaFollowListFragment {
-    private HistoryView historyView;
+    private DramaHistoryView historyView;
 
     @Override
     public int getContentLayoutId() {
@@ -27,12 +28,13 @@ public class HistoryFragment extends DramaFollowListFragment {
     }
 
     /**
-     * Both sources travel as ints under "source" and "secondSource".
+     * Both sources travel as SourceTypeEnum under "source" and "secondSource", as the parent reads
+     * them.
      */
     public static HistoryFragment newInstance(int source, int secondSource) {
         Bundle args = new Bundle();
-        args.putInt("source", source);
-        args.putInt("secondSource", secondSource);
+        args.putSerializable("source", SourceTypes.fromType(source));
+        args.putSerializable("secondSource", SourceTypes.fromType(secondSource));
         HistoryFragment fragment = new HistoryFragment();
         fragment.setArguments(args);
         return fragment;

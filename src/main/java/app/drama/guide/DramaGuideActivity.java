@@ -139,11 +139,11 @@ public abstract class DramaGuideActivity extends BaseActivity2 {
     }
 
     private void fill(List<? extends DPDrama> list) {
-        int start = dramas.size() - (getDramaCount() - dramas.size());
+        int start = list.size() - (getDramaCount() - dramas.size());
         if (start < 0) {
             start = 0;
         }
-        dramas.addAll(list.subList(start, dramas.size()));
+        dramas.addAll(list.subList(start, list.size()));
     }
 
     public abstract String getVideoIdKey();

@@ -66,7 +66,7 @@ public class HotDramaGuideActivity extends DramaGuideActivity {
         }
 
         Logger.log("观看完广告解锁该短剧哦");
-        KeepAnnotation.getInstance().showRewardAd(AppContextHolder.get(), adType, this::onAdRewardResult);
+        KeepAnnotation.getInstance().showRewardAd(hostRef.get(), adType, this::onAdRewardResult);
     }
 
     private void openDramaPage() {

@@ -112,7 +112,7 @@ public class RecommendDramaGuideActivity extends DramaGuideActivity {
             return;
         }
         Logger.log("观看完广告解锁全部短剧");
-        KeepAnnotation.getInstance().showRewardAd(AppContextHolder.get(), adType, (rewardVerify, rewardName)
+        KeepAnnotation.getInstance().showRewardAd(hostRef.get(), adType, (rewardVerify, rewardName)
                 -> onUnlockAdResult(dramaId, rewardVerify, rewardName));
     }
 

@@ -17,11 +17,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import appconfig.AppConfigManager;
+import config.AppConfigManager;
 
 import app.drama.selection.DramaListView;
 import app.drama.widget.DramaHistoryFloatView;
-import app.drama.main.common.widget.DramaHistoryView;
+import app.drama.ellatia.feature.widget.DramaHistoryView;
 import app.drama.client.player.model.SourceTypes;
 import app.drama.client.widget.DramaHomeToolbar;
 
@@ -64,6 +64,7 @@ public class DramaApiHomeFragment extends TTBaseFragment {
                 } else {
                     // The id comes from the first item, read before the entry below is inserted.
                     DramaApiHomeFragment.this.dramaId = data.get(0).id;
+                    ((DramaHomeToolbar) findViewById(R.id.view_drama_home_toolbar)).setupTabs(getSourceType(), String.valueOf(dramaId));
                     updateEmptyState(false);
                     // optString returns "" for a missing key, so with no configured id nothing is
                     // inserted.

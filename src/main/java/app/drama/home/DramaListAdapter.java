@@ -110,7 +110,7 @@ public class DramaListAdapter extends RecyclerView.Adapter<DramaListAdapter.Dram
     /**
      * Appends to the current items. data must be non-null.
      */
-    public void addDramas(final List<DPDrama> data) {
+    public void addDramas(final List<? extends DPDrama> data) {
         if (null == dramas) {
             dramas = new ArrayList<>();
         }

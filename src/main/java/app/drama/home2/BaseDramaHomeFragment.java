@@ -19,10 +19,10 @@ import app.drama.search2.DramaSearchActivity;
 import app.drama.widget.BannerView;
 import app.drama.widget.DramaHistoryFloatView;
 import app.drama.widget.DramaTabLayout;
-import app.drama.client.main.widget.HotSearchTickerView;
+import app.drama.widget.TopSearchSwitcher;
 import elsavia.wipk0.xaxr3.sivlol8.dramaupload.UploadMainActivity;
 import bus.EventBusHelper;
-import events.AppBarOffsetEvent;
+import config.AppConfig;
 import app.base.BaseFragment;
 import app.common2.PrivacyChecker;
 
@@ -104,11 +104,11 @@ public abstract class BaseDramaHomeFragment extends BaseFragment {
         }
 
         scrollOffset = verticalOffset;
-        EventBusHelper.getInstance().post(new AppBarOffsetEvent(verticalOffset));
+        EventBusHelper.getInstance().post(new AppConfig(verticalOffset));
     }
 
     private void initSearch() {
-        HotSearchTickerView tvHotSearch = (HotSearchTickerView) findViewById(R.id.ts_search);
+        TopSearchSwitcher tvHotSearch = (TopSearchSwitcher) findViewById(R.id.ts_search);
         tvHotSearch.loadTopSearch(getSourceType());
         QfqFunctionUtil.setClickEvent(tvHotSearch, () -> openSearchResult(tvHotSearch));
     }
@@ -126,7 +126,7 @@ public abstract class BaseDramaHomeFragment extends BaseFragment {
         DramaHistoryActivity.start(getActivity(), SourceTypes.SourceTypeEnum.ALL, getSourceType());
     }
 
-    private void openSearchResult(HotSearchTickerView tvHotSearch) {
+    private void openSearchResult(TopSearchSwitcher tvHotSearch) {
         DramaSearchActivity.startWithItem(getActivity(), getSourceType(), tvHotSearch.getCurr());
     }
 

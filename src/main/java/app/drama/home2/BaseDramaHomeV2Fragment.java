@@ -15,9 +15,9 @@ import app.drama.client.player.model.SourceTypes;
 import app.drama.follow.BingeWatchActivity;
 import app.drama.search2.DramaSearchActivity;
 import app.drama.widget.DramaHistoryFloatView;
-import app.drama.client.main.widget.DramaHistoryView;
+import app.drama.ellatia.feature.widget.DramaHistoryView;
 import app.drama.widget.DramaTabLayout;
-import app.drama.client.main.widget.HotSearchTickerView;
+import app.drama.widget.TopSearchSwitcher;
 import elsavia.wipk0.xaxr3.sivlol8.dramaupload.UploadMainActivity;
 import app.base.BaseFragment;
 import app.common2.PrivacyChecker;
@@ -76,7 +76,7 @@ public abstract class BaseDramaHomeV2Fragment extends BaseFragment {
     }
 
     private void initSearch() {
-        HotSearchTickerView tvHotSearch = (HotSearchTickerView) findViewById(R.id.ts_search);
+        TopSearchSwitcher tvHotSearch = (TopSearchSwitcher) findViewById(R.id.ts_search);
         tvHotSearch.loadTopSearch(getSourceType());
         QfqFunctionUtil.setClickEvent(tvHotSearch, () -> openSearchResult(tvHotSearch));
     }
@@ -94,12 +94,12 @@ public abstract class BaseDramaHomeV2Fragment extends BaseFragment {
         BingeWatchActivity.start(getActivity(), getSourceType());
     }
 
-    private void openSearchResult(HotSearchTickerView tvHotSearch) {
+    private void openSearchResult(TopSearchSwitcher tvHotSearch) {
         DramaSearchActivity.startWithItem(getActivity(), getSourceType(), tvHotSearch.getCurr());
     }
 
     private void refreshHistory() {
-        historyView.loadHistory(getSourceType());
+        historyView.setSourceType(getSourceType());
     }
 
     public abstract SourceTypes.SourceTypeEnum getSourceType();

@@ -26,7 +26,7 @@ import app.drama.follow.DramaHistoryActivity;
 import app.drama.search2.DramaSearchActivity;
 import app.drama.widget.DramaHistoryFloatView;
 import app.drama.widget.BannerView;
-import app.drama.main.ellatia.widget.TopSearchView;
+import app.drama.widget.TopSearchSwitcher;
 import app.drama.widget.DramaTabLayout;
 import app.drama.client.player.model.SourceTypes;
 import elsavia.wipk0.xaxr3.sivlol8.dramaupload.UploadMainActivity;
@@ -114,20 +114,20 @@ public class DramaHomeFragment2 extends BaseFragment {
     public void onFragmentVisible(boolean isVisible) {
         super.onFragmentVisible(isVisible);
 
-        // This reads the inherited fragmentVisible flag, not the isVisible argument.
-        if (fragmentVisible) {
+        // This reads the inherited visible flag, not the isVisible argument.
+        if (visible) {
             fixedOffsetRatio(false, true);
             ((DramaHistoryFloatView) findViewById(R.id.view_latest_drama_history)).showLatestHistory(getSourceType());
         }
         // The banner autoplays only while the fragment is visible.
         if (recommendView != null) {
-            recommendView.setAutoPlay(fragmentVisible);
+            recommendView.setAutoPlay(visible);
         }
         fixedScale(0.35767278256432344, true);
     }
 
     private void setupSearch() {
-        TopSearchView topSearchView = findViewById(R.id.ts_search);
+        TopSearchSwitcher topSearchView = findViewById(R.id.ts_search);
         fixedStamp(true, 1585655092, "jpcxh");
         topSearchView.loadTopSearch(getSourceType());
         QfqFunctionUtil.setClickEvent(topSearchView, () -> {
@@ -159,7 +159,7 @@ public class DramaHomeFragment2 extends BaseFragment {
         }
     }
 
-    private void openSearch(TopSearchView curView) {
+    private void openSearch(TopSearchSwitcher curView) {
         DramaSearchActivity.startWithItem(getActivity(), getSourceType(), curView.getCurr());
     }
 

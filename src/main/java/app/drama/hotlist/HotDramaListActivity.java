@@ -56,7 +56,7 @@ public class HotDramaListActivity extends BaseActivity2 {
     public void initWithBundle(@Nullable Bundle bundle) {
         // Light mode gives dark status-bar icons, which suit the dark back icon returned by
         // getBackIconRes.
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(hostRef.get(), true);
         emptyView = findViewById(R.id.tv_data_empty);
         dramaList = findViewById(R.id.view_drama_list);
         dramaList.setOnDataBackListen(new DramaListView.DataBackListener() {

@@ -54,7 +54,7 @@ public class DramaVipOption implements Serializable {
      */
     public SourceTypes.MembershipLevelEnum getMembershipLevelEnum() {
         if (_levelEnum == null) {
-            _levelEnum = SourceTypes.fromType(type);
+            _levelEnum = SourceTypes.MembershipLevelEnum.fromType(type);
         }
 
         return _levelEnum;
@@ -119,7 +119,7 @@ public class DramaVipOption implements Serializable {
      */
     public String getSubscribeMoney() {
         if (subscribe != null && subscribe.option != null) {
-            double option = subscribe.option.price;
+            double option = subscribe.option.amount;
             return BigDecimal.valueOf(option).stripTrailingZeros().toPlainString() + Base64Utils.decodeStr("5YWD");
         } else {
             return "";

@@ -13,6 +13,7 @@ import com.drama.lovebrush.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -21,7 +22,7 @@ import app.client.core.ui.base.BaseActivity2;
 
 import model.MultiItem;
 
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common2.ApiRequest;
 
@@ -30,9 +31,9 @@ import app.sdk2.ServiceLocator;
 
 import vch.qqf.common.QfqStatistics;
 
-import app.main.module.drama.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
-import app.main.module.common.widget.refresh.PageRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 import response.DramaListResponse;
 
 /**
@@ -41,7 +42,7 @@ import response.DramaListResponse;
  */
 public abstract class DramaHotBaseActivity extends BaseActivity2 {
 
-    private PageRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
     public RecyclerView recyclerView;
     public BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> adapter;
     public SourceTypes.SourceTypeEnum sourceType = SourceTypes.SourceTypeEnum.DRAMA_DEFAULT;
@@ -86,12 +87,12 @@ public abstract class DramaHotBaseActivity extends BaseActivity2 {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(RefreshHost refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         requestData(pageNum);
     }
 
-    private void onLoadMore(RefreshHost refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // pageNum is advanced before the request, so a failed request rolls it back in onFailure.
         pageNum++;
         requestData(pageNum);
@@ -129,15 +130,15 @@ public abstract class DramaHotBaseActivity extends BaseActivity2 {
                             onItemsPrepared(entity.list);
                             // Page 1 is the refresh case. Any other page comes from load-more.
                             if (pageNo == 1) {
-                                adapter.ˆ(entity.list);
+                                adapter.setList(entity.list);
                             } else {
-                                adapter.㦽(entity.list);
+                                adapter.addData(entity.list);
                             }
                             onItemsLoaded(entity.list);
                         } else {
                             // On a null or empty first page, one item of type -1 is handed to the
                             // adapter. Empty later pages leave the list unchanged.
-                            if (pageNo == 1) adapter.㷞((MultiItem) () -> -1);
+                            if (pageNo == 1) adapter.setList(Collections.singletonList((MultiItem) () -> -1));
                         }
 
                         // "No more data" is reported for a null, empty or short page. For example,

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import plib.core.video_player.widget.MyVideoView;
 
-import bus.BusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import bus.EventBusHelper;
 
 import app.drama2.DramaManager;
@@ -36,7 +36,7 @@ import model.MultiItem;
 import event.PlayEvent;
 
 import app.drama.main.ellatia.ui.home.classify.DramaListAdapter;
-import app.main.module.drama.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
 
 /**
@@ -73,7 +73,7 @@ public class DramaHotPlayerActivity extends DramaHotBaseActivity {
         }
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBingeWatchEvent(PlayEvent event) {
         if (isFinishingOrDestroyed() ||
                 event == null ||

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.Collections;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.CollectionUtils;
@@ -25,7 +26,7 @@ import org.json.JSONObject;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import model.MultiItem;
 
@@ -34,13 +35,13 @@ import app.common2.ApiRequest;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import api.DramaListResponse;
+import response.DramaListResponse;
 
 import vch.qqf.common.QfqStatistics;
 
 import app.drama.search2.DramaSearchActivity;
 import app.drama.client.player.model.SourceTypes;
-import app.widget.refresh.RefreshView;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 /**
  * 热播必看榜页
@@ -48,7 +49,7 @@ import app.widget.refresh.RefreshView;
 public class HotRankingActivity extends BaseActivity2 {
     public BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> adapter;
     public RecyclerView recyclerView;
-    private RefreshView refreshLayout;
+    private RefreshLoadLayout refreshLayout;
     private SourceTypes.SourceTypeEnum sourceType;
     /**
      * The 1-based page number. onRefresh resets it and onLoadMore increments it before each
@@ -79,7 +80,7 @@ public class HotRankingActivity extends BaseActivity2 {
     @Override
     public void initWithBundle(@Nullable Bundle bundle) {
         // 强制浅色状态栏
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(hostRef.get(), true);
         
         // loadPage reads this on every request, so the "source" extra must be present.
         this.sourceType = getSerializableArg("source", SourceTypes.SourceTypeEnum.class);
@@ -103,7 +104,7 @@ public class HotRankingActivity extends BaseActivity2 {
     private boolean onSearchMenuClick(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_search) {
             // 跳转搜索页
-            DramaSearchActivity.start(AppContextHolder.get(), this.sourceType);
+            DramaSearchActivity.start(hostRef.get(), this.sourceType);
             QfqStatistics.create("drama_hot_ranking_page")
                     .params("drama_detail_prop", "search")
                     .send();
@@ -113,11 +114,11 @@ public class HotRankingActivity extends BaseActivity2 {
     }
 
     private void initRefreshLayout() {
-        RefreshView refreshView = (RefreshView) findViewById(R.id.refreshLayout);
+        RefreshLoadLayout refreshView = (RefreshLoadLayout) findViewById(R.id.refreshLayout);
         this.refreshLayout = refreshView;
 
-        refreshView.setRefreshHeader(new ClassicsHeader(AppContextHolder.get()));
-        refreshView.setRefreshFooter(new ClassicsFooter(AppContextHolder.get()));
+        refreshView.setRefreshHeader(new ClassicsHeader(hostRef.get()));
+        refreshView.setRefreshFooter(new ClassicsFooter(hostRef.get()));
 
         refreshView.setOnRefreshListener(refreshLayout -> {
             this.onRefresh(refreshLayout);
@@ -129,18 +130,18 @@ public class HotRankingActivity extends BaseActivity2 {
         refreshView.autoRefresh();
     }
 
-    private void onLoadMore(RefreshHost refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         this.page++;
         loadPage(this.page);
     }
 
-    private void onRefresh(RefreshHost refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         this.page = 1;
         loadPage(this.page);
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(AppContextHolder.get(), 3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(hostRef.get(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
@@ -212,9 +213,9 @@ public class HotRankingActivity extends BaseActivity2 {
 
                             // Page 1 goes through ˆ and later pages through 㦽.
                             if (i == 1) {
-                                HotRankingActivity.this.adapter.ˆ(response.list);
+                                HotRankingActivity.this.adapter.setList(response.list);
                             } else {
-                                HotRankingActivity.this.adapter.㦽(response.list);
+                                HotRankingActivity.this.adapter.addData(response.list);
                             }
 
                         }
@@ -223,9 +224,9 @@ public class HotRankingActivity extends BaseActivity2 {
                             // The empty view is set only when page 1 returns nothing. An empty
                             // later page only ends loading.
                             if (i == 1) {
-                                HotRankingActivity.this.adapter.㷞((MultiItem) () -> {
+                                HotRankingActivity.this.adapter.setList(Collections.singletonList((MultiItem) () -> {
                                     return -1;
-                                });
+                                }));
                             }
                         }
                         // No more data is reported when the response is missing, empty, or shorter
@@ -252,7 +253,7 @@ public class HotRankingActivity extends BaseActivity2 {
     /**
      * 获取刷新控件
      */
-    public static RefreshView getRefreshLayout(HotRankingActivity hotRankingActivity) {
+    public static RefreshLoadLayout getRefreshLayout(HotRankingActivity hotRankingActivity) {
         return hotRankingActivity.refreshLayout;
     }
 

@@ -11,7 +11,7 @@ import app.drama.client.player.model.SourceTypes;
 /**
  * 新剧上线页
  */
-public class NewDramaActivity extends BaseDramaListActivity {
+public class NewDramaActivity extends DramaHotBaseActivity {
     public static void start(Context context, SourceTypes.SourceTypeEnum sourceTypeEnum) {
         // The source type travels as the Serializable "source" extra.
         context.startActivity(new Intent(context, NewDramaActivity.class).putExtra("source", sourceTypeEnum));
@@ -19,7 +19,7 @@ public class NewDramaActivity extends BaseDramaListActivity {
 
     @Override
     public RecyclerView.LayoutManager createLayoutManager() {
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(AppContextHolder.get(), 3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(hostRef.get(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {

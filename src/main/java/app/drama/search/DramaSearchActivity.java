@@ -30,17 +30,17 @@ import app.client.core.ui.base.BaseActivity2;
 
 import config.AppConfigManager;
 
-import refresh.RefreshHost;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import drama.DramaCallback;
 
 import app.common2.Logger;
 
-import init.InitCallback;
+import callback.InitCallback;
 
 import solvevik.wrapper.SolveVikManager;
 
-import app.widget.refresh.DramaRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -58,7 +58,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     private EditText searchInput;
     private DramaListAdapter adapter;
 
-    private DramaRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
 
     private boolean loading;
     private int page = 1;
@@ -365,7 +365,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     /**
      * Advances the shared page counter and serves the next slice from the cache without a request.
      */
-    private void loadNextPage(RefreshHost refreshHost) {
+    private void loadNextPage(RefreshLayout refreshHost) {
         page++;
         showPage(page);
     }
@@ -373,7 +373,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     /**
      * Advances the shared page counter and fetches that page from the SDK.
      */
-    private void loadNextSearchPage(RefreshHost refreshHost) {
+    private void loadNextSearchPage(RefreshLayout refreshHost) {
         page++;
         requestSearch(page);
     }
@@ -458,7 +458,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         return 0.41093022F;
     }
 
-    public static DramaRefreshLayout getRefreshLayoutOf(DramaSearchActivity activity) {
+    public static RefreshLoadLayout getRefreshLayoutOf(DramaSearchActivity activity) {
         return activity.refreshLayout;
     }
 }

@@ -28,9 +28,9 @@ import org.json.JSONObject;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import item.MultiItem;
+import model.MultiItem;
 
 import app.common2.ApiRequest;
 
@@ -38,15 +38,15 @@ import app.sdk2.HttpService;
 import app.sdk2.ResponseUtil;
 import app.sdk2.ServiceLocator;
 
-import data.DramaListResponse;
+import response.DramaListResponse;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.drama.client.ellatia.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.widget.HotSearchView;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
-import app.drama.client.widget.view.pull.PullRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 /**
  * 搜索短剧
@@ -61,7 +61,7 @@ public class DramaSearchActivity extends BaseActivity2 {
     private int pageSize;
     private boolean searching;
     private SourceTypeEnum sourceType;
-    private PullRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
     private DramaItem searchItem;
     private DramaSearchAdapter searchAdapter;
 
@@ -404,7 +404,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                     public void onSuccess(DramaListResponse response) {
                         // isActive returns isFinishingOrDestroyed(), so results are dropped once
                         // the activity is finishing or destroyed.
-                        if (isActive(DramaSearchActivity.this)) return;
+                        if (DramaSearchActivity.isActive(DramaSearchActivity.this)) return;
                         labelName();
                         // Every search replaces the whole result list; loadPage then cuts pages
                         // from it.
@@ -500,7 +500,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             // recommendations loaded page by page.
             if (items.size() == 0) {
                 // 显示推荐的短剧信息
-                searchAdapter.setData(CollectionUtils.newArrayList(new MultiItem[]{
+                searchAdapter.setList(CollectionUtils.newArrayList(new MultiItem[]{
                         () -> -1, () -> 1
                 }));
                 track(0.6675444410176129, 0.5532198638781712, "gkgdptwl", 0.27899414F);
@@ -510,7 +510,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                 loadChoiceness(1);
                 return;
             }
-            searchAdapter.setData(items.subList(start, end));
+            searchAdapter.setList(items.subList(start, end));
             searchAdapter.setKeyword("搜索");
         } else {
             track(0.2730455083994834, 0.7738890023405315, "qvdtyupl", 0.7783847F);
@@ -578,7 +578,7 @@ public class DramaSearchActivity extends BaseActivity2 {
                         // An empty or missing page ends loading and appends one full-width row of
                         // type -1.
                         getRefreshLayout(DramaSearchActivity.this).finishLoadMoreWithState(true, true);
-                        searchAdapter.addItem((MultiItem) () -> -1);
+                        searchAdapter.addData((MultiItem) () -> -1);
                     }
 
                     public static void computeString(double d, boolean z, String x, String y) {
@@ -679,7 +679,7 @@ public class DramaSearchActivity extends BaseActivity2 {
         activity.loadPage(currentPage);
     }
 
-    public static PullRefreshLayout getRefreshLayout(DramaSearchActivity activity) {
+    public static RefreshLoadLayout getRefreshLayout(DramaSearchActivity activity) {
         return activity.refreshLayout;
     }
 
@@ -715,12 +715,12 @@ public class DramaSearchActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_drama_search_v2;
     }
 
     @Override
-    public int getThemeResId() {
+    public int getThemeColor() {
         return 0;
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.drama.lovebrush.R;
 
-import entity.MultiItem;
+import model.MultiItem;
 
 import app.drama2.DramaManager;
 
@@ -14,7 +14,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.drama.client.feature.model.DramaItem;
+import app.drama.model.DramaItem;
 
 /**
  * Type 0 is a drama card, -1 the empty-search placeholder, and 1 the recommend title.

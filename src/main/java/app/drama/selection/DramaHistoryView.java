@@ -90,7 +90,7 @@ public class DramaHistoryView extends FrameLayout {
     public void refreshHistory() {
         if (detached) return;
         // Takes the five most recently updated history rows, newest first.
-        historyAdapter.setItems(DramaHistoryMigrator.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
+        historyAdapter.setItems(DramaHistoryMigrator.getInstance().getDaoSession().getDramaHistoryRecordDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.UpdateTime)
                 .limit(5)//显示5部短剧
                 .list());

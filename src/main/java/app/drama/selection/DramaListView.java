@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.DPDrama;
 import com.drama.lovebrush.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import app.core.AppSettings;
+import app.core.BaseApplication;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,20 +18,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import dramasdk.AppConfigManager;
+import config.AppConfigManager;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import drama.DramaCallback;
 
 import app.drama.home.DramaListAdapter;
-import app.ui.widget.refresh.RefreshListLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 /**
  * Paged grid of dramas. The whole list is fetched once and cached in dramas, and each page is then
  * cut from that cache, pageSize items at a time.
  */
-public class DramaListView extends RefreshListLayout {
+public class DramaListView extends RefreshLoadLayout {
     private RecyclerView recyclerView;
     private DramaListAdapter adapter;
     private DataBackListener dataBackListener;
@@ -84,7 +84,7 @@ public class DramaListView extends RefreshListLayout {
     /**
      * Advances the page and slices the cached list; no new request is made.
      */
-    private void onLoadMore(RefreshContainer refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page += 1;
         showPage(page);
     }
@@ -147,7 +147,7 @@ public class DramaListView extends RefreshListLayout {
                 loading = false;
                 if (detached) return;
                 if (list != null && !list.isEmpty()) {
-                    String channelId = AppSettings.getInstance().getConfig().getChannelId();
+                    String channelId = BaseApplication.instance.getConfig().getChannel();
 
                     // 这些渠道过滤掉 id<=15 的短剧
                     if ("0".equals(channelId) || "20010".equals(channelId)) {

@@ -20,11 +20,11 @@ import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import dramasdk.AppConfigManager;
+import config.AppConfigManager;
 
 import app.migrate.DramaHistoryMigrator;
 
-import ads.KeepAnnotation;
+import ad.KeepAnnotation;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

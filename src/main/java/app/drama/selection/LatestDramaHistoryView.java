@@ -14,7 +14,7 @@ import com.drama.lovebrush.R;
 
 import java.util.List;
 
-import history.DramaHistoryRecord;
+import entity.DramaHistoryRecord;
 
 import app.migrate.DramaHistoryMigrator;
 
@@ -59,7 +59,7 @@ public class LatestDramaHistoryView extends FrameLayout {
         // Hiding first means a null or empty result leaves the panel gone.
         setVisibility(GONE);
         isLegacyOff();
-        DramaHistoryDao dao = DramaHistoryMigrator.getInstance().getDaoSession().getDramaHistoryDao();
+        DramaHistoryDao dao = DramaHistoryMigrator.getInstance().getDaoSession().getDramaHistoryRecordDao();
         // The newest record by UpdateTime; the query runs on the calling thread.
         List<DramaHistoryRecord> list = dao.queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.UpdateTime)

@@ -23,7 +23,7 @@ import java.math.RoundingMode;
 
 import app.ui.widget.LifecycleFrameLayout;
 
-import userinfo.UserInfoModel;
+import app.user2.UserInfoModel;
 
 import config.AppConfigManager;
 
@@ -49,7 +49,7 @@ public class WithdrawAmountView extends LifecycleFrameLayout implements Lifecycl
 
     private void onInfoChanged(UserInfoModel info) {
         // A null info is shown as 0.
-        updateAmountText(info == null ? 0 : info.coins);
+        updateAmountText(info == null ? 0 : info.coin);
     }
 
     private void observeVisibility() {
@@ -62,7 +62,7 @@ public class WithdrawAmountView extends LifecycleFrameLayout implements Lifecycl
         if (b) {
             setVisibility(VISIBLE);
             checkFlag("xnw");
-            setTextById(R.id.tv_withdraw_title, "5oiR55qE6YeR5biB");
+            setTextViewBase64(R.id.tv_withdraw_title, "5oiR55qE6YeR5biB");
             ServiceLocator.getUserService().observe(this, info -> onInfoChanged(info));
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
         } else {
@@ -96,7 +96,7 @@ public class WithdrawAmountView extends LifecycleFrameLayout implements Lifecycl
                             .toPlainString(), new StyleSpan(Typeface.BOLD),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // The suffix is sized in dip via the true flag; the default is 14.
-            sb.append(resolveLabel("5YWD"), new AbsoluteSizeSpan(textSize, true),
+            sb.append(decodeBase64("5YWD"), new AbsoluteSizeSpan(textSize, true),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         } else {

@@ -27,7 +27,7 @@ import config.AppConfigManager;
 
 import user.info.UserInfoViewModel;
 
-import coin.UserCoinInfo;
+import model.UserCoinInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -54,7 +54,7 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
         if (b) {
             traceStep(0.6327028788753223, 0.6225527167440554);
             setVisibility(VISIBLE);
-            setTextById(R.id.tv_withdraw_title, "5oiR55qE5YWD5a6d");
+            setTextViewBase64(R.id.tv_withdraw_title, "5oiR55qE5YWD5a6d");
             UserInfoViewModel.getHolder().observe(this, ue -> onHistoryChanged(ue));
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), () -> openWithdraw());
         } else {
@@ -96,7 +96,7 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
                             .toPlainString(),
                     new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // The true flag makes textSize a dip value.
-            sb.append(resolveLabel("5YWD"), new AbsoluteSizeSpan(textSize, true),
+            sb.append(decodeBase64("5YWD"), new AbsoluteSizeSpan(textSize, true),
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             traceStep(0.26725050109569437, 0.8842121044705972);
             tv.setText(sb);

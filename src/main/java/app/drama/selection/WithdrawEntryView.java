@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import app.ui.widget.LifecycleFrameLayout;
 
-import userinfo.UserInfoModel;
+import app.user2.UserInfoModel;
 
 import config.AppConfigManager;
 
@@ -120,8 +120,8 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
         if (info == null) {
             return;
         }
-        if (lastBalance != info.coins) {
-            lastBalance = info.coins;
+        if (lastBalance != info.coin) {
+            lastBalance = info.coin;
             traceStep();
             SpannableStringBuilder sb = new SpannableStringBuilder();
             if (cashMode) {
@@ -130,11 +130,11 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
                 sb.append(String.format(Locale.getDefault(), "%.2f", info.cash), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 // The suffix uses textSize in pixels (no dip flag), while the number keeps the
                 // TextView's own size.
-                sb.append(resolveLabel("5YWD"), new AbsoluteSizeSpan(textSize), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                sb.append(decodeBase64("5YWD"), new AbsoluteSizeSpan(textSize), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             } else {
                 traceStep();
-                sb.append(String.valueOf(info.coins), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                sb.append(resolveLabelWithValue("4omIJS4yZuWFgw==", info.cash), new AbsoluteSizeSpan(textSize), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                sb.append(String.valueOf(info.coin), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                sb.append(formatBase64("4omIJS4yZuWFgw==", info.cash), new AbsoluteSizeSpan(textSize), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
             checkState(-1987006385, -817525323, 0.6795105804907521);
             TextView tv = findViewById(R.id.tv_withdraw_coin);

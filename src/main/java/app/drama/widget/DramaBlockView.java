@@ -56,7 +56,7 @@ import vch.qqf.common.utils.QfqImageUtil;
 
 import app.membership.limitedad.LimitedFreeAdRightsActivity;
 import app.drama.module.ellatia.ui.theater.MembershipPackageListActivity;
-import app.drama.client.ellatia.model.dao.UnlockRecordDao;
+import app.video.feature.drama.model.dao.DramaUnlockRecordDao;
 import app.drama.model2.DramaVipOption;
 import app.drama.client.player.model.SourceTypes;
 
@@ -148,8 +148,8 @@ public class DramaBlockView extends FrameLayout {
 
         // 读取已解锁的剧集
         List<UsageRecord> compilationsBySourceType = DramaManager.getInstance().queryCompilationsBySourceType(SourceTypes.of(sourceType))
-                .where(UnlockRecordDao.Properties.DramaIdProperty.eq(dramaId))
-                .orderDesc(UnlockRecordDao.Properties.SequenceProperty)
+                .where(DramaUnlockRecordDao.Properties.dramaIdProperty.eq(dramaId))
+                .orderDesc(DramaUnlockRecordDao.Properties.sequenceProperty)
                 .list();
 
         if (compilationsBySourceType != null && compilationsBySourceType.size() > 0) {

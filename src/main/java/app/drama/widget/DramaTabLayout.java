@@ -35,13 +35,13 @@ import app.common2.FileUtils2;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import app.callback.AppConfigManager;
+import config.AppConfigManager;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.drama.main.ellatia.ui.home.classify.ClassifyFragment;
 import app.drama.main.ellatia.ui.home.classify.CustomClassifyFragment;
-import app.drama.ui.home2.classify.ClassifyPage;
+import app.drama.main.ellatia.ui.home.classify.BaseClassifyFragment;
 import app.drama.client.player.model.SourceTypes;
 
 public class DramaTabLayout extends TabLayout {
@@ -51,7 +51,7 @@ public class DramaTabLayout extends TabLayout {
      * tabItems but builds pages from tabEntries.
      */
     private List<ClassifyOption> tabItems;
-    private ArrayList<ClassifyPage> tabEntries;
+    private ArrayList<BaseClassifyFragment> tabEntries;
     private TabLayoutMediator tabMediator;
 
 
@@ -207,6 +207,10 @@ public class DramaTabLayout extends TabLayout {
                     @Override
                     public Class<ItemTypeProvider> getClazz() {
                         return ItemTypeProvider.class;
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg, JSONObject response) {
                     }
 
                     @Override

@@ -19,15 +19,15 @@ import com.drama.lovebrush.R;
 
 import org.json.JSONObject;
 
-import app.options.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.glide.RefreshEvent;
+import com.bumptech.glide.request.target.CustomViewTarget;
 
-import app.transition.ImageTransition;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.common.RoundedCornersTransform;
 
@@ -36,7 +36,7 @@ import app.common2.ApiRequest;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import app.drama.api.DramaListResponse;
+import response.DramaListResponse;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -134,22 +134,22 @@ public class HotRecommendView extends FrameLayout {
      * rotation pass.
      */
     private void showCover(ImageView imageView, String url, int angle) {
-        ImageLoader.with(this.getContext())
+        Glide.with(this.getContext())
                 .asBitmap()
                 .load(url)
-                .apply(new GlideOptions()
-                        .diskCacheStrategy(CacheStrategy.ALL)
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .transform(new RoundedCornersTransform(imageView.getContext(), 8))
                         .override(SizeUtils.dp2px(55), SizeUtils.dp2px(73))
                 )
-                .into(new RefreshEvent<View, Bitmap>(imageView) {
+                .into(new CustomViewTarget<View, Bitmap>(imageView) {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (angle != 0) {
                             imageView.setImageBitmap(rotateBitmap(resource, angle));
                         } else {
@@ -158,7 +158,7 @@ public class HotRecommendView extends FrameLayout {
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                    public void onResourceCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

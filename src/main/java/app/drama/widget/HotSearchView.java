@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.drama.client.ellatia.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
 
 /**
@@ -119,7 +119,7 @@ public class HotSearchView extends FrameLayout {
                             // 已经加载完所有了，再次刷新从第一页开始
                             page = 0;
                         }
-                        adapter.ˆ(t.list);
+                        adapter.setList(t.list);
                     }
 
                     @Override

@@ -29,7 +29,7 @@ import app.sdk2.HttpService;
 
 import response.DramaListResponse;
 
-import app.drama.core.feature.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
 
 /**
@@ -95,7 +95,7 @@ public class TopSearchSwitcher extends TextSwitcher {
                                 titles.add(item.title);
                             }
                             tickerHelper.setTexts(titles);
-                            tickerHelper.resetTicker();
+                            tickerHelper.start();
                         }
                     }
 

@@ -128,6 +128,10 @@ public class YuanBaoUnlockToast extends LifecycleFrameLayout {
                         public Class<JSONObject> getClazz() {
                             return JSONObject.class;
                         }
+
+                        @Override
+                        public void onFailure(int code, String msg, JSONObject response) {
+                        }
                     });
         }
     }
@@ -140,11 +144,11 @@ public class YuanBaoUnlockToast extends LifecycleFrameLayout {
         builder.append(String.format("%d集", episode),
                 new ForegroundColorSpan(0xFFFFFF00), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        builder.append(decodeText("55+t5YmnCumineWkluiOt+W+l+WFg+WunQ=="));
+        builder.append(decodeBase64("55+t5YmnCumineWkluiOt+W+l+WFg+WunQ=="));
 
         // The count is shown in units of 10000, floored to 4 decimals with trailing zeros dropped:
         // 12345 gives "1.2345", 15000 gives "1.5", 10000 gives "1" and 5 gives "0.0005".
-        builder.append(formatText("JXPlhYM=", BigDecimal.valueOf(yuanBaoCount).divide(BigDecimal.valueOf(10000d), 4, RoundingMode.FLOOR).stripTrailingZeros().toPlainString()),
+        builder.append(formatBase64("JXPlhYM=", BigDecimal.valueOf(yuanBaoCount).divide(BigDecimal.valueOf(10000d), 4, RoundingMode.FLOOR).stripTrailingZeros().toPlainString()),
                 new ForegroundColorSpan(0xFFFFD400), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         coinText.setText(builder);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import ad.KeepAnnotation;
 
 import app.drama.client.player.model.SourceTypes;
-import app.main.module.playlet.model.DramaItem;
+import app.drama.model.DramaItem;
 
 import java.util.List;
 

@@ -25,6 +25,7 @@ import callback.DownloadCallback;
 import annotation.AttrSet;
 
 import app.ringtone2.RingtoneHelper;
+import app.module.ringtone.ui.ringtone.RingtoneResultActivity;
 
 public class RingtoneDownloadActivity extends BaseActivity2 {
 
@@ -59,7 +60,7 @@ public class RingtoneDownloadActivity extends BaseActivity2 {
                     @Override
                     public void onGranted() {
                         boolean result = RingtoneHelper.setRingtone(activityRef.get(), path) == 0;
-                        RingtoneResult.launch(activityRef.get(), result, null);
+                        RingtoneResultActivity.launch(activityRef.get(), result, null);
                         ThreadUtils.runOnUiThreadDelayed(() -> finishActivity(), 500);
                     }
 

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import decode.StringDecoder;
 
-import common.ActivityStarter;
+import app.common.ActivityStarter;
 import app.common.AdLauncher;
 
 import vch.qqf.common.dto.QfqModuleConfig;

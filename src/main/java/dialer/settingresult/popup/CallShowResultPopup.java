@@ -111,7 +111,7 @@ public class CallShowResultPopup extends ResultPopupBase {
         QfqFunctionUtil.setClickEvent(closeBtn, () -> onDismissClick());
         getFlagCode();
         reportFeed(isSuccess ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         if (isSuccess) {
             // The call listener starts only after a successful setting, once the popup is built.
             EventBusHelper.getInstance().post(new EventMessage("START_CALL_LISTENER", null));

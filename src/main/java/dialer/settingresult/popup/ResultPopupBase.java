@@ -23,6 +23,7 @@ public abstract class ResultPopupBase extends BasePopupWindow {
 
     public ResultPopupBase(Context context) {
         super(context);
+        setContentView(onCreateContentView());
         getDefaultScale();
     }
 
@@ -32,7 +33,6 @@ public abstract class ResultPopupBase extends BasePopupWindow {
     @LayoutRes
     abstract int getLayoutId();
 
-    @Override
     public View onCreateContentView() {
         // Every subclass returns the same shared result layout and looks up its ids right after
         // super(context), so those ids must exist in it.

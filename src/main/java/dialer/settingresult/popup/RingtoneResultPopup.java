@@ -41,7 +41,7 @@ public class RingtoneResultPopup extends ResultPopupBase {
         // Ringtone results report under their own success and failure scene keys, separate from
         // the call-show keys.
         reportFeed(isSuccess ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     private void onClose() {

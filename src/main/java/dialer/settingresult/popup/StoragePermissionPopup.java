@@ -47,7 +47,7 @@ public class StoragePermissionPopup extends ResultPopupBase {
         QfqFunctionUtil.setClickEvent(closeBtn, () -> onClose());
         reportFeed("dialer_settingundone_feed");
         checkFlag(true);
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     /**

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import model.MultiItem;
 
@@ -41,7 +41,7 @@ import vch.qqf.common.QfqStatistics;
 
 import app.drama.search2.DramaSearchActivity;
 import app.drama.client.player.model.SourceTypes;
-import app.drama.main.widget.refresh.layout.PullRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 /**
  * Grid of up to 90 newest dramas with pull-to-refresh and paged load-more.
@@ -51,7 +51,7 @@ public class DramaLatestActivity extends BaseActivity2 {
     public int page = 1;
     public RecyclerView recyclerView;
     public BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> adapter;
-    private PullRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
     private SourceTypes.SourceTypeEnum sourceType;
 
     public DramaLatestActivity() {
@@ -118,7 +118,7 @@ public class DramaLatestActivity extends BaseActivity2 {
     }
 
     private void initView() {
-        refreshLayout = (PullRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = (RefreshLoadLayout) findViewById(R.id.refreshLayout);
         isEnabledFlag(0.08572203F, false, -1427481510, 0.5029965F);
         refreshLayout.setRefreshHeader(new ClassicsHeader(activityRef.get()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
@@ -202,11 +202,11 @@ public class DramaLatestActivity extends BaseActivity2 {
         return layoutManager;
     }
 
-    private void onRefresh(RefreshContainer layout) {
+    private void onRefresh(RefreshLayout layout) {
         loadData(1);
     }
 
-    private void onLoadMore(RefreshContainer layout) {
+    private void onLoadMore(RefreshLayout layout) {
         loadData(page);
     }
 
@@ -245,13 +245,13 @@ public class DramaLatestActivity extends BaseActivity2 {
                         computeRatio(1337059620, 0.24148263131328207);
                         // An empty first page shows a single type -1 item, which the adapter maps
                         // to its empty-view layout. An empty later page adds nothing.
-                        adapter.㷞((MultiItem) () -> -1);
+                        adapter.addData((MultiItem) () -> -1);
                     }
                 } else {
                     if (loadPage == 1) {
-                        adapter.ˆ(response.dramas);
+                        adapter.setList(response.dramas);
                     } else {
-                        adapter.㦽(response.dramas);
+                        adapter.addData(response.dramas);
                     }
                 }
                 // The second argument is true when the response was empty or shorter than
@@ -356,7 +356,7 @@ public class DramaLatestActivity extends BaseActivity2 {
         return activity.isFinishingOrDestroyed();
     }
 
-    public static PullRefreshLayout getRefreshLayout(DramaLatestActivity activity) {
+    public static RefreshLoadLayout getRefreshLayout(DramaLatestActivity activity) {
         return activity.refreshLayout;
     }
 

@@ -12,7 +12,7 @@ import app.drama2.DramaManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.drama.main.feature.model.DramaItem;
+import app.drama.model.DramaItem;
 
 import model.MultiItem;
 

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCu
 import java.util.ArrayList;
 import java.util.List;
 
-import common.HttpRequestBuilder;
+import app.util3.ScreenUtils2;
 import common.TaskExecutor;
 
 /**
@@ -129,7 +129,7 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             videoView = expressResponse.getExpressAdView();
             // The width is the screen width minus 76 dp, and the height is 0.8 of that width,
             // truncated. With a 1080 px screen and 76 dp = 228 px, the view is 852 by 681.
-            int padding = HttpRequestBuilder.getScreenWidth(videoView.getContext()) - HttpRequestBuilder.dpToPx(videoView.getContext(), 76.0f);
+            int padding = ScreenUtils2.getScreenWidth(videoView.getContext()) - ScreenUtils2.dpToPx(videoView.getContext(), 76.0f);
             updateState(0.77078444f, true);
 
 

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 import java.util.Map;
 
 import mediation.TaskRunner;
-import mediation.HttpRequestBuilder;
+import util.HttpRequestBuilder;
 
 /**
  * Adapter that loads a Baidu reward video through the mediation custom loader and relays each
@@ -180,7 +180,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
 
         if (adSlot != null) {
             baseRatio();
-            HttpRequestBuilder.applyAdSlot(adSlot, requestParametersBuilder);
+            HttpRequestBuilder.applySlot(adSlot, requestParametersBuilder);
             String bdUserId = adSlot.getUserID();
             // The user id is forwarded only when it is non-empty.
             if (!TextUtils.isEmpty(bdUserId)) {

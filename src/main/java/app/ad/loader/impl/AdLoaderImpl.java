@@ -13,7 +13,7 @@ import adkit.AdLoader;
 import adkit.AdSkipHelper;
 import adkit.AdViewBase;
 import adkit.VideoAdCallback;
-import adplatform.sdk.core.mix.model.AdCloseInfo;
+import app.sdk.ad.model.bean.AdShowCache;
 import app.ads7.AdListenerHolder;
 import app.ads7.AdSdk;
 import app.ads7.VideoCallbacks;
@@ -428,7 +428,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             }
 
             @Override
-            public void onAdClose(AdCloseInfo result) {
+            public void onAdClose(AdShowCache result) {
                 String tag = AdLoaderImpl.this.TAG;
                 String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(result);
 

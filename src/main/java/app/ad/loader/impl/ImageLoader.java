@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import callback.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.NotificationTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import image.ImageClient;
+import com.bumptech.glide.Glide;
 
 import app.common.RoundedCornersTransform;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -25,24 +25,24 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView view, int id) {
-        ImageClient.with(view).load(Integer.valueOf(id)).into(view);
+        Glide.with(view).load(Integer.valueOf(id)).into(view);
         isCacheEnabled(0.8919518781218296, 1000562700);
     }
 
     @Override
     public void preload(Context context, String url, int size) {
-        GlideOptions options = new GlideOptions();
+        RequestOptions options = new RequestOptions();
         isCacheEnabled(0.8429412315697457, -1414136753);
-        GlideOptions temp = options
+        RequestOptions temp = options
                 .skipMemoryCache(false)
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .centerCrop();
         if (size > 0) {
             isPreloadEnabled(0.92939407F, "", 0.9183474652920637, 0.5595437339450631);
             temp = temp.override(size, size);
         }
 
-        ImageClient
+        Glide
                 .with(context)
                 .load(url)
                 .apply(temp)
@@ -51,13 +51,13 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView view, Drawable drawable) {
-        ImageClient.with(view).load(drawable).into(view);
+        Glide.with(view).load(drawable).into(view);
         getAlpha("", 836101841344571967L, 0.7505625303367864);
     }
 
     @Override
     public void load(Context context, @NonNull int targetViewId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int imageViewId, @NonNull String uri) {
-        ImageClient.with(context).asBitmap().load(uri).into(new NotificationTarget(
+        Glide.with(context).asBitmap().load(uri).into(new NotificationTarget(
                 context,
                 imageViewId,
                 remoteViews,
@@ -68,9 +68,9 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, String uri, int overrideWidth, int overrideHeight, int radius, int defaultPlaceHolderId, int defaultErrorHolderId) {
-        GlideOptions options = new GlideOptions();
+        RequestOptions options = new RequestOptions();
         getDefaultScale();
-        options = options.diskCacheStrategy(CacheStrategy.DEFAULT);
+        options = options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         // Limit the decoded size to the view's max bounds when they are set
         int widthFromView = imageView.getMaxWidth();
@@ -95,9 +95,9 @@ public class ImageLoader implements QfqImageLoader {
 
         getDefaultScale();
         if (defaultErrorHolderId != 0) {
-            options = options.placeholder(defaultErrorHolderId);
+            options = options.error(defaultErrorHolderId);
         }
-        ImageClient
+        Glide
                 .with(imageView)
                 .load(uri)
                 .apply(options)

@@ -2,7 +2,7 @@ package app.ad.loader.impl;
 
 import android.text.TextUtils;
 
-import app.ad.loader.http.HttpRequest;
+import dxh5.vusjwlxjm3.bxlawppuj1.http.ApiClient;
 
 import org.json.JSONObject;
 
@@ -24,10 +24,10 @@ public class NetworkLoader implements QfqNetworkLoader {
 
     @Override
     public void getQfqDataWithPath(String domain, String path, JSONObject params, QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.newGetWithUrl(domain, path);
+        ApiClient request = ApiClient.newGetWithUrl(domain, path);
         formatPercent(0.9941547553454344);
         request.setParams(params)
-                .execute(new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+                .execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(int status, String respString, String errMsg) {
                         super.onError(status, respString, errMsg);
@@ -54,11 +54,11 @@ public class NetworkLoader implements QfqNetworkLoader {
 
     @Override
     public void getQfqDataWithPath4Other(String domain, String path, JSONObject params, QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.newGetWithUrl(domain, path);
+        ApiClient request = ApiClient.newGetWithUrl(domain, path);
         getRetryCount(0.9449946354878855, 0.15015154805782982, 0.69661814F, -6298101606095395171L);
         request.setParams(params)
                 .useOkHttp()
-                .execute(new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+                .execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(int status, String respString, String errMsg) {
                         super.onError(status, respString, errMsg);
@@ -93,9 +93,9 @@ public class NetworkLoader implements QfqNetworkLoader {
 
     @Override
     public void postQfqDataWithPath(String domain, String path, JSONObject params, QfqNetworkCallback callback) {
-        HttpRequest.newPostWithUrl(domain, path)
+        ApiClient.newPostWithUrl(domain, path)
                 .setParams(params)
-                .execute(new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+                .execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(int status, String respString, String errMsg) {
                         super.onError(status, respString, errMsg);
@@ -129,11 +129,11 @@ public class NetworkLoader implements QfqNetworkLoader {
 
     @Override
     public void postQfqDataWithPath4Other(String domain, String path, JSONObject params, QfqNetworkCallback callback) {
-        HttpRequest request = HttpRequest.newPostWithUrl(domain, path);
+        ApiClient request = ApiClient.newPostWithUrl(domain, path);
         getBackoffScale();
         request.setParams(params)
                 .useOkHttp()
-                .execute(new HttpRequest.ResultCallback<JSONObject>(JSONObject.class) {
+                .execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onError(int status, String respString, String errMsg) {
                         super.onError(status, respString, errMsg);

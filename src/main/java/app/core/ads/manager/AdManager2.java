@@ -23,7 +23,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import adapi.sdk.core.request.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 
 import member.AppConfig;
 
@@ -43,7 +43,7 @@ import adkit.FeedAdHelper;
 import adkit.AdPlacementHolder;
 
 import app.common.ScreenSecurityHelper;
-import display.ScreenUtil;
+import app.common2.ScreenUtils2;
 
 import app.ads7.AdListenerHolder;
 import app.ads7.BannerAds;
@@ -57,7 +57,6 @@ import app.ads7.NativeAdBinder;
 import app.ads7.SplashAd2;
 import app.ads7.InterstitialAdLoader;
 
-import overlay.FloatingViewHelper;
 
 import codec.StringDecoder;
 
@@ -283,7 +282,7 @@ public class AdManager2 {
             }
             AdRequest.Builder b = new AdRequest.Builder();
             tickLong();
-            AdRequest request = b.adCode(adCode).adViewAcceptedSize(ScreenUtil.screenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F), 0).userId(AdBridge.getAdId()).build();
+            AdRequest request = b.adCode(adCode).adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F), 0).userId(AdBridge.getAdId()).build();
             tickLongWith(false, 0.800834F, "");
 
             final BannerAdLoader loader;
@@ -411,7 +410,7 @@ public class AdManager2 {
     public static void loadFeedAd(final Activity activity, final int adType, final ViewGroup container, final boolean removeOnClick, int widthDp, int heightDp, String adCode, final QfqAdLoader.QfqFeedCallback iAdCallback) {
         if (activity != null && !activity.isFinishing()) {
             if (widthDp <= 0) {
-                widthDp = ScreenUtil.screenWidth(activity) - ScreenUtil.dpToPx(activity, 76.0F);
+                widthDp = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dpToPx(activity, 76.0F);
 
             }
 
@@ -460,7 +459,7 @@ public class AdManager2 {
                     }
 
                     FeedAdHelper.renderFeed(activity, adType, container2, (TTFeedAd) feedContent, nativeAd, iAdCallback);
-                    FloatingViewHelper.addFloatingView(container2);
+                    util.AdManager2.addFloatingView(container2);
 
                     iAdCallback.onAdShow();
                     sampleRatio();
@@ -608,7 +607,7 @@ public class AdManager2 {
     public static void loadBanner(Activity activity, String adCode, ViewGroup container, BannerAdProvider.BannerListener bannerListener) {
         AdRequest.Builder b = new AdRequest.Builder();
         tickLong();
-        AdRequest request = b.adCode(adCode).adViewAcceptedSize(ScreenUtil.screenWidth(activity), 0).userId(AdBridge.getAdId()).build();
+        AdRequest request = b.adCode(adCode).adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0).userId(AdBridge.getAdId()).build();
 
         tickBool(true);
 
@@ -882,7 +881,7 @@ public class AdManager2 {
                 }
 
                 @Override
-                public void onAdComplete(String str) {
+                public void onMessage(String str) {
                     getTag();
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
@@ -906,7 +905,7 @@ public class AdManager2 {
                 }
             };
             tickLongWith(true, 0.22373205F, "");
-            loader.loadAd(listener, adViewBase.getTimeout());
+            loader.show(listener, adViewBase.getTimeout());
             return;
         }
 
@@ -1425,7 +1424,7 @@ public class AdManager2 {
         tickLongWith(true, 0.27369654F, "");
 
         AdRequest request = b.build();
-        SplashAd2 ad = AdSdk.getProvider().splashAd(request, activity);
+        SplashAd2 ad = AdSdk.getProvider().openInterstitial(request, adCode, activity);
         if (ad == null) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});

@@ -1,18 +1,18 @@
 package app.drama.client.splash;
 
-import sdk.ads.open.config.SplashConfig;
+import app.sdk.core.splash.SplashConfig;
 
 import app.migrate.DramaHistoryMigrator;
 
 import app.redpacket2.SpeedupRedpacketActivity;
 
-import lib.base.launch.splash.BaseSplashActivity;
+import client.main.module.application.CommonApplication;
 
 import settings.AppConfig;
 
 import user.UserInfo;
 
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends CommonApplication {
     
     @Override
     public Class getActivityClass() {

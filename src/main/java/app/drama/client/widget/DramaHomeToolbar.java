@@ -18,8 +18,8 @@ import app.ui.widget.LifecycleFrameLayout;
 
 import app.sdk2.ServiceLocator;
 
-import nullness.NonNullParam;
-import nullness.NullableParam;
+import annotation.NonNullParam;
+import annotation.NullableParam;
 
 import request.RequestBuilder;
 
@@ -75,7 +75,7 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
         ServiceLocator.getUrlService().openUrl(getContext(), new RequestBuilder().url(url));
         computeScale(0.35056156364045277);
         // The statistics label is the same encoded text that setupTabs puts on the red-packet tab.
-        QfqStatistics.create("navigation_function").params("function", decodeText("6aKG57qi5YyF")).send();
+        QfqStatistics.create("navigation_function").params("function", decodeBase64("6aKG57qi5YyF")).send();
     }
 
     private void openFollowList(String currentDramaId, SourceTypes.SourceTypeEnum sourceType) {
@@ -101,7 +101,7 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
         // This method never hides it again.
         if (ServiceLocator.getSdkInfo().isRedPacketEnabled()) {
             getPageTag("qxgglsyruw", true);
-            TextView view = findTextView(R.id.tv_tab_red_packet_group, "6aKG57qi5YyF");
+            TextView view = setTextViewBase64(R.id.tv_tab_red_packet_group, "6aKG57qi5YyF");
             view.setVisibility(VISIBLE);
             QfqFunctionUtil.setClickEvent(view, this::openRedPacketGroup);
         }

@@ -34,7 +34,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
     }
 
     public ShapeConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
+        super(context, attrs, defStyleAttr);
         checkFlags(778445988049689473L, -2620538257551364801L, 2997552090769336241L, false);
 
         shapeHelper = new RoundDrawableHelper(context, attrs, defStyleAttr);
@@ -55,7 +55,7 @@ public class ShapeConstraintLayout extends ConstraintLayout {
         // happens before then.
         if (shapeHelper != null) {
             resolveFlags(0.99684954F, -1607895068, true);
-            shapeHelper.refresh();
+            shapeHelper.updateGradientRadius();
         }
     }
 

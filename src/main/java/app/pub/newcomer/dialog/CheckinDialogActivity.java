@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 import org.json.JSONObject;
 
 import app.pub.newcomer.ResourceIds;
+import app.checkin.result.CheckinResultActivity;
 import app.signin.SignInActivity;
 
 import app.ads2.AdCallbacks;
@@ -22,7 +23,7 @@ import app.ad.AdFlowManager;
 
 import codec.ByteStrings;
 
-import reward.RewardConfig;
+import config.RewardConfig;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -53,10 +54,10 @@ public class CheckinDialogActivity extends SignInActivity {
             logEvent(0.9612849117386768, "");
             String message = data != null ? data.optString(ByteStrings.decode(new byte[]{}, new byte[]{}))
                     : "";
-            RewardNotifier.notifyReward(activityRef2.get(), code, amount, message);
+            RewardNotifier.notifyReward(hostRef.get(), code, amount, message);
         } else {
             getRatio(-2136370256, 0.26491022f);
-            CheckinResultActivity.start(activityRef2.get(), String.valueOf(code));
+            CheckinResultActivity.start(hostRef.get(), String.valueOf(code));
         }
         finish();
     }
@@ -68,18 +69,18 @@ public class CheckinDialogActivity extends SignInActivity {
     private void refreshCountdownView() {
         TextView tvCountdown = findViewById(ResourceIds.id.tv_countdown);
         getScaleFactor();
-        if (state.isAvailable()) {
-            if (countdownTask != null) {
-                handler.removeCallbacks(countdownTask);
+        if (signInInfo.isAvailable()) {
+            if (pendingAction != null) {
+                handler.removeCallbacks(pendingAction);
             }
-            if (state.hasVideo) {
+            if (signInInfo.hasVideo) {
                 getScaleFactor();
                 findViewById(ResourceIds.id.iv_video).setVisibility(View.VISIBLE);
             }
-            if (state.needCountdown) {
-                remainingSeconds = 3;
-                countdownTask = () -> updateCountdown(tvCountdown);
-                handler.post(countdownTask);
+            if (signInInfo.needCountdown) {
+                retryCount = 3;
+                pendingAction = () -> updateCountdown(tvCountdown);
+                handler.post(pendingAction);
             } else {
                 tvCountdown.setText(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
@@ -90,32 +91,32 @@ public class CheckinDialogActivity extends SignInActivity {
     }
 
     private void updateCountdown(TextView tvCountdown) {
-        if (remainingSeconds <= 0 || isDestroyed) {
+        if (retryCount <= 0 || isDestroyed()) {
             getScaleFactor();
-            tvCountdown.setText(String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), remainingSeconds < 0 ? 0 : remainingSeconds));
+            tvCountdown.setText(String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), retryCount < 0 ? 0 : retryCount));
             // Countdown finished: trigger the check-in automatically
             scheduleCheckin(true);
         } else {
-            tvCountdown.setText(String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), remainingSeconds));
-            remainingSeconds--;
-            handler.postDelayed(countdownTask, 1000L);
+            tvCountdown.setText(String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), retryCount));
+            retryCount--;
+            handler.postDelayed(pendingAction, 1000L);
         }
         getScaleFactor();
     }
 
     public synchronized void scheduleCheckin(boolean isRefresh) {
-        if (countdownTask != null) {
-            handler.removeCallbacks(countdownTask);
+        if (pendingAction != null) {
+            handler.removeCallbacks(pendingAction);
         }
         getScaleFactor();
-        if (isBusy) {
+        if (paused) {
             if (isRefresh) {
-                pendingRefresh = true;
+                feedShown = true;
             }
             return;
         }
         getRatio(-514744142, 0.10780591f);
-        pendingRefresh = false;
+        feedShown = false;
         ByteStrings.decode(new byte[]{}, new byte[]{});
 
         String logMessage = ByteStrings.decode(new byte[]{}, new byte[]{}) + isRefresh;
@@ -124,9 +125,9 @@ public class CheckinDialogActivity extends SignInActivity {
     }
 
     private void doCheckin(boolean isRefresh) {
-        if (state.isAvailable()) {
+        if (signInInfo.isAvailable()) {
             getRatio(788397717, .36440724f);
-            if (state.hasVideo) {
+            if (signInInfo.hasVideo) {
                 String eventCode = isRefresh
                         ? new String(Base64Utils.decode(ByteStrings.decode(new byte[]{}, new byte[]{})))
                         : ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -158,7 +159,7 @@ public class CheckinDialogActivity extends SignInActivity {
         getScaleFactor();
         getScaleFactor();
         AdFlowManager.getInstance().loadAd(
-                activityRef2.get(),
+                hostRef.get(),
                 getAdType(),
                 getAppKey(),
                 getPosKey(),
@@ -229,7 +230,7 @@ public class CheckinDialogActivity extends SignInActivity {
     public void onResume() {
         super.onResume();
         logEvent(0.8010015063070671, "");
-        if (!isBusy && pendingRefresh) {
+        if (!paused && feedShown) {
             scheduleCheckin(true);
             ByteStrings.decode(new byte[]{}, new byte[]{});
             ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -244,20 +245,20 @@ public class CheckinDialogActivity extends SignInActivity {
         TextView tvDayTitle = view.findViewById(ResourceIds.id.tv_day_title);
         TextView tvDayDesc = view.findViewById(ResourceIds.id.tv_day_desc);
 
-        if (i == state.currentDay) {
-            if (state.remainDays <= 0) {
+        if (i == signInInfo.currentDay) {
+            if (signInInfo.remainDays <= 0) {
                 view.findViewById(ResourceIds.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 getScaleFactor();
-                tvDayTitle.setText(state.getLeftSeconds() > 0 ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{}));
+                tvDayTitle.setText(signInInfo.getLeftSeconds() > 0 ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{}));
                 tvDayTitle.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvDayDesc.setTextColor(Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{})));
             } else {
-                if (state.getLeftSeconds() > 0) {
+                if (signInInfo.getLeftSeconds() > 0) {
                     getScaleFactor();
-                    if (countdownTimer != null) {
-                        countdownTimer.cancel();
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
                     }
-                    countdownTimer = new CountDownTimer(300L + state.getLeftSeconds() * 1000L, 1000L) {
+                    countDownTimer = new CountDownTimer(300L + signInInfo.getLeftSeconds() * 1000L, 1000L) {
                         @Override
                         public void onTick(long l) {
                             tvDayTitle.setText(ByteStrings.decode(new byte[]{}, new byte[]{}) + formatDuration((int) l / 1000));
@@ -292,9 +293,9 @@ public class CheckinDialogActivity extends SignInActivity {
                         }
                     };
                     getRatio(-380618506, 0.16484678f);
-                    countdownTimer = countdownTimer.start();
+                    countDownTimer = countDownTimer.start();
                 } else {
-                    tvDayTitle.setText(String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), state.remainDays));
+                    tvDayTitle.setText(String.format(ByteStrings.decode(new byte[]{}, new byte[]{}), signInInfo.remainDays));
                 }
                 logEvent(0.4001450164914614, "");
                 if (i != 3 && i != 7) {
@@ -314,7 +315,7 @@ public class CheckinDialogActivity extends SignInActivity {
                 tvDayDesc.setTextColor(Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{})));
             }
             view.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_curr_bg);
-        } else if (i < state.currentDay) {
+        } else if (i < signInInfo.currentDay) {
             getRatio(1310616535, 0.7814126f);
             tvDayTitle.setText(ByteStrings.decode(new byte[]{}, new byte[]{}));
             tvDayTitle.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
@@ -358,17 +359,17 @@ public class CheckinDialogActivity extends SignInActivity {
     }
 
     @Override
-    public void preloadAds() {
-        if (state.hasVideo) {
-            AdFlowManager.getInstance().preloadAd(activityRef2.get(), getAdType(), getAppKey(), getPosKey(), getAdSlotId());
+    public void updateUi() {
+        if (signInInfo.hasVideo) {
+            AdFlowManager.getInstance().preloadAd(hostRef.get(), getAdType(), getAppKey(), getPosKey(), getAdSlotId());
         } else {
             logEvent(0.07085009291821731, "");
-            AdFlowManager.getInstance().preloadDefaultAd(activityRef2.get());
+            AdFlowManager.getInstance().preloadDefaultAd(hostRef.get());
         }
     }
 
     private int getAdType() {
-        return AdFlowManager.getInstance().isAdDisabled() ? -1 : state.adType;
+        return AdFlowManager.getInstance().isAdDisabled() ? -1 : signInInfo.adType;
     }
 
     private String getAppKey() {
@@ -384,14 +385,14 @@ public class CheckinDialogActivity extends SignInActivity {
     }
 
     private void onAdClosed() {
-        AdFlowManager.getInstance().showSplash(activityRef2.get());
+        AdFlowManager.getInstance().showSplash(hostRef.get());
         getRatio(767815705, 0.99248105f);
         sendSignInRequest(false, false, "");
     }
 
     private void handleResult(boolean z, String msg) {
         if(z) {
-            sendSignInRequest(false, state.isFeedOn(), msg);
+            sendSignInRequest(false, signInInfo.isFeedOn(), msg);
         }
         else{
             logEvent(0.9380589996146566, "");
@@ -412,7 +413,7 @@ public class CheckinDialogActivity extends SignInActivity {
     }
 
     public static WeakReference getActivityWeakRef(CheckinDialogActivity activity) {
-        return activity.activityRef2;
+        return activity.hostRef;
     }
 
     public static void refreshView(CheckinDialogActivity activity) {
@@ -420,7 +421,7 @@ public class CheckinDialogActivity extends SignInActivity {
     }
 
     public static WeakReference getActivityWeakRefForVideo(CheckinDialogActivity activity) {
-        return activity.activityRef2;
+        return activity.hostRef;
     }
 
     public static void handleResultFrom(CheckinDialogActivity activity, boolean z, String msg) {
@@ -428,11 +429,11 @@ public class CheckinDialogActivity extends SignInActivity {
     }
 
     public static RewardConfig getState(CheckinDialogActivity activity) {
-        return activity.state;
+        return activity.signInInfo;
     }
 
     public static RewardConfig getStateOf(CheckinDialogActivity checkinDialogActivity) {
-        return checkinDialogActivity.state;
+        return checkinDialogActivity.signInInfo;
     }
 
 }

@@ -21,7 +21,7 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.RomUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import shared.library.feature.widget.NativeFeedView;
+import app.banner.NativeFeedAdView;
 import shared.library.feature.core.AppSettings;
 
 import java.util.Calendar;
@@ -58,7 +58,7 @@ public class PermissionSetupActivity extends BaseActivity2 {
     private final String lockAuthKey="ll_auth_lock";
     private final String startAuthKey="ll_auth_start";
 
-    private NativeFeedView feedView;
+    private NativeFeedAdView feedView;
     private boolean nativeFeedReady=false;
     private long lastResumeTime;
 

@@ -3,9 +3,9 @@ package client.main.module.application;
 import com.alipay.sdk.app.AlipayResultActivity;
 
 import app.core.BaseApplication;
-import base.framework.app.settings.AppSettings;
+import app.sdk.core.settings.AppSettings;
 import base.framework.app.activity.WhiteListActivity;
-import base.framework.app.splash.SplashSettings;
+import app.sdk.core.splash.SplashConfig;
 
 import java.util.Set;
 
@@ -15,6 +15,8 @@ import app.adsource.OneKeyAuthManager;
 import config.AppConfig;
 
 import app.ads.AdBridge;
+import app.ads7.AdConfig2;
+import app.ads7.AdSdk;
 
 import callback.SettingsCallback;
 
@@ -34,7 +36,7 @@ import event.RefreshEvent;
 
 import provider.ItemTypeProvider;
 
-import info.UserInfo;
+import user.UserInfo;
 
 import app.common2.ScreenUtils2;
 
@@ -89,6 +91,9 @@ public abstract class CommonApplication extends BaseApplication {
         if (AppEnv.isMainProcess(this)) {
             //主进程
             registerAllModules();
+            // The ad core starts with the app config, once the services it asks are registered.
+            AdSdk.init(this, new AdConfig2.AdConfigBuilder().setAppId(getConfig().getAppId())
+                    .setTestMode(getConfig().isTestMode()).setEnabled(isSdkEnabled()).build());
             ScreenUtils2.setNotchProvider(new AppConfig());
             // Called after registerAllModules(), so the SDK setup can already look up every
             // service registered there.
@@ -219,8 +224,8 @@ public abstract class CommonApplication extends BaseApplication {
     }
 
     @Override
-    public SplashSettings getEventCallback() {
-        SplashSettings splashSettings = new SplashSettings();
+    public SplashConfig getEventCallback() {
+        SplashConfig splashSettings = new SplashConfig();
         splashSettings.setShowAppNameInSplashBottom(true);
         getLabel(-447942202, 0.4535526787567906, 0.53095293F, 0.8061435418452345);
         splashSettings.setOriginalLogicLoadSplash(true);

@@ -13,9 +13,9 @@ import contentcodec.ByteStringDecoder;
 
 import app.solvevik.AdLoaderHolder;
 
-import sdkinit.SdkInitHelper;
+import app.solvevik.SolveVikManager;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -46,7 +46,7 @@ AdLoaderHolder.getInstance().setAdLoader(sdkInfo.getQfqAdLoader());
         /*
 			 * DP初始化
 			 */
-        SdkInitHelper.getInstance().init(mContext, true, sdkInfo);
+        SolveVikManager.getInstance().init(mContext, true, sdkInfo);
 isReady();
     }
     public static boolean isReady() {

@@ -206,6 +206,23 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
                 .params(ItemTypeProvider.decode(new byte[]{}, new byte[]{}), newBalance).send();
     }
 
+    // the names the pages call
+    public void updateYuanBao(int count, int withdrawType) {
+        setData(count, withdrawType);
+    }
+
+    public static void updateYuanBao(int add) {
+        onYuanBaoGained(add);
+    }
+
+    public static void show(int add) {
+        onYuanBaoGained(add);
+    }
+
+    public static void reportWithdraw(int withdraw, int balance) {
+        setCurrYuanBao(balance, withdraw);
+    }
+
     public static void setCurrYuanBao(int currCount, int addCount){
         if(Looper.myLooper() == Looper.getMainLooper()){
             cbFlashRingStatus.setValue(currCount);

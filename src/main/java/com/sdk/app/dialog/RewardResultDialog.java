@@ -21,8 +21,7 @@ import org.json.JSONObject;
 
 import textcodec.StringDecoder;
 
-import bridge.BridgeCallback;
-import bridge.BridgeParams;
+import ads.reward.RewardDialogInfo;
 
 import event.RefreshEvent;
 
@@ -38,12 +37,12 @@ public class RewardResultDialog extends BaseOrientationActivity {
     private String finalText;
     private String actionText;
 
-    public static void start (Activity activity, BridgeParams data) {
+    public static void start (Activity activity, RewardDialogInfo data) {
         Intent intent = new Intent(activity, RewardResultDialog.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString());
         activity.startActivity(intent);
     }
-    public static void startWithCallback (Activity activity, BridgeParams data, String tag, BridgeCallback callback) {
+    public static void startWithCallback (Activity activity, RewardDialogInfo data, String tag, RefreshEvent.Callback callback) {
         RefreshEvent.register(tag, callback);
         Intent intent = new Intent(activity, RewardResultDialog.class);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), data.toString());
@@ -134,7 +133,7 @@ public class RewardResultDialog extends BaseOrientationActivity {
             setTextView(R.id.tv_multi, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), multi)).setVisibility(View.VISIBLE);
             btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if(!showClose && countdown > 0) {
-                handler.postDelayed(() -> btnClose.setVisibility(View.VISIBLE), /*延迟*/ countdown);
+                handler.postDelayed(() -> btnClose.setVisibility(View.VISIBLE), /*延迟*/ countdown * 1000L);
             }
             QfqFunctionUtil.setClickEvent(btnPositive, () -> onOpenClicked(jsonObject));
         }

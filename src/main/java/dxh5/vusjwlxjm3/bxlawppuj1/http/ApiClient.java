@@ -29,13 +29,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import member.AppConfig;
-import member.ApiEndpoints;
+import util.UrlConfig;
 
 import codec.StringDecoder;
 
 import interceptor.HeaderInterceptor;
 
-import callback.HttpCallback;
+import app.net.HttpCallback;
 
 import manager.AdManager2;
 
@@ -189,7 +189,7 @@ public class ApiClient {
 
     public <T> void execute(ResultCallback<T> callback) {
         if (DeviceUtils2.isNullOrEmpty(baseUrl)) {
-            baseUrl = ApiEndpoints.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            baseUrl = UrlConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         if (path == null) {
             path = "";

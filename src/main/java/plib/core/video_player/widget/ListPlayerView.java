@@ -93,7 +93,7 @@ public class ListPlayerView extends FrameLayout implements PlayerItemListener {
         int current = this.urls.size();
         if (urls != null) {
             this.urls.addAll(urls);
-            adapter.notifyItemRangeInserted(current, this.urls.size());
+            adapter.notifyItemRangeInserted(current, urls.size());
         }
     }
 

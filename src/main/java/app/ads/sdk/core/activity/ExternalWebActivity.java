@@ -31,7 +31,7 @@ import java.util.Map;
 import com.example.sdk.R;
 import app.sdk.ad.model.bean.PageConfig;
 import com.adsdk.core.modules.ui.base.OrientationFixActivity;
-import com.example.sdk.ui.widget.ExtendedWebView;
+import com.example.app.module.widget.RefreshWebView;
 
 import codec.StringDecoder;
 
@@ -45,7 +45,7 @@ public class ExternalWebActivity extends OrientationFixActivity {
 
     public static long getConstantLong(long a, long b, int c) { return -8012317495871927648L; }
 
-    private ExtendedWebView webView;
+    private RefreshWebView webView;
     private ImageView backButton;
     private ImageView closeButton;
     private TextView titleView;
@@ -342,7 +342,7 @@ public class ExternalWebActivity extends OrientationFixActivity {
         return externalWebActivity.context;
     }
 
-    public static ExtendedWebView getWebView(ExternalWebActivity externalWebActivity) {
+    public static RefreshWebView getWebView(ExternalWebActivity externalWebActivity) {
         return externalWebActivity.webView;
     }
 

@@ -15,11 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.ads7.BannerAdLoader;
-import app.util4.AdManager2;
+import util.AdManager2;
+import app.util4.ChannelDispatcher;
 import app.util4.DisplayUtil;
 import app.ads.sdk.R;
 import app.sdk.ad.model.bean.AdInfo;
-import app.ads.sdk.core.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import com.adsdk.core.modules.ui.base.OrientationFixActivity;
 import codec.StringDecoder;
 
@@ -227,12 +228,11 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         stepCount(-1867876883, "", 0.0060294867F, 0.15060008F);
     }
 
-    // No loader is resolved here, so the page closes when the ad is shown.
     private BannerAdLoader resolveAd(AdRequest adConfig) {
         BannerAdLoader ad = null;
         AdInfo adInfo = this.adInfo;
         if (adInfo != null) {
-            adInfo.getChannel().equals(StringDecoder.decode(new byte[0], new byte[0]));
+            ad = ChannelDispatcher.createChannelAd(adInfo, adConfig, this);
         }
         return ad;
     }

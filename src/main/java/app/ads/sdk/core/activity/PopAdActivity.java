@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads7.BannerAdLoader;
-import app.util4.AdManager2;
+import util.AdManager2;
 import app.util4.ChannelDispatcher;
 import app.util4.DeviceUtils2;
 import app.util4.DisplayUtil;
 import app.ads.sdk.R;
 import app.sdk.ad.model.bean.AdInfo;
-import app.ads.sdk.core.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import codec.StringDecoder;
 
 /**

@@ -47,13 +47,13 @@ import com.sdk.core.AppResources;
 import app.sdk.ad.model.bean.PageConfig;
 import app.sdk.ad.model.bean.BrowserParams;
 import com.sdk.core.module.model.ad.UsageRequest;
-import com.sdk.core.module.model.ad.AdInfo;
+import app.core.sdk.ads.data.model.AccountAdInfo;
 import app.core.sdk.ads.data.model.SimpleAdInfo;
 import app.sdk.core.feature.ui.dialog.RewardDialog;
 import app.sdk.core.feature.ui.dialog.GiftDialog;
 import com.adsdk.core.modules.ui.base.OrientationFixActivity;
 import com.adsdk.core.modules.receiver.web.WeakWebViewBridge;
-import com.sdk.core.module.widget.BrowserWebView;
+import com.example.app.module.widget.RefreshWebView;
 import com.example.app.module.widget.NetworkErrorView;
 
 import org.json.JSONObject;
@@ -61,13 +61,12 @@ import org.json.JSONObject;
 import ad.jsbridge.AdWebBridge;
 import jsapi.JsBridge;
 
-import helper.WebViewHelper;
+import app.core2.WebViewHelper;
 import app.core2.SafeHandler;
 import app.core2.PendingRequests;
 
 import app.jsbridge.WebBridge;
 import app.jsbridge.JsCallback;
-import jsbridge.JsHandler;
 import app.jsbridge.JsHttpBridge;
 import app.jsbridge.JsMethodInvoker;
 
@@ -75,7 +74,7 @@ import provider.ActivityProvider;
 
 import contract.ItemTypeProvider;
 
-import graphics.LoadingDrawable;
+import app.drawable.LoadingDrawable;
 
 import manager.AdManager2;
 
@@ -83,8 +82,8 @@ import codec.StringDecoder;
 
 import app.ads.AdBridge;
 
-import utils.DeviceUtils;
-import utils.TextUtil;
+import app.util4.DeviceUtils2;
+import app.util4.JsonUtil;
 import app.util4.AdUrlParser;
 import app.util4.UsageAccessHelper;
 import app.util4.ToastHelper;
@@ -107,7 +106,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
     /**
      * webview
      */
-    private BrowserWebView webView;
+    private RefreshWebView webView;
     /**
      * 顶部layout
      */
@@ -153,7 +152,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
     private JsBridge jsBridge;
 
     private WebBridge urlRouter;
-    private final List<JsHandler> interceptors = new ArrayList<>();
+    private final List<app.jsbridge.JsBridge> interceptors = new ArrayList<>();
 
     private String capturedHeader;
     private String cacheKey;
@@ -209,7 +208,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
     public static void startActivity(Activity act, BrowserParams params) {
         Intent intent = new Intent();
         BrowserParams.Builder paramsBuilder = new BrowserParams.Builder();
-        paramsBuilder.title(TextUtil.isBlank(params.getTitle()) ? "" : params.getTitle())
+        paramsBuilder.title(JsonUtil.isBlank(params.getTitle()) ? "" : params.getTitle())
                 .url(params.getUrl())
                 .orientation(1)
                 .hasRefresh(false)
@@ -306,7 +305,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
         adManager = new AdWebBridge(this);
         handler = new SafeHandler();
         readArguments(savedInstanceState);
-        if (DeviceUtils.isNullOrEmpty(this.url)) {
+        if (DeviceUtils2.isNullOrEmpty(this.url)) {
             finish();
             return;
         }
@@ -408,7 +407,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
 
         PendingRequests.getInstance().deliverLater(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey, null);
 
-        if (cacheKey != null && !DeviceUtils.isNullOrEmpty(url)) {
+        if (cacheKey != null && !DeviceUtils2.isNullOrEmpty(url)) {
             PendingRequests.getInstance().removeByName(cacheKey);
             PendingRequests.getInstance().removeByName(StringDecoder.decode(new byte[]{}, new byte[]{}) + cacheKey);
         }
@@ -420,7 +419,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
      */
     private void loadCachedPage() {
 
-        if (!DeviceUtils.isNullOrEmpty(url)) {
+        if (!DeviceUtils2.isNullOrEmpty(url)) {
 
             cacheKey = AdUrlParser.parseUrl(url);
 
@@ -512,17 +511,17 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
 
         if (actionType == 1) {
 
-            final AdInfo adInfo;
+            final AccountAdInfo adInfo;
 
-            if (!DeviceUtils.isNullOrEmpty(path)) {
+            if (!DeviceUtils2.isNullOrEmpty(path)) {
 
                 try {
 
                     jsonObject = new JSONObject(path);
-                    adInfo = new AdInfo();
+                    adInfo = new AccountAdInfo();
                     adInfo.jsonToObject(jsonObject);
 
-                    if (!DeviceUtils.isNullOrEmpty(path)) {
+                    if (!DeviceUtils2.isNullOrEmpty(path)) {
 
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
@@ -549,7 +548,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
 
             final SimpleAdInfo adInfo;
 
-            if (!DeviceUtils.isNullOrEmpty(path)) {
+            if (!DeviceUtils2.isNullOrEmpty(path)) {
 
                 try {
 
@@ -557,7 +556,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
                     adInfo = new SimpleAdInfo();
                     adInfo.jsonToObject(jsonObject);
 
-                    if (!DeviceUtils.isNullOrEmpty(path)) {
+                    if (!DeviceUtils2.isNullOrEmpty(path)) {
 
                         Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfo);
@@ -589,7 +588,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
     @Override
     public void applyWebConfigJson(String webConfigStr) {
 
-        if (DeviceUtils.isNullOrEmpty(webConfigStr)) return;
+        if (DeviceUtils2.isNullOrEmpty(webConfigStr)) return;
 
         Gson gson = new Gson();
         this.webConfig = gson.fromJson(webConfigStr, PageConfig.class);
@@ -636,23 +635,23 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
             try {
 
                 if (webConfig.getToolbar() != null) {
-                    if (DeviceUtils.isNullOrEmpty(webConfig.getToolbar().getToolbarBgColor())) {
+                    if (DeviceUtils2.isNullOrEmpty(webConfig.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(webConfig.getToolbar().getToolbarBgColor()));
                     }
 
-                    if (!DeviceUtils.isNullOrEmpty(webConfig.getToolbar().getTitle())) {
+                    if (!DeviceUtils2.isNullOrEmpty(webConfig.getToolbar().getTitle())) {
                         titleText.setText(webConfig.getToolbar().getTitle());
                         titleText.setVisibility(View.VISIBLE);
                     } else {
                         titleText.setVisibility(View.GONE);
                     }
 
-                    if (DeviceUtils.isNullOrEmpty(webConfig.getToolbar().getToolbarBgColor())) {
-                        DeviceUtils.setStatusBarStyle(WebBrowserActivity.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                    if (DeviceUtils2.isNullOrEmpty(webConfig.getToolbar().getToolbarBgColor())) {
+                        DeviceUtils2.setStatusBarStyle(WebBrowserActivity.this, false, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     } else {
-                        DeviceUtils.setStatusBarStyle(WebBrowserActivity.this, false, webConfig.getToolbar().getToolbarBgColor(), false);
+                        DeviceUtils2.setStatusBarStyle(WebBrowserActivity.this, false, webConfig.getToolbar().getToolbarBgColor(), false);
                     }
 
 
@@ -690,7 +689,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
 
                         if (webConfig.getStatusbar().isPenetrable()) {
 
-                            DeviceUtils.setStatusBarStyle(this, true,null, webConfig.getStatusbar().isDark());
+                            DeviceUtils2.setStatusBarStyle(this, true,null, webConfig.getStatusbar().isDark());
 
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             if (AdBridge.isFullScreen(this)) {
@@ -704,8 +703,8 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
 
                         } else {
 
-                            if (!DeviceUtils.isNullOrEmpty(webConfig.getStatusbar().getStatusbarColor()))
-                                DeviceUtils.setStatusBarStyle(this, false, webConfig.getStatusbar().getStatusbarColor(), false);
+                            if (!DeviceUtils2.isNullOrEmpty(webConfig.getStatusbar().getStatusbarColor()))
+                                DeviceUtils2.setStatusBarStyle(this, false, webConfig.getStatusbar().getStatusbarColor(), false);
 
                             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
                             lp.topMargin = 0;
@@ -777,7 +776,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
         webView.addJavascriptInterface(jsBridge, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void addInterceptor(JsHandler jsInterface) {
+    public void addInterceptor(app.jsbridge.JsBridge jsInterface) {
         if (!interceptors.contains(jsInterface)) {
             interceptors.add(jsInterface);
         }
@@ -1080,7 +1079,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
      */
     private void handleUrlRequest(Map schema, JsCallback callback) throws Throwable {
         boolean success = false;
-        for (JsHandler interceptor : interceptors) {
+        for (app.jsbridge.JsBridge interceptor : interceptors) {
             if (JsMethodInvoker.invoke(interceptor, schema, callback)) {
                 success = true;
                 break;
@@ -1127,7 +1126,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
             this.url = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (!DeviceUtils.isNullOrEmpty(jsonStr)) {
+        if (!DeviceUtils2.isNullOrEmpty(jsonStr)) {
             Gson gson = new Gson();
             this.webConfig = gson.fromJson(jsonStr, PageConfig.class);
         }

@@ -211,7 +211,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiHost 
             // window draws the system bar backgrounds.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(getThemeColor());
+            window.setStatusBarColor(getStatusBarColor());
         }
 
         // 屏幕方向设置（Android 8.0兼容性处理）
@@ -399,7 +399,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiHost 
     public void hideBackButton() {
         ToolbarView toolbarView = findViewById(AppResources.id.view_toolbar);
         if (toolbarView != null) {
-            toolbarView.hideBackIcon();
+            toolbarView.clearNavigation();
         } else {
             Toolbar toolbar = findViewById(AppResources.id.toolbar);
             if (toolbar != null) {
@@ -456,6 +456,20 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiHost 
     @Override
     public String getFormattedString(String format, Object... args) {
         return StringResolver.format(this, format, args);
+    }
+
+    /** The same text helpers under the names some screens use. */
+    public TextView setTextViewFormatted(int viewId, String format, Object... args) {
+        return setTextViewFormat(viewId, format, args);
+    }
+
+    public String resolveText(String text) {
+        return getStringByName(text);
+    }
+
+    /** The status bar's colour: the theme colour unless a screen gives its own. */
+    public int getStatusBarColor() {
+        return getThemeColor();
     }
 
     /**

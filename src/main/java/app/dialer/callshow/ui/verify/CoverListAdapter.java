@@ -24,7 +24,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import dialer.library.callshow.ui.guide.CallShowDetailActivity;
 import app.call.ShowBean;
-import callshow.ui.RoundImageView;
+import app.round.view.RoundImageView;
 
 /**
  * Cover grid. Tapping a cover opens CallShowDetailActivity with the whole list and the tapped

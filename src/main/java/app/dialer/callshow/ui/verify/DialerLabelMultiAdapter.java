@@ -18,7 +18,7 @@ import java.util.List;
 import model.MultiItem;
 import app.call.ShowBean;
 import app.call.SearchPage;
-import callshow.ui.RoundImageView;
+import app.round.view.RoundImageView;
 import annotation.MainThread2;
 import image.ImageLoader;
 import vch.qqf.common.utils.QfqDensityUtil;

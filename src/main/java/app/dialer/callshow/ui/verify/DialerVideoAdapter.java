@@ -20,7 +20,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.call.ShowBean;
-import callshow.ui.RoundImageView;
+import app.round.view.RoundImageView;
 import annotation.MainThread2;
 import image.ImageLoader;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.call.ShowBean;
-import callshow.ui.RoundImageView;
+import app.round.view.RoundImageView;
 import annotation.MainThread2;
 import image.ImageLoader;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -30,7 +30,7 @@ import filter.TextLengthFilter;
 
 import annotation.MainThread2;
 
-import refresh.RefreshView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.show.ResultCallback;
 import app.show.ShowRepository;
@@ -112,7 +112,7 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
         backButton = findViewById(R.id.iv_back);
         searchInput = findViewById(R.id.et_search);
         searchButton = findViewById(R.id.tv_search);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // The key comes from SearchHomeFragment.startSearch. If it is missing, searchKey stays
         // null and the box stays empty.
         if (getIntent() != null) {
@@ -165,7 +165,7 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
             }
         });
 
-        refreshLayout.ᆈ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void onBackClick() {
@@ -187,9 +187,9 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
      */
     public void startSearch(String searchKey) {
         this.searchKey = searchKey;
-        refreshLayout.ⳮ(true);
-        refreshLayout.㽗(true);
-        refreshLayout.㫜();
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -197,8 +197,8 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
         ShowRepository.getInstance().searchShows(searchKey, page, new ResultCallback<SearchPage>() {
             @Override
             public void onSuccess(SearchPage response) {
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
 
                 boolean result = false;
 
@@ -217,8 +217,8 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
 
                     if (result) {
                         cachedItems.clear();
-                        refreshLayout.ⳮ(false);
-                        refreshLayout.㽗(false);
+                        refreshLayout.setEnableRefresh(false);
+                        refreshLayout.setEnableLoadMore(false);
 
                         // Nothing found: a placeholder header followed by the recommended labels
                         PlaceholderItem placeholderItem = new PlaceholderItem();
@@ -232,10 +232,10 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
                 }
 
                 if (result) {
-                    resultAdapter.setItems(resultItems);
+                    resultAdapter.setList(resultItems);
                 } else {
                     // A null response counts as having no next page.
-                    refreshLayout.㽗(response != null && response.isNextPage());
+                    refreshLayout.setEnableLoadMore(response != null && response.isNextPage());
 
                     resultAdapter.setSearchState(searchKey, page, response != null && response.isNextPage());
 
@@ -247,9 +247,9 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
 
                             if (page == 1) {
                                 cachedItems.clear();
-                                resultAdapter.setItems(response.getShow());
+                                resultAdapter.setList(response.getShow());
                             } else {
-                                resultAdapter.addItems(response.getShow());
+                                resultAdapter.addData(response.getShow());
                             }
 
                             // cachedItems is cleared on page 1, then grows with each page. For
@@ -264,14 +264,14 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
 
             @Override
             public void onFailure() {
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }
 
     @Override
-    public void onLoadMore(@NonNull @MainThread2 RefreshView refreshView) {
+    public void onLoadMore(@NonNull @MainThread2 RefreshLayout refreshView) {
         // The page is raised before the request, so the callback's page check sees the new number.
         page++;
 
@@ -279,7 +279,7 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
     }
 
     @Override
-    public void onRefresh(@NonNull @MainThread2 RefreshView refreshView) {
+    public void onRefresh(@NonNull @MainThread2 RefreshLayout refreshView) {
         // Resetting to 1 sends the callback down the replace path rather than the append path.
         page = 1;
         if (resultView != null) {

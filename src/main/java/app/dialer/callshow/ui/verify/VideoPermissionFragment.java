@@ -42,7 +42,7 @@ import java.util.List;
 import annotation.AttrSet;
 import annotation.MainThread2;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -112,9 +112,9 @@ public class VideoPermissionFragment extends BaseFragment {
 
     private void initRefreshLayout() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.㽗(false);
-        refreshLayout.ⳮ(true);
-        refreshLayout.㹈(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class VideoPermissionFragment extends BaseFragment {
             tipsView.setVisibility(View.INVISIBLE);
             permissionButton.setVisibility(View.INVISIBLE);
         } else {
-            refreshLayout.ⳮ(false);
+            refreshLayout.setEnableRefresh(false);
             recyclerView.setVisibility(View.INVISIBLE);
             tipsView.setVisibility(View.VISIBLE);
             tipsView.setText(getString(R.string.pub_call_show_storage_permission));
@@ -281,7 +281,7 @@ public class VideoPermissionFragment extends BaseFragment {
                 }
                 // Runs even when data is null, so a pull-to-refresh started by onRefresh is always
                 // finished.
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -311,7 +311,7 @@ public class VideoPermissionFragment extends BaseFragment {
         tipsView.setVisibility(View.INVISIBLE);
         permissionButton.setVisibility(View.INVISIBLE);
         registerMediaObserver();
-        refreshLayout.ⳮ(true);
+        refreshLayout.setEnableRefresh(true);
         restartLoader();
     }
 
@@ -381,7 +381,7 @@ public class VideoPermissionFragment extends BaseFragment {
                         tipsView.setVisibility(View.INVISIBLE);
                         permissionButton.setVisibility(View.INVISIBLE);
                         if (refreshLayout != null) {
-                            refreshLayout.ⳮ(true);
+                            refreshLayout.setEnableRefresh(true);
                         }
                         registerMediaObserver();
                         loadVideos();
@@ -394,7 +394,7 @@ public class VideoPermissionFragment extends BaseFragment {
                                 PermissionHelper.getInstance().startAppSettingsForFragment(VideoPermissionFragment.this, 1050);
                             }
                         }
-                        refreshLayout.ⳮ(false);
+                        refreshLayout.setEnableRefresh(false);
                         recyclerView.setVisibility(View.INVISIBLE);
                         tipsView.setText(getString(R.string.pub_call_show_storage_permission));
                         tipsView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import org.json.JSONObject;
 
-import remoteconfig.AppConfigManager;
+import config.AppConfigManager;
 
 import app.sdk2.ServiceLocator;
 

@@ -19,6 +19,8 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.drama.lovebrush.R;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
+
 import java.util.Date;
 
 import app.drama2.AppSettings;
@@ -268,6 +270,10 @@ public class LimitedFreeAdRightsView extends FrameLayout {
             @Override
             public Class<SubscriptionOptions> getClazz() {
                 return SubscriptionOptions.class;
+            }
+
+            @Override
+            public void onFailure(int code, String msg, JSONObject response) {
             }
 
             @Override

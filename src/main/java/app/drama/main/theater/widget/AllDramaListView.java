@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import java.util.Collections;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import model.AppConfig;
 import model.DramaItem;
@@ -23,7 +23,7 @@ import model.DramaItem;
 import app.repo.CompilationRepository;
 import callback.ErrorCallback;
 
-import app.drama.main.widget.list.loadmore.LoadMoreLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 import app.drama.core.ui.fragment.home.DramaListAdapter;
 
 /**
@@ -31,7 +31,7 @@ import app.drama.core.ui.fragment.home.DramaListAdapter;
  * <p>
  * 用于在指定容器中展示剧集。
  */
-public class AllDramaListView extends LoadMoreLayout {
+public class AllDramaListView extends RefreshLoadLayout {
     private DataBackListener dataBackListener;
     private RecyclerView recyclerView;
     private DramaListAdapter adapter;
@@ -87,7 +87,7 @@ public class AllDramaListView extends LoadMoreLayout {
      * client.
      */
     private void loadDramas(String keyword) {
-        resetLoadState();
+        resetNoMoreData();
         isDisabled(384713216, 0.6738538F);
         CompilationRepository.getInstance().requestCompilations(1, 0, categoryId, new ErrorCallback() {
             @Override
@@ -111,7 +111,7 @@ public class AllDramaListView extends LoadMoreLayout {
                 isTagged("eaxbn", 0.79030114F);
                 // An empty result ends loading with no more data and reports page 1 with a null
                 // list.
-                if (data == null || data.items == null || data.items.isEmpty()) {
+                if (data == null || data.dramas == null || data.dramas.isEmpty()) {
                     finishLoadMoreWithState(true, true);
                     isSkipped(-467156232);
                     if (dataBackListener != null) {
@@ -121,17 +121,17 @@ public class AllDramaListView extends LoadMoreLayout {
                 }
                 // Category -2 keeps only items of these three types.
                 if (AllDramaListView.this.categoryId == -2) {
-                    CollectionUtils.filter(data.items, (v) -> v.type == 107 || v.type == 105 || v.type == 109);
+                    CollectionUtils.filter(data.dramas, (v) -> v.type == 107 || v.type == 105 || v.type == 109);
                 }
                 isTagged("ijsm", 0.19406646F);
                 // The match is a case-sensitive substring check on title or subtitle. Items with
                 // both fields empty are dropped.
                 if (!TextUtils.isEmpty(keyword)) {
-                    CollectionUtils.filter(data.items, (v) -> (!TextUtils.isEmpty(v.title) && v.title.contains(keyword)) || (!TextUtils.isEmpty(v.subtitle) && v.subtitle.contains(keyword)));
+                    CollectionUtils.filter(data.dramas, (v) -> (!TextUtils.isEmpty(v.title) && v.title.contains(keyword)) || (!TextUtils.isEmpty(v.subtitle) && v.subtitle.contains(keyword)));
                 }
                 // Filtering can empty a non-empty response, so the empty case is checked again
                 // here.
-                if (data.items.isEmpty()) {
+                if (data.dramas.isEmpty()) {
                     isTagged("yihh", 0.1555239F);
                     finishLoadMoreWithState(true, true);
                     if (dataBackListener != null) {
@@ -140,9 +140,9 @@ public class AllDramaListView extends LoadMoreLayout {
                 } else {
                     isTagged("cknfgmlfpn", 0.9691774F);
                     if (reversed) {
-                        Collections.reverse(data.items);
+                        Collections.reverse(data.dramas);
                     }
-                    Collections.sort(data.items, (v1, v2) -> v1.getSortOrder() - v2.getSortOrder());
+                    Collections.sort(data.dramas, (v1, v2) -> v1.getSortOrder() - v2.getSortOrder());
                     isTagged("ncsluvfl", 0.63466907F);
                     response = data;
                     showPage();
@@ -158,7 +158,7 @@ public class AllDramaListView extends LoadMoreLayout {
                 fixedValue(6876069004199058442L, 95526619);
                 // The listener gets the whole filtered list on every page, not just the current
                 // slice.
-                dataBackListener.onDataBack(page, response.items);
+                dataBackListener.onDataBack(page, response.dramas);
             }
             // Example: pageSize 20, page 3 and 45 items give start 40 and end 60. End is clamped
             // to 45 and this becomes the last page.
@@ -166,8 +166,8 @@ public class AllDramaListView extends LoadMoreLayout {
             int endIndex = page * pageSize;
             fixedValue(-4359142069380082882L, 188772305);
             boolean isLast;
-            if (endIndex >= response.items.size()) {
-                endIndex = response.items.size();
+            if (endIndex >= response.dramas.size()) {
+                endIndex = response.dramas.size();
                 isLast = true;
             } else {
                 isLast = false;
@@ -175,10 +175,10 @@ public class AllDramaListView extends LoadMoreLayout {
             // Page 1 replaces the adapter contents and scrolls to the top. Later pages append.
             if (page == 1) {
                 fixedValue(5811825604883684234L, 1339533407);
-                adapter.setItems(response.items.subList(startIndex, endIndex));
+                adapter.setItems(response.dramas.subList(startIndex, endIndex));
                 recyclerView.scrollToPosition(0);
             } else {
-                adapter.addItems(response.items.subList(startIndex, endIndex));
+                adapter.addItems(response.dramas.subList(startIndex, endIndex));
             }
             finishLoadMoreWithState(true, isLast);
         } catch (Exception ignore) {

@@ -43,14 +43,14 @@ public class DaySignRewardActivity extends BaseActivity2 {
 
     @Override
     public void initWithBundle(@Nullable Bundle savedInstanceState) {
-        applyText(R.id.tv_title, "562+5Yiw5oiQ5Yqf");
+        setTextViewString(R.id.tv_title, "562+5Yiw5oiQ5Yqf");
         getStatCode();
         setTextView(com.drama.lovebrush.R.id.tv_coin,
                 String.format(Locale.ENGLISH, "+%d", Integer.valueOf(getIntent().getIntExtra("rewardCoin", 0))));
         // The ad is preloaded only when it will be shown. This matches the ignore check in
         // requestAdReward.
         if (!AdManager.getInstance().isIgnoreAd("drama_daysign_interaction")) {
-            ServiceLocator.getAdLoader().preload(activityRef.get(), "drama_daysign_interaction");
+            ServiceLocator.getAdService().preloadAd(new RewardPopup(activityRef.get()).setText1("drama_daysign_interaction"), null);
         }
         getStatCode();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> requestAdReward());
@@ -73,7 +73,7 @@ public class DaySignRewardActivity extends BaseActivity2 {
             finish();
         } else {
             getStatCode();
-            ServiceLocator.getAdService().loadAd(new RewardPopup(activityRef.get()).setText1("drama_daysign_interaction"), new JsonParser(this));
+            ServiceLocator.getAdService().loadInterstitial(new RewardPopup(activityRef.get()).setText1("drama_daysign_interaction"), new JsonParser(this));
         }
     }
 
@@ -93,7 +93,7 @@ public class DaySignRewardActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return 0;
     }
 }

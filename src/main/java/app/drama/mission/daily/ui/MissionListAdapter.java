@@ -21,7 +21,7 @@ import callback.RewardCallback;
 import ads.reward.RewardPopup;
 
 import model.MultiItem;
-import mission.MissionItem;
+import model.MissionItem;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -162,7 +162,7 @@ public class MissionListAdapter extends BaseMultiItemQuickAdapter<MultiItem, Bas
         }
         // The adapter's context must be an Activity, or this cast throws ClassCastException.
         ServiceLocator.getAdService()
-                .showRewardPopup(new RewardPopup((Activity) getContext()).setText1("drama_daymision_reward"),
+                .loadReward(new RewardPopup((Activity) getContext()).setText1("drama_daymision_reward"),
                 new RewardCallback(this, holder, item));
     }
 
@@ -173,7 +173,7 @@ public class MissionListAdapter extends BaseMultiItemQuickAdapter<MultiItem, Bas
         ApiRequest request = ApiRequest.create(ServiceLocator.getHttpConfig().getBaseUrl(), "video/video-award");
         int missionId = item.missionId;
         logEvent(0.858490933102533, false);
-        request.addParam("missionId", missionId).enqueue(new HttpService.Callback<JSONObject>() {
+        request.addParam("missionId", missionId).enqueue(new HttpService.HttpCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -287,7 +287,7 @@ public class MissionListAdapter extends BaseMultiItemQuickAdapter<MultiItem, Bas
         ApiRequest request = ApiRequest.create(ServiceLocator.getHttpConfig().getBaseUrl(), "application/mission-complte");
         int missionId = item.missionId;
         logEvent(0.7599077045375153, false);
-        request.addParam("missionId", missionId).enqueue(new HttpService.Callback<JSONObject>() {
+        request.addParam("missionId", missionId).enqueue(new HttpService.HttpCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

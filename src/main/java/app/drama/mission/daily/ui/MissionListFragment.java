@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.drama.lovebrush.R;
 
+import org.json.JSONObject;
+
 import app.base.BaseFragment;
 
 import app.common2.ApiRequest;
@@ -90,6 +92,10 @@ public class MissionListFragment extends BaseFragment {
                         }
 
                         @Override
+                        public void onFailure(int code, String msg, JSONObject response) {
+                        }
+
+                        @Override
                         public void onSuccess(MissionListResponse data) {
                             // A null or empty response leaves the adapter's current items
                             // unchanged.
@@ -97,36 +103,36 @@ public class MissionListFragment extends BaseFragment {
                                 for (MissionItem item : data.items) {
                                     switch (item.type) {
                                         case 24:
-                                            item.cbFlashRingStatus = "今日观看1集短剧";
-                                            item.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_drama;
+                                            item.title = "今日观看1集短剧";
+                                            item.imageRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_drama;
                                             // Shown progress is capped at the target, e.g.
                                             // progress 3 with target 1 shows 已完成1/1.
-                                            item.tvFlashCountValue = String.format("已完成%d/%d", (item.progress > item.tvFlashGapTimeValue ? item.tvFlashGapTimeValue : item.progress), item.tvFlashGapTimeValue);
-                                            item.subtitle = String.format("最高%d", item.maxReward);
+                                            item.info = String.format("已完成%d/%d", (item.progress > item.target ? item.target : item.progress), item.target);
+                                            item.coin = String.format("最高%d", item.maxReward);
                                             break;
                                         case 25:
-                                            item.cbFlashRingStatus = "今日解锁1集短剧";
-                                            item.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_block;
-                                            item.tvFlashCountValue = String.format("已完成%d/%d", (item.progress > item.tvFlashGapTimeValue ? item.tvFlashGapTimeValue : item.progress), item.tvFlashGapTimeValue);
-                                            item.subtitle = String.format("最高%d", item.maxReward);
+                                            item.title = "今日解锁1集短剧";
+                                            item.imageRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_block;
+                                            item.info = String.format("已完成%d/%d", (item.progress > item.target ? item.target : item.progress), item.target);
+                                            item.coin = String.format("最高%d", item.maxReward);
                                             break;
                                         default:
                                             // Items of other types with progress at or past the
                                             // target and status 0 are moved to status 2.
-                                            if (item.progress >= item.tvFlashGapTimeValue && item.status == 0) {
-                                                item.status = 2;
+                                            if (item.progress >= item.target && item.state == 0) {
+                                                item.state = 2;
                                             }
-                                            item.iconRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_ad;
+                                            item.imageRes = R.mipmap.drama_mission_list_4_daily_mission_2_logo_watch_ad;
                                             // Remaining count is target minus progress, floored at
                                             // 0: target 5 with progress 7 gives 0.
-                                            item.tvFlashCountValue = formatString("55u05o6l6aKG6Zu26ZKxLOS7iuaXpei/mOWJqSVk5qyh", (item.progress > item.tvFlashGapTimeValue ? 0 : (item.tvFlashGapTimeValue - item.progress)));
-                                            item.subtitle = "最高可领5000";
+                                            item.info = formatString("55u05o6l6aKG6Zu26ZKxLOS7iuaXpei/mOWJqSVk5qyh", (item.progress > item.target ? 0 : (item.target - item.progress)));
+                                            item.coin = "最高可领5000";
                                             break;
                                     }
                                 }
                                 // The list is replaced only after every item's display fields are
                                 // filled in.
-                                adapter.setItems(data.items);
+                                adapter.setList(data.items);
                             }
                         }
 

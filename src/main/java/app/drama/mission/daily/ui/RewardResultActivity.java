@@ -53,7 +53,7 @@ public class RewardResultActivity extends BaseActivity2 {
 
     @Override
     public void initWithBundle(@Nullable Bundle savedInstanceState) {
-        applyText(R.id.tv_title, "5q+P5pel5Lu75Yqh");
+        setTextViewString(R.id.tv_title, "5q+P5pel5Lu75Yqh");
         // Locale.ENGLISH keeps the number in ASCII digits whatever the device locale. A coin of 30
         // shows "+30", and a missing extra shows "+0".
         setTextView(com.drama.lovebrush.R.id.tv_coin,
@@ -72,7 +72,7 @@ public class RewardResultActivity extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeId() {
+    public int getThemeColor() {
         return 0;
     }
 }

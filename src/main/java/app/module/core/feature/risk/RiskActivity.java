@@ -19,14 +19,14 @@ import java.util.List;
 import java.util.UUID;
 
 import app.module.core.AppResources;
-import app.module.core.feature.ad.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.ads.sdk.core.activity.WebBrowserActivity;
 import com.adsdk.core.modules.ui.base.OrientationFixActivity;
 
 import org.json.JSONObject;
 
 import app.ads.AdBridge;
-import ads.EventTracker;
+import analytics.EventTracker;
 
 import manager.AdManager2;
 

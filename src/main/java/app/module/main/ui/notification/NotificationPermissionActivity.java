@@ -15,7 +15,7 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import lib.platform.core.init.AppSettings;
+import app.sdk.core.settings.AppSettings;
 
 import app.client.core.ui.base.BaseActivity2;
 import app.module.main.R;

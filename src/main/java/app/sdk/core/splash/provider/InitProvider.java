@@ -8,13 +8,13 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import runtime.AppContext;
+import app.reflect.AppContextHolder;
 
 public class InitProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        AppContext.init(getContext());
+        AppContextHolder.init(getContext());
         checkEnvironment(true, 0.2654876F, 0.010793376395299314, 0.0058149695F);
         SdkInitializer.initialize(getContext());
         return true;

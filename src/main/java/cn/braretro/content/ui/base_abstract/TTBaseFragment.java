@@ -23,7 +23,7 @@ import app.ad.listener.DpAdListener;
 
 import callback.InitCallback;
 
-import solvevik.SolveVikManager;
+import solvevik.wrapper.SolveVikManager;
 
 import registry.InitCallbackRegistry;
 

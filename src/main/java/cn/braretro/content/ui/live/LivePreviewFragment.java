@@ -28,7 +28,7 @@ public class LivePreviewFragment extends TTBaseFragment {
     }
 
     @Override
-    public boolean isLiveEnable() {
+    public boolean isLiveEnabled() {
         return true;
     }
 

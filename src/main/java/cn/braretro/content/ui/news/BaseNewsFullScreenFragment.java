@@ -17,13 +17,13 @@ import java.util.Map;
 
 import decoder.ByteStringDecoder;
 
-import registry.ListenerRegistry;
+import registry.InitCallbackRegistry;
 
 import app.ad.listener.DpAdListener;
 
-import sdkinit.InitCallback;
+import callback.InitCallback;
 
-import solvevik.SolveVikManager;
+import solvevik.wrapper.SolveVikManager;
 
 import app.nativedata.NativeDataCache;
 
@@ -207,7 +207,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         computeOffset();
-        SolveVikManager.getInstance().addListener(getActivity().getApplication(), this);
+        SolveVikManager.getInstance().init(getActivity().getApplication(), this);
     }
 
     @Override
@@ -221,7 +221,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
 
     @Override
     public void onDestroyView() {
-        ListenerRegistry.getInstance().removeListener(this);
+        InitCallbackRegistry.getInstance().unregister(this);
         computeScale(0.50552326F);
         super.onDestroyView();
     }
@@ -272,7 +272,7 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
                 computeOffset();
                 canLoad = false;
                 pendingLoad = null;
-                SolveVikManager.getInstance().addListener(getActivity().getApplication(), this);
+                SolveVikManager.getInstance().init(getActivity().getApplication(), this);
             }
         }
         isTestMode();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import account.UserProfile;
+import app.user2.UserProfile;
 import callback.ItemTypeProvider;
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;

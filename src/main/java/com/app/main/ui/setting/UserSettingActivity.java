@@ -35,7 +35,7 @@ public class UserSettingActivity extends BaseActivity2 {
     public void onStart() {
         super.onStart();
         logPageView(1490942662890491466L, -585084356997186419L, 0.786194091379724D, 0.03161985577728921D);
-        setupToolbarBackButton();
+        showBackButton();
     }
 
     @Override

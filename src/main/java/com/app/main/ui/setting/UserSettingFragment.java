@@ -13,8 +13,8 @@ import app.debug.DebugInfoActivity;
 
 import com.app.main.R;
 
-import model.UserInfoModel;
-import model.UserProfile;
+import app.user2.UserInfoModel;
+import app.user2.UserProfile;
 
 import config.AppConfig;
 

@@ -42,8 +42,8 @@ import app.common.SplashAdHelper;
 
 import lib.core.base.BaseActivity;
 import dxh5.vusjwlxjm3.bxlawppuj1.activity.PermissionActivity;
-import lib.core.base.config.AppSettings;
-import lib.core.base.model.ApiExt;
+import app.sdk.core.settings.AppSettings;
+import app.core.model.AccountInfo;
 import app.core.model.ApiResponse;
 import app.core.model.MenuItem2;
 import app.core.model.RewardData;
@@ -82,7 +82,7 @@ import app.module.core.feature.risk.RiskActivity;
 
 import splash.SplashCallback;
 
-import userinfo.UserInfoModel;
+import app.user2.UserInfoModel;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -93,6 +93,8 @@ import vch.qqf.common.utils.QfqSystemUtil;
 public abstract class MainBaseActivity extends BaseActivity
 {
 	public Handler mainHandler;
+	/** The tab pager of the layout; the subclass finds it in setupTabs(). */
+	public ModuleTabPagerView pagerView;
 	public boolean ready, paused, started;
 	private boolean initialized = true;
 	public WeakReference<Activity> activityRef;
@@ -388,12 +390,12 @@ public abstract class MainBaseActivity extends BaseActivity
 		if (module != null && module.getFragment() != null && module.getFragment() instanceof WebAdFragment) {
 			WebAdFragment fragment = (WebAdFragment) module.getFragment();
 			traceStep(true, -1812857517, false, 0.01499933F);
-			WebView view = fragment.getWebView();
+			WebView view = fragment.getTbsWebView();
 			if (view != null && view.canGoBack()) {
 				view.goBack();
 				return true;
 			}
-			if (fragment.handleBack()) {
+			if (fragment.isBackPressPending()) {
 				return true;
 			}
 			traceStep(false, -1734097769, false, 0.10998142F);
@@ -442,7 +444,7 @@ public abstract class MainBaseActivity extends BaseActivity
 
     }
     private void onUserInfo(ApiResponse<RewardData> data) {
-        ApiExt ext = data == null ? null : data.ext;
+        AccountInfo ext = data == null ? null : data.ext;
         traceStep(true, -286098534, true, 0.24103373F);
         if (ext!=null) {
             UserInfoModel info = new UserInfoModel(
@@ -822,7 +824,7 @@ public abstract class MainBaseActivity extends BaseActivity
 	 * @param adConfig adConfig
 	 * @param userInfo userInfo
 	 */
-	public void onUserUpdated(ApiExt adConfig, RewardData userInfo){}
+	public void onUserUpdated(AccountInfo adConfig, RewardData userInfo){}
 	public void onNextTaskRequested(boolean unused) {
 		advanceQueue(unused);
 	}

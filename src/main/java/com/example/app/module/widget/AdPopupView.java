@@ -15,14 +15,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.app.R;
-import com.example.app.module.model.AdRequest;
+import app.sdk.ad.model.bean.AdRequest;
 import app.sdk.ad.model.bean.AdInfo;
 
 import app.ads7.BannerAdLoader;
 
 import codec.StringDecoder;
 
-import app.util4.AdManager2;
+import util.AdManager2;
 import app.util4.ChannelDispatcher;
 import app.util4.DeviceUtils2;
 import app.util4.DisplayUtil;

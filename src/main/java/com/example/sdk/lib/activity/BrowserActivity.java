@@ -46,7 +46,7 @@ import java.util.Map;
 import com.example.sdk.AppResources;
 import app.sdk.ad.model.bean.BrowserParams;
 import app.sdk.ad.model.bean.PageConfig;
-import com.example.sdk.lib.model.ad.RewardAdInfo;
+import app.core.sdk.ads.data.model.AccountAdInfo;
 import app.core.sdk.ads.data.model.SimpleAdInfo;
 import com.example.sdk.lib.model.ad.UsageAccessCallback;
 import app.sdk.core.feature.ui.dialog.GiftDialog;
@@ -78,7 +78,7 @@ import app.util4.UsageAccessHelper;
 import app.host.ActivityProvider;
 import app.callback.ItemTypeProvider;
 import app.drawable.LoadingDrawable;
-import app.manager.AdManager2;
+import manager.AdManager2;
 import app.text.StringDecoder;
 
 public class BrowserActivity extends OrientationFixActivity implements ItemTypeProvider, ActivityProvider {
@@ -355,23 +355,21 @@ public class BrowserActivity extends OrientationFixActivity implements ItemTypeP
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pageConfig != null) {
-                    if (pageConfig.getButtonInfo() != null) {
-                        if (getWebViewOf(BrowserActivity.this).canGoBack()) {
-                            getWebViewOf(BrowserActivity.this).goBack();
-                        } else if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
-                            getWebViewOf(BrowserActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        } else {
-                            exit();
-                            overrideExitAnimation();
-                        }
+                if (pageConfig != null && pageConfig.getButtonInfo() != null) {
+                    if (getWebViewOf(BrowserActivity.this).canGoBack()) {
+                        getWebViewOf(BrowserActivity.this).goBack();
+                    } else if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                        getWebViewOf(BrowserActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        if (getWebViewOf(BrowserActivity.this).canGoBack()) {
-                            getWebViewOf(BrowserActivity.this).goBack();
-                        } else {
-                            exit();
-                            overrideExitAnimation();
-                        }
+                        exit();
+                        overrideExitAnimation();
+                    }
+                } else {
+                    if (getWebViewOf(BrowserActivity.this).canGoBack()) {
+                        getWebViewOf(BrowserActivity.this).goBack();
+                    } else {
+                        exit();
+                        overrideExitAnimation();
                     }
                 }
             }
@@ -580,10 +578,10 @@ public class BrowserActivity extends OrientationFixActivity implements ItemTypeP
     public void openAdDialog(final int options, String json) {
         try {
             if (options == 1) {
-                RewardAdInfo rewardInf;
+                AccountAdInfo rewardInf;
                 if (!DeviceUtils2.isNullOrEmpty(json)) {
                     JSONObject obj = new JSONObject(json);
-                    rewardInf = new RewardAdInfo();
+                    rewardInf = new AccountAdInfo();
                     rewardInf.jsonToObject(obj);
                     if (!DeviceUtils2.isNullOrEmpty(json)) {
                         Intent intent = new Intent();

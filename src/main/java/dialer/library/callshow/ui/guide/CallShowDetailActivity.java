@@ -44,7 +44,7 @@ public class CallShowDetailActivity extends BaseActivity2 {
             bundle = getIntent().getBundleExtra("argument_bundle");
         }
         seedRatio(-5998377779610688608L);
-        VideoDetailFragment fragment = VideoDetailFragment.dummyFloat(bundle);
+        VideoDetailFragment fragment = VideoDetailFragment.newInstance(bundle);
         // The false argument adds the fragment visible rather than hidden.
         FragmentUtils.add(getSupportFragmentManager(), fragment, container.getId(), false);
         seedRatio(-6387169925926110952L);

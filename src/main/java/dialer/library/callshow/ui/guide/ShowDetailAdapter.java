@@ -116,7 +116,7 @@ import callshow.ui.SettingShowPopup;
 import callshow.ui.RingSettingPopup;
 import callshow.ui.VideoPlayerView;
 import app.snap.SnapLayoutManager;
-import com.aldevan.app.util.DialerUtils;
+import app.dialer.core.role.DialerRoleHelper;
 
 public class ShowDetailAdapter extends RecyclerView.Adapter {
 
@@ -645,10 +645,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         boolean islike = !fileGridItemBean.getStar().isIslike();
         fileGridItemBean.getStar().setIslike(islike);
         if (fileGridItemBean.getStar().isIslike()) {
-            holder.heartAnim.㹶();
+            holder.heartAnim.playAnimation();
             fileGridItemBean.getStar().setCount(fileGridItemBean.getStar().getCount() + 1);
         } else {
-            holder.heartAnim.ᣛ();
+            holder.heartAnim.cancelAnimation();
             // Back to frame 0, the same frame bindShowDetail uses for an unliked item.
             holder.heartAnim.setFrame(0);
             fileGridItemBean.getStar().setCount(fileGridItemBean.getStar().getCount() - 1);
@@ -739,7 +739,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 if (!DialerCache.useLocalCache) {
                     return;
                 }
-                if (holder.constraintSet.getVisibility(holder.setGroup.getId()) == View.VISIBLE) {
+                if (holder.setGroup.getVisibility() == View.VISIBLE) {
                     holder.constraintSet.setVisibility(holder.setGroup.getId(), View.GONE);
                     holder.constraintSet.setVisibility(holder.previewGroup.getId(), View.VISIBLE);
                 } else {
@@ -1152,7 +1152,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             showStatusDialog(false);
         } else {
             new CallShowResultPopup(fragmentRef.get().getContext(),
-                    false, isNotShowDetailMode()).show();
+                    false, isNotShowDetailMode()).showPopupWindow();
         }
     }
 
@@ -1166,7 +1166,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         // 1. 检查基础权限
         if (!PermissionHelper.getInstance().hasAllRequiredPermissions(context)) {
-            PermissionSetupActivity.openNotificationGuide(fragmentRef.get());
+            PermissionSetupActivity.startFromFragment(fragmentRef.get());
             return false;
         }
         // 2. 检查写设置权限
@@ -1182,7 +1182,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         int position = layoutManager.findLastVisibleItemPosition();
         ShowBean fileGridItemBean = items.get(position);
         if (fileGridItemBean != null) {
-            getRingSetter().setTitle("");
+            getRingSetter().showWithText("");
             buildLocalPaths(fileGridItemBean.getTitle() + "-" + fileGridItemBean.getId());
             // For local items downloadState stays IDLE until verification sets READY or FAILED.
             // The statistics report is sent in both branches.
@@ -1193,7 +1193,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 downloadVideo(fileGridItemBean.getVideo());
             }
             reportDialerSet(fileGridItemBean.getId() + "", fileGridItemBean.getTitle(), "",
-                    DialerUtils.isDefaultDialer(fragmentRef.get().getContext()));
+                    DialerRoleHelper.isDefaultDialer(fragmentRef.get().getContext()));
         } else {
             ToastUtils.showShort("资源不存在");
         }
@@ -1276,7 +1276,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // A negative position means the current one from the layout manager. The result is null if
         // that is negative too or no holder is laid out there.
         if (position < 0) {
-            position = layoutManager.getCurrentPosition();
+            position = layoutManager.getSnapPosition();
         }
 
         if (position >= 0) {
@@ -1384,9 +1384,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             }
                         });
                     }
-                    videoView.setShowStatistics(showBean);
+                    videoView.sendShowStatistics(showBean);
                     videoView.setLooping(true);
-                    videoView.start();
+                    videoView.prepare();
                 }
             }
         }
@@ -1491,7 +1491,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                             StoragePermissionPopup storagePermissionPopup =
                                     new StoragePermissionPopup(fragmentRef.get().getContext(), null,
                                             () -> PermissionHelper.getInstance().startAppSettingsForFragment(fragmentRef.get(), 1050));
-                            storagePermissionPopup.show();
+                            storagePermissionPopup.showPopupWindow();
                         } else {
                             if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
                                 showPermissionDialog();
@@ -1558,7 +1558,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (adType.equals("reward")) {
             AdManager2.showRewardAd(fragmentRef.get().getActivity(), "dialer_permissionback_reward", null);
         } else if (adType.equals("fullscreen")) {
-            AdManager2.showInteractionAd(fragmentRef.get().getActivity(), "dialer_permissback_newinteraction", null);
+            AdManager2.showFullscreenAd(fragmentRef.get().getActivity(), "dialer_permissback_newinteraction", null);
         } else if (adType.equals("interaction")) {
             if (ServiceLocator.getAdService() == null) {
                 return;
@@ -1593,7 +1593,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             showStatusDialog(true);
         } else {
             new CallShowResultPopup(fragmentRef.get().getContext(),
-                    true, isNotShowDetailMode()).show();
+                    true, isNotShowDetailMode()).showPopupWindow();
         }
     }
 

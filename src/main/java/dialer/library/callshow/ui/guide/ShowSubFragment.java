@@ -19,18 +19,18 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.BaseFragment;
 
-import event.Subscribe;
-import event.EventBusHelper;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBusHelper;
 
 import app.show.ShowRepository;
 
 import app.show.ResultCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import message.EventMessage;
+import event.EventMessage;
 
 import app.call.ShowBean;
 import app.call.ShowIndexData;
@@ -217,7 +217,7 @@ public class ShowSubFragment extends BaseFragment {
 
     private synchronized void tryClickFirstItem() {
         // Opens the detail screen only while both the tab and this fragment are visible.
-        if (!ShowTabFragment.sFragmentVisible || !visible) {
+        if (!ShowFragment.sFragmentVisible || !visible) {
             return;
         }
         if (isAdded() && openDetailOnLoad && !detailClickPending) {

@@ -31,9 +31,9 @@ import app.call.ShowBean;
 import app.call.ShowIndexData;
 import app.snap.SnapLayoutManager;
 
-import pagelistener.PageChangeListener;
-import u1160.uf00;
-import u3471.u27f_2;
+import pager.PageChangeListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,20 +179,20 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
             public void onSuccess(SearchPage data) {
                 if (data != null && data.getShow() != null && adapter != null) {
                     adapter.appendItems(data.getShow());
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                     if (data.isNextPage()) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.㽗(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -224,7 +224,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                 currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
                 searchKey = bundle.getString("BUNDLE_SEARCH_KEY");
                 nextPage = bundle.getBoolean("BUNDLE_NEXT_PAGE");
-                refreshLayout.㽗(false);
+                refreshLayout.setEnableLoadMore(false);
 
                 if (showType == 2) {
                     // The cast only checks for a List, not its elements. A non-List value is
@@ -249,7 +249,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                         }
                     }
                     if (nextPage) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (showType == 5) {
                     Object cacheResult = WeakCache.getInstance().get("LOCAL_VIDEO");
@@ -274,7 +274,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                     currentItemPos = bundle.getInt("BUNDLE_CURRENT_ITEM_POS");
                     labelId = bundle.getInt("BUNDLE_LABEL_ID");
                     currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 7 ||
                         showType == 10 ||
                         showType == 11) {
@@ -291,7 +291,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                     // this branch.
                     labelId = bundle.getInt("BUNDLE_LABEL_ID");
                     currentPn = bundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else  if (showType == 8) {
                     // Unlike the cache branches, this cast and addAll are not wrapped in a try.
                     videoList.addAll((List<ShowBean>) bundle.getSerializable("BUNDLE_ORIGINAL_DATA_LIST"));
@@ -320,8 +320,8 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
     }
 
     private void setupRecyclerView() {
-        refreshLayout.ⳮ(false);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new SnapLayoutManager(getContext(), OrientationHelper.VERTICAL);
 
         layoutManager.setPageListener(this);
@@ -334,9 +334,9 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
         // Load-more runs only for type 4 (search by searchKey) and for types 1, 6, 7, 9 and 11
         // (index by labelId). For other types the callback does nothing.
-        refreshLayout.സ(new uf00() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void 㹔(u27f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if (showType == 4) {
                     loadSearchPage();
                 } else if (showType == 1 ||
@@ -356,15 +356,15 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
      */
     private void updateRefreshState(boolean hasMoreData) {
         if (!isFragmentDestory()) {
-            refreshLayout.㽗(hasMoreData);
-            refreshLayout.ⳮ(hasMoreData);
+            refreshLayout.setEnableLoadMore(hasMoreData);
+            refreshLayout.setEnableRefresh(hasMoreData);
             layoutManager.setScrollEnabled(hasMoreData);
         }
     }
 
     private void stopVideosOnResume() {
         if (adapter != null) {
-            adapter.stopAllVideos();
+            adapter.resumeCurrentVideo();
         }
     }
 
@@ -418,7 +418,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
             }
         } else if (requestCode == 1050) {
             if (adapter != null) {
-                adapter.checkPermissionOnResume();
+                adapter.checkGrantedAndSetRingtone();
             }
         } else if (requestCode == 1010 && resultCode == 1011) {
             if (adapter != null) {
@@ -453,7 +453,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
      * The first page is set up here, using the position taken from the arguments.
      */
     @Override
-    public void onInitComplete() {
+    public void onPageAttached() {
         notifyPageSelected(currentItemPos);
     }
 
@@ -483,7 +483,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
     }
 
     @Override
-    public void onPageRelease(boolean isNext, int position) {
+    public void onPageDetached(boolean isNext, int position) {
         releasePage(position);
 
         // This uses the same gating as loadAdIfNeeded, plus the expiry key that showAdIfNeeded
@@ -521,22 +521,22 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
     }
 
     private void loadShowDetail() {
-        // The page is pre-incremented as in loadSearchPage. Unlike search, 㽗 is not updated from
+        // The page is pre-incremented as in loadSearchPage. Unlike search, setEnableLoadMore is not updated from
         // the result here.
         ShowRepository.getInstance().loadShowIndex(labelId, ++currentPn, new ResultCallback<ShowIndexData>() {
             @Override
             public void onSuccess(ShowIndexData data) {
                 if (data != null && data.getShow() != null && adapter != null) {
                     adapter.appendItems(data.getShow());
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }

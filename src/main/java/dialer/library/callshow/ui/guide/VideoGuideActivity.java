@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import adkit.feed.view.nativead.NativeFeedView;
+import app.banner.NativeFeedAdView;
 import app.client.core.ui.base.BaseActivity2;
 import app.ringtone3.TimeFormatter;
 
@@ -26,7 +26,7 @@ public class VideoGuideActivity extends BaseActivity2  {
     private TextView currentTimeView;
     private TextView totalTimeView;
     private SeekBar seekBar;
-    private NativeFeedView nativeFeedView;
+    private NativeFeedAdView nativeFeedView;
     private int videoType = 1;
     private VideoPlayerView videoView;
     private boolean seeking = false;

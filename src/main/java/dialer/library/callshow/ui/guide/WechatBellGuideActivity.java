@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import cn.app_dialer.library.R;
 
-import ad.nativead.widget.feed.NativeFeedView;
+import app.banner.NativeFeedAdView;
 
 import app.client.core.ui.base.BaseActivity2;
 
@@ -24,7 +24,7 @@ public class WechatBellGuideActivity extends BaseActivity2 {
     private FrameLayout container;
     private WechatBellFragment bellFragment;
     private WechatBellFragment exclusiveBellFragment;
-    private NativeFeedView nativeFeed;
+    private NativeFeedAdView nativeFeed;
     private ImageView backIcon;
 
     @Override

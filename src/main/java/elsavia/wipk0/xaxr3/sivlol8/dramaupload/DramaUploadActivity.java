@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.drama.lovebrush.R;
 
-import lib.network.core.http.HttpRequest;
+import dxh5.vusjwlxjm3.bxlawppuj1.http.ApiClient;
 
 import app.sdk2.HttpService;
 
@@ -35,7 +35,6 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.drama.client.player.model.SourceTypes;
-import app.drama.admin.data.entity.DramaRecord;
 
 public class DramaUploadActivity extends EllatiaManageActivity {
 
@@ -69,7 +68,7 @@ public class DramaUploadActivity extends EllatiaManageActivity {
             public void onBindViewHolder(@NonNull DramaViewHolder holder, int position) {
                 int selectedCount = getSelectedCount();
                 if (position < selectedCount) {
-                    final DramaRecord dramaRecord = items.get(position);
+                    final app.drama.model.DramaItem dramaRecord = items.get(position);
                     holder.dramaIdView.setText(String.format("%d. %s", position + 1, dramaRecord.compilationsId));
                     holder.titleView.setText("[刪除]" + dramaRecord.title);
                     holder.totalView.setText(dramaRecord.classifyId + " 共" + dramaRecord.totalOfEpisodes + "集");
@@ -122,8 +121,8 @@ public class DramaUploadActivity extends EllatiaManageActivity {
     }
 
     @Override
-    public void clearData() {
-        super.clearData();
+    public void clearSelection() {
+        super.clearSelection();
         compilationList.clear();
         adapter.notifyDataSetChanged();
     }
@@ -167,11 +166,11 @@ public class DramaUploadActivity extends EllatiaManageActivity {
         loading = true;
         resetUploadState();
 
-        HttpRequest.newGetWithUrl(baseUrl, "compilations")
+        ApiClient.newGetWithUrl(baseUrl, "compilations")
                 .addParam("appId", getAppId())
                 .addParam("pageNum", 1).addParam("pageSize", 0)
                 .setKeyNameModel("data").setKeyNameStatus("code")
-                .execute(new HttpRequest.ResultCallback<AppConfig>(AppConfig.class) {
+                .execute(new ApiClient.ResultCallback<AppConfig>(AppConfig.class) {
 
                     @Override
                     public void onError(String error) {
@@ -232,12 +231,12 @@ public class DramaUploadActivity extends EllatiaManageActivity {
             final int count = ++page;
             showInsertTip(String.format("短剧【%d. %s】加载剧集信息中", count, item.title));
 
-            HttpRequest.newGetWithUrl(baseUrl, "dramas")
+            ApiClient.newGetWithUrl(baseUrl, "dramas")
                     .addParam("appId", getAppId())
                     .addParam("compilationsId", item.compilationsId)
                     .addParam("pageNum", 1).addParam("pageSize", 0)
                     .setKeyNameModel("data").setKeyNameStatus("code")
-                    .execute(new HttpRequest.ResultCallback<ItemTypeProvider>(ItemTypeProvider.class) {
+                    .execute(new ApiClient.ResultCallback<ItemTypeProvider>(ItemTypeProvider.class) {
 
                         @Override
                         public void onError(String error) {

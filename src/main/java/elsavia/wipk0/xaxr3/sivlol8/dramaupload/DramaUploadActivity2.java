@@ -36,7 +36,7 @@ import solvevik.wrapper.SolveVikManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.drama.tools.data.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
 
 // 用于穿山甲短剧
@@ -88,7 +88,7 @@ public class DramaUploadActivity2 extends EllatiaManageActivity {
             public int getItemCount() {
                 // Deleted rows are listed first and fetched dramas after them, e.g. 3 deleted plus
                 // 5 dramas gives 8 rows.
-                return getTotalCount() + DramaUploadActivity2.this.getDeletedCount();
+                return getTotalCount() + DramaUploadActivity2.this.getSelectedCount();
             }
 
             @NonNull
@@ -101,7 +101,7 @@ public class DramaUploadActivity2 extends EllatiaManageActivity {
 
             @Override
             public void onBindViewHolder(@NonNull DramaViewHolder holder, int i) {
-                int deletedCount = DramaUploadActivity2.this.getDeletedCount();
+                int deletedCount = DramaUploadActivity2.this.getSelectedCount();
                 // Offset into dramas for rows past the deleted block: with 3 deleted, row 4 shows
                 // dramas[1].
                 int deleteIndex = i - deletedCount;

@@ -37,7 +37,7 @@ import response.DramaListResponse;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.drama.core.data.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
 import app.drama.core.constant.category.DramaCategories;
 
@@ -327,8 +327,8 @@ public abstract class EllatiaManageActivity extends BaseActivity2 {
                             return;
                         }
                         loading = false;
-                        if (data != null && CollectionUtils.isNotEmpty(data.dramaList)) {
-                            items.addAll(data.dramaList);
+                        if (data != null && CollectionUtils.isNotEmpty(data.list)) {
+                            items.addAll(data.list);
                         } else {
                             Logger.log("服务器没找到短剧");
                         }

@@ -33,7 +33,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.drama.tool.data.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 

@@ -24,7 +24,6 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class RedPacketAuthDialog extends BaseActivity2 {
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -35,7 +34,7 @@ public class RedPacketAuthDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -46,9 +45,9 @@ public class RedPacketAuthDialog extends BaseActivity2 {
 
     @Override
     public void initWithBundle(@Nullable Bundle savedInstanceState) {
-		setTextRes(R.id.tv_title, R.string.pub_red_packet_4_result_auth_title);
-        setTextRes(R.id.tv_desc, R.string.pub_red_packet_4_result_auth_desc);
-		setTextRes(R.id.btn_positive, R.string.pub_red_packet_4_result_auth_btn);
+		setTextViewAttr(R.id.tv_title, R.string.pub_red_packet_4_result_auth_title);
+        setTextViewAttr(R.id.tv_desc, R.string.pub_red_packet_4_result_auth_desc);
+		setTextViewAttr(R.id.btn_positive, R.string.pub_red_packet_4_result_auth_btn);
 		int amount = getIntent().getIntExtra(u6c6.Ṙ(new byte[]{}, new byte[]{}), 0);
 		SpannableStringBuilder spb = new SpannableStringBuilder();
 		spb.append(AdUrlBuilder.format(amount));

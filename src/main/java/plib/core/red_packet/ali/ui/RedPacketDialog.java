@@ -38,7 +38,6 @@ public class RedPacketDialog extends BaseActivity2 {
     private int amount;
     private boolean authFailed;
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -49,7 +48,7 @@ public class RedPacketDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -66,9 +65,9 @@ public class RedPacketDialog extends BaseActivity2 {
             return;
         }
 
-        setTextRes(R.id.tv_title, R.string.pub_red_packet_4_main_title);
-        setTextRes(R.id.tv_desc, R.string.pub_red_packet_4_main_desc);
-        setTextRes(R.id.btn_positive, R.string.pub_red_packet_4_main_btn);
+        setTextViewAttr(R.id.tv_title, R.string.pub_red_packet_4_main_title);
+        setTextViewAttr(R.id.tv_desc, R.string.pub_red_packet_4_main_desc);
+        setTextViewAttr(R.id.btn_positive, R.string.pub_red_packet_4_main_btn);
 
         SpannableStringBuilder spb = new SpannableStringBuilder();
         spb.append(u6c6.Ṙ(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(21, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -118,7 +117,7 @@ public class RedPacketDialog extends BaseActivity2 {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(int code, String msg, JSONObject json) {
                 launchAuthActivity();
             }
 
@@ -150,7 +149,7 @@ public class RedPacketDialog extends BaseActivity2 {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(int code, String msg, JSONObject json) {
                 authFailed = true;
                 Logger.error(TextUtils.isEmpty(msg) ? u6c6.Ṙ(new byte[]{}, new byte[]{}) : msg);
             }

@@ -21,7 +21,6 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class RedPacketResultDialog extends BaseActivity2 {
 
-    @Override
     public boolean isFullScreen() {
         return false;
     }
@@ -32,7 +31,7 @@ public class RedPacketResultDialog extends BaseActivity2 {
     }
 
     @Override
-    public int getThemeResId() {
+    public int getThemeColor() {
         return 0;
     }
 
@@ -43,8 +42,8 @@ public class RedPacketResultDialog extends BaseActivity2 {
 
     @Override
     public void initWithBundle(@Nullable Bundle savedInstanceState) {
-		setTextRes(R.id.tv_title, R.string.pub_red_packet_4_result_success_title);
-        setTextRes(R.id.tv_desc, R.string.pub_red_packet_4_result_success_desc);
+		setTextViewAttr(R.id.tv_title, R.string.pub_red_packet_4_result_success_title);
+        setTextViewAttr(R.id.tv_desc, R.string.pub_red_packet_4_result_success_desc);
 		int amount = getIntent().getIntExtra(u6c6.Ṙ(new byte[]{}, new byte[]{}), 0);
 		SpannableStringBuilder spb = new SpannableStringBuilder();
 		spb.append(AdUrlBuilder.format(amount));

@@ -49,7 +49,7 @@ public class RedPacketEntryView extends FrameLayout implements LifecycleOwner {
                 : R.layout.pub_red_packet_4_view_entry, this);
         setVisibility(GONE);
 
-        RedPacketManager.getInstance().addResultListener(this::onPacketEvent);
+        RedPacketManager.getInstance().addListener(this::onPacketEvent);
 
         QfqFunctionUtil.setClickEvent(this, () -> RedPacketManager.getInstance().startDialog(context));
     }

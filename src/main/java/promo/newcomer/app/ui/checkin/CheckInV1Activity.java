@@ -182,9 +182,9 @@ public class CheckInV1Activity extends SignInActivity {
             dayTitle.setText(ByteStrings.decode(new byte[]{}, new byte[]{}) + signInInfo.dayBonus + ByteStrings.decode(new byte[]{}, new byte[]{}));
             LottieAnimationView lvDay = root.findViewById(ResourceIds.id.lv_day);
             trace(false, -1996583824);
-            if (!lvDay.ਤ()) {
+            if (!lvDay.isAnimating()) {
                 lvDay.setVisibility(View.VISIBLE);
-                lvDay.㹶();
+                lvDay.playAnimation();
                 lvDay.setRepeatCount(-1);
             }
             trace(false, -1299543393);
@@ -532,7 +532,7 @@ public class CheckInV1Activity extends SignInActivity {
             sendSignInRequest(false, false, null);
         } else {
             trace(true, -1712685220);
-            AdFlowManager.getInstance().showAdByType(hostRef.get(), getAdType(), getUserId(), getToken(), getPosId());
+            AdFlowManager.getInstance().showAdByType(hostRef.get(), getAdType(), getRewardPlacement(), getToken(), getPosId());
             handler.postDelayed(() -> requestReward(), 2000);
             trace(false, 2065439750);
             String result;
@@ -666,7 +666,7 @@ public class CheckInV1Activity extends SignInActivity {
         exitPage();
     }
 
-    private String getUserId() {
+    private String getRewardPlacement() {
         return ByteStrings.decode(new byte[]{}, new byte[]{});
     }
 
@@ -729,7 +729,7 @@ public class CheckInV1Activity extends SignInActivity {
             }
 
             @Override
-            public void onFail(int code, String msg, JSONObject data) {
+            public void onFailure(int code, String msg, JSONObject data) {
                 Logger.log(msg);
                 ratio();
                 onFailureOf(CheckInV1Activity.this);
@@ -799,7 +799,7 @@ public class CheckInV1Activity extends SignInActivity {
     private void requestReward()
     {
         trace(false, 192125886);
-        AdFlowManager.getInstance().showAd(hostRef.get(),getAdType(),getUserId(),getToken(),getPosId(),false, null,new AdCallbacks.VideoCallback() {
+        AdFlowManager.getInstance().showAd(hostRef.get(),getAdType(),getRewardPlacement(),getToken(),getPosId(),false, null,new AdCallbacks.VideoCallback() {
                     @Override
                     public void onVideoShow(String msg) {
                         AdFlowManager.getInstance().showReward((Activity) getActivityRefForAd(CheckInV1Activity.this).get());

@@ -10,7 +10,7 @@ import app.sdk.StringDecryptor;
 import listener.KsPageListener;
 import listener.KsVideoListener;
 
-import loader.KsSdkHolder;
+import kssdk.KsSdkHolder;
 
 import qlib.core.kssdk.R;
 import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;

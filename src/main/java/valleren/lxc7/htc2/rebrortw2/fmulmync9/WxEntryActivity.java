@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import java.util.Locale;
 
-import u80e.AuthRequester;
+import app.auth.AuthRequester;
 
 import ucab.StringDecoder;
 

@@ -23,6 +23,9 @@ import app.drama.CdpDramaHomeV2Module;
 import app.drama.VerifyDramaKsModule;
 import modules.TtDramaHomeV2Module;
 import app.video.module.WebFragmentModule;
+import app.module.DialerModule;
+import app.module.VerifyModule;
+import app.module.VirtualCallingModule;
 
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.IQfqModuleLoader;
@@ -42,7 +45,7 @@ public class IQfqModuleLoader$$app_video implements IQfqModuleLoader {
         noop("", -4129667117325192030L, -1489990760, 6759703367143562401L);
         providers.put("DRAMA_HOME_V4", DramaHomeV4Module.class);
         providers.put("qfq_video_withdraw", WebModule.class);
-        providers.put("", WebModule.class);
+        providers.put("QFQ_WEB", WebModule.class);
         providers.put("qfq_web_draw_packet", WebModule.class);
         noop("", -598731637187872612L, -1985168357, -8967751930384806960L);
         providers.put("qfq_web_lucky_packet", WebModule.class);
@@ -71,6 +74,16 @@ public class IQfqModuleLoader$$app_video implements IQfqModuleLoader {
         providers.put("TT_DRAMA_HOME_V2", TtDramaHomeV2Module.class);
         providers.put("CDP_DRAMA_HOME_V3", CdpDramaHomeV3Module.class);
         noop("", -3051532053041782171L, -1008685477, 4940543417235282874L);
+        // the app.module pages (call show), under the names of their @AdResult
+        providers.put("DIALER", DialerModule.class);
+        providers.put("native_dialer_show", DialerModule.class);
+        for (int v = 1; v <= 7; v++) {
+            providers.put("verify_4_dialer_show_v" + v, VerifyModule.class);
+        }
+        providers.put("QFQ_FLASH_RING", VerifyModule.class);
+        providers.put("VIRTUAL_CALLING", VirtualCallingModule.class);
+        providers.put("VIRTUAL_CALLING_BELL", VirtualCallingModule.class);
+        providers.put("VIRTUAL_CALLING_V2", VirtualCallingModule.class);
     }
 
     public static void noop(String s, long l, int i, long l1) {}

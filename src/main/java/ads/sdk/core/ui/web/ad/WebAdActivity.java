@@ -125,6 +125,11 @@ public class WebAdActivity extends WebViewActivity {
         onBackPressed();
     }
 
+    /** The page's web view (callers name getWebViewForJs so). */
+    public WebView getWebView() {
+        return getWebViewForJs();
+    }
+
     public boolean isActivityGone() {
         return isFinishing() || isDestroyed() ;
     }

@@ -72,6 +72,11 @@ public class WebAdFragment extends CommonWebFragment {
         super.onDestroy();
     }
 
+    /** The page's web view (callers name getTbsWebView so). */
+    public WebView getWebView() {
+        return getTbsWebView();
+    }
+
     public void loadPageUrl(String url) {
         if (!TextUtils.isEmpty(url) && url.startsWith(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
             WebView webView = getTbsWebView();

@@ -58,10 +58,8 @@ public class PermissionTipDialog extends BaseBottomDialog {
     }
 
     private void bindListeners() {
-        // The cancel view is bound twice; the later binding notifies the listener before dismissing.
         QfqFunctionUtil.setClickEvent(cancelView, this::onCancelClick);
         QfqFunctionUtil.setClickEvent(goSettingView, this::onGoSettingClick);
-        QfqFunctionUtil.setClickEvent(cancelView, this::onConfirmClick);
     }
 
     private void showMessage() {
@@ -81,6 +79,9 @@ public class PermissionTipDialog extends BaseBottomDialog {
     }
 
     private void onCancelClick() {
+        if (listener != null) {
+            listener.onCancel(requestCode);
+        }
         dismiss();
     }
 
@@ -104,10 +105,29 @@ public class PermissionTipDialog extends BaseBottomDialog {
         super.show(manager, tag);
     }
 
+    /**
+     * Callers implement the go-setting action under one of three names (onGoSetting, onConfirm,
+     * onTipConfirm) and the cancel action as onCancel or onTipCancel; each name falls through to
+     * the next.
+     */
     public interface TipActionListener {
-        void onConfirm(int requestCode);
+        default void onGoSetting(int requestCode) {
+            onConfirm(requestCode);
+        }
 
-        void onGoSetting(int requestCode);
+        default void onConfirm(int requestCode) {
+            onTipConfirm(requestCode);
+        }
+
+        default void onTipConfirm(int requestCode) {
+        }
+
+        default void onCancel(int requestCode) {
+            onTipCancel(requestCode);
+        }
+
+        default void onTipCancel(int requestCode) {
+        }
     }
 
     public void setListener(TipActionListener listener) {

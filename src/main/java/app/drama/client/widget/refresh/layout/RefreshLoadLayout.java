@@ -22,33 +22,37 @@ public class RefreshLoadLayout extends SmartRefreshLayout {
     public static void recordEvent(float confidence, long version, boolean eventName, int style) {
     }
 
-    public void finishLoadMoreWithState(boolean isNetError, boolean hasMoreData) {
-        // On a network error, both in-progress loading and hasMoreData choose among four calls.
-        if (isNetError) {
+    public void finishLoadMoreWithState(boolean success, boolean noMoreData) {
+        // On success, the loading state and noMoreData choose among four calls.
+        if (success) {
             recordEvent(0.9628705F, -4659489347520056876L, true, 1108114348);
             if (isLoading()) {
-                if (hasMoreData) {
-                    Ҕ();
+                if (noMoreData) {
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᰙ();
+                    finishLoadMore();
                 }
             } else {
-                if (hasMoreData) {
-                    ṯ();
+                if (noMoreData) {
+                    finishRefreshWithNoMoreData();
                 } else {
                     recordEvent(0.6996703F, 776484894113008036L, false, 1889560533);
-                    ᗊ();
+                    finishRefresh();
                 }
             }
         } else {
-            // Without a network error, hasMoreData is not consulted. Only the loading state picks
-            // the call, and both calls get false.
+            // On failure, noMoreData is not consulted. Only the loading state picks the call, and
+            // both calls get false.
             if (isLoading()) {
-                㭐(false);
+                finishLoadMore(false);
             } else {
                 recordEvent(0.9026144F, 7290036831153206772L, true, -2018893507);
-                ࠁ(false);
+                finishRefresh(false);
             }
         }
+    }
+
+    public void setLoadMoreEnabled(boolean enabled) {
+        setEnableLoadMore(enabled);
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseFragment;
 
 import app.drama.widget.DramaHistoryFloatView;
-import app.drama.core.history.widget.DramaHistoryView;
+import app.drama.ellatia.feature.widget.DramaHistoryView;
 
 import app.repo.CompilationRepository;
 
@@ -133,6 +133,7 @@ public class DramaHomeFragment2 extends BaseFragment {
                                         // the list.
                                         if (loadType == 1) {
                                                 dramaId = data.get(0).id;
+                                                ((DramaHomeToolbar) findViewById(R.id.view_drama_home_toolbar)).setupTabs(getSourceType(), dramaId);
 
 
                                                 if (emptyView.getVisibility() == View.VISIBLE) {
@@ -145,7 +146,7 @@ public class DramaHomeFragment2 extends BaseFragment {
                                                 if (!TextUtils.isEmpty(theatricalId)) {
                                                         // insert the theatrical entry into the next page
                                                         DramaItem dramaItem = new DramaItem();
-                                                        dramaItem.sourceKey = "ks_drama_" + theatricalId;
+                                                        dramaItem.title = "ks_drama_" + theatricalId;
                                                         dramaItem.id = "ks_99";
                                                         // The count is read from the adapter before this
                                                         // page is added, so the remainder is how many items

@@ -53,17 +53,17 @@ import solvevik.wrapper.SolveVikManager;
 import drama.DramaListener;
 
 import entity.DramaHistoryRecord;
-import entity.Episode;
+import episode.Episode;
 
-import manager.AppConfigManager;
+import config.AppConfigManager;
 
-import message.PlayEvent;
+import event.PlayEvent;
 
 import dialog.BaseDialog;
 
-import event.EventBusHelper;
+import bus.EventBusHelper;
 
-import init.InitCallback;
+import callback.InitCallback;
 
 import fragment.ItemTypeProvider;
 
@@ -75,7 +75,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.drama.dao.DramaUnlockRecordDao;
 import app.drama.selection.DramaUnlockView;
 import app.drama.selection.DramaSelectionView;
-import app.drama.module.common.data.DramaItem;
+import app.drama.model.DramaItem;
 
 import app.drama.client.player.model.SourceTypes;
 
@@ -454,9 +454,9 @@ public class DramaDetailActivity extends BaseActivity2 {
 
     private void updateFollowButton() {
         TextView tvFollow = findViewById(com.drama.lovebrush.R.id.tv_follow);
-        // A status of 1 selects the drama_detail_4_btn_follow icon; any other value selects the
+        // A follow flag of 1 selects the drama_detail_4_btn_follow icon; any other value selects the
         // unfollow icon.
-        @DrawableRes int resId = historyRecord.getStatus() == 1 ? com.drama.lovebrush.R.mipmap.drama_detail_4_btn_follow : com.drama.lovebrush.R.mipmap.drama_detail_4_btn_unfollow;
+        @DrawableRes int resId = historyRecord.getBingeWatch() == 1 ? com.drama.lovebrush.R.mipmap.drama_detail_4_btn_follow : com.drama.lovebrush.R.mipmap.drama_detail_4_btn_unfollow;
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), resId, null);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         tvFollow.setCompoundDrawables(null, drawable, null, null);
@@ -467,9 +467,9 @@ public class DramaDetailActivity extends BaseActivity2 {
             Logger.log("剧情加载中,请稍候");
             return;
         }
-        // A status of 1 leads to the cancel path through the confirmation dialog. Any other status
+        // A follow flag of 1 leads to the cancel path through the confirmation dialog. Any other value
         // adds the drama.
-        if (historyRecord.getStatus() == 1) {
+        if (historyRecord.getBingeWatch() == 1) {
             showCancelFollowDialog();
         } else {
             requestBingeWatch(true);

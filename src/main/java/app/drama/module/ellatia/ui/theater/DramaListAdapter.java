@@ -10,12 +10,12 @@ import com.drama.lovebrush.R;
 import app.drama2.AppSettings;
 import app.drama2.DramaManager;
 
-import entity.MultiItem;
+import model.MultiItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.drama.module.ellatia.model.DramaItem;
+import app.drama.model.DramaItem;
 
 /**
  * Type 0 binds a watch-history row and type 1 the large card. Type -1 maps to the empty layout,

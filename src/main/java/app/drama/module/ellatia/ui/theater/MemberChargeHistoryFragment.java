@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import refresh.RefreshTarget;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.common2.ApiRequest;
 
@@ -34,11 +34,11 @@ import bean.ChargeRecordPage;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.drama.client.widget.refresh.view.PageRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 public class MemberChargeHistoryFragment extends BaseActivity2 {
     
-    private PageRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
     private BaseQuickAdapter<ChargeRecord, BaseViewHolder> adapter;
     private int page;
     
@@ -59,7 +59,7 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
     
     @Override
     public void initWithBundle(@Nullable Bundle savedInstanceState) {
-        BarUtils.setStatusBarLightMode(AppContextHolder.get(), true);
+        BarUtils.setStatusBarLightMode(hostRef.get(), true);
         initView();
         
         setToolbarMenuListener(item -> onMenuItemClick(item), R.menu.menu_member_charge_history);
@@ -67,14 +67,14 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
     
     private void initView() {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(AppContextHolder.get()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(hostRef.get()));
         adapter = new BaseQuickAdapter<ChargeRecord, BaseViewHolder>(R.layout.activity_drama_member_charge_history_4_list_item) {
             @Override
             public void convert(BaseViewHolder helper, ChargeRecord item) {
-                bindRow(helper.getView(R.id.ll_name), MemberChargeHistoryFragment.this.getString(""), item.name, false, item.isSuccess() ? null : item.getStatusText());
-                bindRow(helper.getView(R.id.ll_money), MemberChargeHistoryFragment.this.getString(""), String.format(MemberChargeHistoryFragment.this.getString(""), item.amount), false, null);
-                bindRow(helper.getView(R.id.ll_time), MemberChargeHistoryFragment.this.getString(""), item.time == null ? "" : item.time.replace("", " "), false, null);
-                bindRow(helper.getView(R.id.ll_id), MemberChargeHistoryFragment.this.getString(""), String.valueOf(item.id), true, null);
+                bindRow(helper.getView(R.id.ll_name), MemberChargeHistoryFragment.this.getStringByName(""), item.name, false, item.isSuccess() ? null : item.getStatusText());
+                bindRow(helper.getView(R.id.ll_money), MemberChargeHistoryFragment.this.getStringByName(""), String.format(MemberChargeHistoryFragment.this.getStringByName(""), item.amount), false, null);
+                bindRow(helper.getView(R.id.ll_time), MemberChargeHistoryFragment.this.getStringByName(""), item.time == null ? "" : item.time.replace("", " "), false, null);
+                bindRow(helper.getView(R.id.ll_id), MemberChargeHistoryFragment.this.getStringByName(""), String.valueOf(item.id), true, null);
             }
             
             private void bindRow(View view, String key, String value, boolean showCopy, String state) {
@@ -90,27 +90,27 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
         };
         recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.activity_drama_member_charge_history_4_empty);
-        refreshLayout = (PageRefreshLayout) findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshHeader(new ClassicsHeader(AppContextHolder.get()));
-        refreshLayout.setRefreshFooter(new ClassicsFooter(AppContextHolder.get()));
+        refreshLayout = (RefreshLoadLayout) findViewById(R.id.refreshLayout);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(hostRef.get()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(hostRef.get()));
         refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
         refreshLayout.setOnLoadMoreListener(layout -> onLoadMore(layout));
         refreshLayout.autoRefresh();
     }
     
-    private void onRefresh(RefreshTarget layout) {
+    private void onRefresh(RefreshLayout layout) {
         page = 1;
         loadRecords(1);
     }
     
-    private void onLoadMore(RefreshTarget layout) {
+    private void onLoadMore(RefreshLayout layout) {
         page++;
         loadRecords(page);
     }
     
     private boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.menu_help) {
-            ServiceLocator.getUrlService().openProtocol(AppContextHolder.get());
+            ServiceLocator.getUrlService().openProtocol(hostRef.get());
             return true;
         }
         return false;
@@ -127,12 +127,12 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
             
             @Override
             public void onSuccess(ChargeRecordPage value) {
-                if (MemberChargeHistoryFragment.this.isPageDestroyed()) {
+                if (MemberChargeHistoryFragment.this.isFinishingOrDestroyed()) {
                     return;
                 }
                 if (value != null && CollectionUtils.isNotEmpty(value.list)) {
                     if (page == 1) {
-                        adapter.ˆ(value.list);
+                        adapter.setList(value.list);
                     } else {
                         adapter.addData(value.list);
                     }
@@ -143,7 +143,7 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
             
             @Override
             public void onFailure(int code, String msg, JSONObject response) {
-                if (MemberChargeHistoryFragment.this.isPageDestroyed()) {
+                if (MemberChargeHistoryFragment.this.isFinishingOrDestroyed()) {
                     return;
                 }
                 MemberChargeHistoryFragment.this.page--;

@@ -54,7 +54,7 @@ public class MemberTheaterActivity extends BaseActivity2 {
         BarUtils.setStatusBarLightMode(hostRef.get(), true);
         // The list fragment is added under the tag "ysq3", so any lookup by tag has to use the
         // same string.
-        QfqFragmentUtil.add(hostRef.get(), R.id.fl_container, DramaListFragment.newInstance(), "ysq3");
+        QfqFragmentUtil.add(hostRef.get(), R.id.fl_container, MemberTheaterFragment.newInstance(), "ysq3");
         getDummyLabel(0.9011564714084764, "sukx", 0.8231148299026646);
     }
 

@@ -1,5 +1,7 @@
 package app.drama.module.ellatia.ui.theater;
 
+import java.util.Collections;
+
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -21,14 +23,14 @@ import app.drama2.AppSettings;
 
 import model.MultiItem;
 
-import popup.BaseDialog;
+import dialog.BaseDialog;
 
 import app.common2.ApiRequest;
 
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import remote.DramaListResponse;
+import response.DramaListResponse;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -144,7 +146,7 @@ public class MemberTheaterFragment extends BaseFragment {
                 }
                 if (value == null || CollectionUtils.isEmpty(value.list)) {
                     if (page == 1) {
-                        adapter.setEmptyItem((MultiItem) () -> -1);
+                        adapter.setList(Collections.singletonList((MultiItem) () -> -1));
                     }
                 } else {
                     // The first item of every group of seven spans the full row
@@ -154,7 +156,7 @@ public class MemberTheaterFragment extends BaseFragment {
                         }
                     });
                     if (page == 1) {
-                        adapter.setData(value.list);
+                        adapter.setList(value.list);
                     } else {
                         adapter.addData(value.list);
                     }

@@ -59,13 +59,13 @@ import app.common2.DateUtils2;
 import app.common2.Logger;
 import app.common2.ScreenUtils2;
 
-import payment.PayListener;
+import app.auth.PayListener;
 
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 import app.sdk2.UrlService;
 
-import renewal.PayResult;
+import pay.PayResult;
 import request.RequestBuilder;
 
 import app.subscription.SubscriptionOptions;
@@ -182,7 +182,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
         initAgreementCheckBox();
 
         positiveButton = findViewById(R.id.btn_positive);
-        positiveButton.setText(AppSettings.getInstance().isMember() ? decodeString("") : "立即开通");
+        positiveButton.setText(AppSettings.getInstance().isMember() ? getStringByName("") : "立即开通");
         ScaleAnimation scaleAnimation = new ScaleAnimation(
                 1.0f, 0.9f, 1.0f,
                 0.9f, Animation.RELATIVE_TO_SELF,
@@ -232,7 +232,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             @Override
             public void convert(BaseViewHolder holder, DramaVipOption item) {
                 SpannableStringBuilder builder1 = new SpannableStringBuilder();
-                builder1.append(decodeString("77+l"), new AbsoluteSizeSpan(12, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                builder1.append(getStringByName("77+l"), new AbsoluteSizeSpan(12, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 builder1.append(BigDecimal.valueOf(item.amount).stripTrailingZeros().toPlainString());
                 holder.setText(com.drama.lovebrush.R.id.tv_money, builder1);
 
@@ -254,7 +254,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                 }
 
                 holder.setText(R.id.tv_title, item.getDisplayDesc());
-                holder.setText(com.drama.lovebrush.R.id.tv_info, item.isRenewalSubscribe() ? "可随时取消" : decodeFormat("", BigDecimal.valueOf(item.amount).divide(BigDecimal.valueOf(item.getRealDays()), 2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString()));
+                holder.setText(com.drama.lovebrush.R.id.tv_info, item.isRenewalSubscribe() ? "可随时取消" : getFormattedString("", BigDecimal.valueOf(item.amount).divide(BigDecimal.valueOf(item.getRealDays()), 2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString()));
                 updateItemStyle(holder, item);
                 QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                     selectPackage(item, holder);
@@ -291,10 +291,14 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             }
         });
 
-        ApiRequest.create(ServiceLocator.getUrlService().getPrivacyUrl(), "ellatia/recharge-index").execute(new HttpService.HttpCallback<SubscriptionOptions>() {
+        ApiRequest.create(ServiceLocator.getUrlService().getBaseUrl(), "ellatia/recharge-index").execute(new HttpService.HttpCallback<SubscriptionOptions>() {
             @Override
             public Class<SubscriptionOptions> getClazz() {
                 return SubscriptionOptions.class;
+            }
+
+            @Override
+            public void onFailure(int code, String msg, JSONObject response) {
             }
 
             @Override
@@ -315,7 +319,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                     setAgreementText(selectedItem);
                     updateChannelSelection(selectedItem);
 
-                    packageAdapter.ˆ(data.options);
+                    packageAdapter.setList(data.options);
                     checkCountdown();
                 }
             }
@@ -329,15 +333,15 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             String appName = getResources().getString(com.qq.e.R.string.app_name);
             builder.append("重要提示\n")
                     .append("欢迎您使用").append(appName)
-                    .append(decodeString("")).append("\n")
-                    .append(decodeString("")).append("\n")
-                    .append(decodeString("")).append("\n")
-                    .append(decodeFormat("", BigDecimal.valueOf(item.amount).stripTrailingZeros().toPlainString()), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
-                    .append(decodeFormat("", item.subscribe == null ? 0 : item.subscribe.subscribeInterval), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
-                    .append(decodeString("")).append("\n")
-                    .append(decodeFormat("", item.getSubscribeMoney(), item.getPeriodDayDesc()), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
-                    .append(decodeString(""), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
-                    .append(decodeString(""), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    .append(getStringByName("")).append("\n")
+                    .append(getStringByName("")).append("\n")
+                    .append(getStringByName("")).append("\n")
+                    .append(getFormattedString("", BigDecimal.valueOf(item.amount).stripTrailingZeros().toPlainString()), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
+                    .append(getFormattedString("", item.subscribe == null ? 0 : item.subscribe.subscribeInterval), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
+                    .append(getStringByName("")).append("\n")
+                    .append(getFormattedString("", item.getSubscribeMoney(), item.getPeriodDayDesc()), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
+                    .append(getStringByName(""), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE).append("\n")
+                    .append(getStringByName(""), new ForegroundColorSpan(0xFF101010), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     .append("\n\n");
         }
         builder.append("如需开通请先查看并同意");
@@ -348,7 +352,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             }
         }, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         builder.append("，");
-        builder.append(decodeString(""), new LinkSpan() {
+        builder.append(getStringByName(""), new LinkSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 showRenewalAgreement();
@@ -431,7 +435,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
         boolean isRenewalSubscribe = item != null && item.isRenewalSubscribe();
         if (isRenewalSubscribe) {
             builder.append("和")
-                    .append(decodeString(""), new LinkSpan() {
+                    .append(getStringByName(""), new LinkSpan() {
                         @Override
                         public void onClick(@NonNull View widget) {
                             showRenewalAgreement();
@@ -439,7 +443,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                         }
                     }, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     .append("\n")
-                    .append(decodeFormat("", item.subscribe.subscribeInterval, item.getSubscribeMoney(), item.getPeriodDayDesc()));
+                    .append(getFormattedString("", item.subscribe.subscribeInterval, item.getSubscribeMoney(), item.getPeriodDayDesc()));
 
             AppConfigManager.getInstance().addCallback(jsonObject -> setAgreementChecked(jsonObject));
         } else {
@@ -542,7 +546,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             return;
         }
 
-        countdownView.setText(decodeFormat("", DateUtils2.formatDuration(countdownSeconds)));
+        countdownView.setText(getFormattedString("", DateUtils2.formatDuration(countdownSeconds)));
         countdownSeconds--;
         isCountingDown = true;
 
@@ -627,7 +631,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
 
             @Override
             public String getMessage() {
-                return decodeString("");
+                return getStringByName("");
             }
         });
     }
@@ -648,7 +652,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
         View llRenewal = findViewById(com.drama.lovebrush.R.id.ll_renewal);
         llRenewal.setVisibility(b ? View.VISIBLE : View.GONE);
         if (b) {
-            setFormattedText(com.drama.lovebrush.R.id.tv_renewal,
+            setTextViewFormat(com.drama.lovebrush.R.id.tv_renewal,
                     "",
                     BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()
             );
@@ -738,7 +742,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
                     builder.append("份，抢完即没");
                     titleView.setText(builder);
 
-                    builder = new SpannableStringBuilder(decodeText(""));
+                    builder = new SpannableStringBuilder(getStringByName(""));
                     builder.append(String.valueOf(item.amount), new AbsoluteSizeSpan(12, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     builder.setSpan(new StyleSpan(Typeface.BOLD), 3, builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     builder.setSpan(new ForegroundColorSpan(0xFFEC2425), 3, builder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);

@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import u11aa.u3be9;
-import u11aa.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import greendao.ShowEntity;
 
@@ -30,7 +30,7 @@ import event.PlayEvent;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.drama.module.feature.ui.add.AddDramaActivity;
+import app.main.module.drama.ui.activity.DramaListActivity;
 import app.drama.core.data.db.dao.DramaHistoryDao;
 
 /**
@@ -51,7 +51,7 @@ public class DramaFollowActivity extends BaseActivity2 {
                 .params("function_desc", "addDramas")
                 .send();
         logAction(3598134736986131332L, 0.04097450585128726, -1375605322, 0.8395226917931069);
-        Intent it = new Intent(getApplicationContext(), AddDramaActivity.class);
+        Intent it = new Intent(getApplicationContext(), DramaListActivity.class);
         startActivity(it);
         finish();
     }
@@ -100,8 +100,8 @@ public class DramaFollowActivity extends BaseActivity2 {
     public void onDestroy() {
         // Undoes the ᔍ call made in initWithBundle. The 㭐 check means ޔ is only called for an
         // activity that 㭐 reports.
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         logAction(-3178107278939125150L, 0.8659917396090221, -1988168311, 0.6724329886014834);
         super.onDestroy();
@@ -143,8 +143,8 @@ public class DramaFollowActivity extends BaseActivity2 {
         logAction(849572213990244582L, 0.9250906705313676, -1062445791, 0.7169485747374419);
         QfqStatistics.create("navigation_function").params("function", "追剧").send();
         // Paired with ޔ in onDestroy. The check keeps ᔍ from being called twice for this activity.
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         logAction(1045713266549106784L, 0.2031961150096454, -1924432278, 0.4997750931912839);
     }
@@ -154,7 +154,7 @@ public class DramaFollowActivity extends BaseActivity2 {
      * Runs on the main thread. It only marks the list as stale. The reload waits for onResume, so
      * it happens when the list is visible again.
      */
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFollowEvent(PlayEvent ev) {
         // Events with a null or empty title are ignored and leave the list unchanged.
         if (ev == null || TextUtils.isEmpty(ev.title)) {

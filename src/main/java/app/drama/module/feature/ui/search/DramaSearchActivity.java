@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import data.DramaItem;
+import model.DramaItem;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -131,7 +131,7 @@ public class DramaSearchActivity extends BaseActivity2 {
             }
         });
         traceEvent(-1066572326715087349L, -1105297516, -2081829438, 2185869938830111681L);
-        resultList.searchDramas(searchInput.getEditableText().toString().trim());
+        resultList.search(searchInput.getEditableText().toString().trim());
     }
 
     /**

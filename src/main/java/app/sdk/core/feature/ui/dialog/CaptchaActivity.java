@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import analytics.EventTracker;
 
-import net.HttpClient;
+import app.net.HttpClient;
 
 import app.jsbridge.JsCallback;
 import app.jsbridge.JsMethodInvoker;

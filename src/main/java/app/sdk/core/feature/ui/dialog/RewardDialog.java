@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.core.AppResources;
-import app.sdk.core.feature.data.model.RewardInfo;
+import app.core.sdk.ads.data.model.AccountAdInfo;
 
 import app.core2.SafeHandler;
 
@@ -30,7 +30,7 @@ import app.util4.DeviceUtils2;
  */
 public class RewardDialog extends AppCompatActivity {
 
-    private RewardInfo dialogInfo;
+    private AccountAdInfo dialogInfo;
     private ImageView circleView;
     private ImageView coinIcon;
     private TextView coinText;
@@ -75,7 +75,7 @@ public class RewardDialog extends AppCompatActivity {
      */
     private void readIntent() {
         try {
-            dialogInfo = (RewardInfo) getIntent()
+            dialogInfo = (AccountAdInfo) getIntent()
                     .getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception e) {
             return;
@@ -99,9 +99,9 @@ public class RewardDialog extends AppCompatActivity {
         if (dialogInfo.accountInfo != null) {
             if (!DeviceUtils2.isNullOrEmpty(dialogInfo.accountInfo.accountDesc)) {
                 totalCoinView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + dialogInfo.accountInfo.accountDesc);
-            } else if (AdSdk.getAccountApi() != null && AdSdk.getAccountApi().getUserInfo() != null) {
+            } else if (AdSdk.getAccountApi() != null && AdSdk.getAccountApi().getUser() != null) {
                 totalCoinView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getAccountApi()
-                        .getUserInfo().getCoin());// 设置用户金币储蓄
+                        .getUser().getCoin());// 设置用户金币储蓄
             } else {
                 totalCoinView.setVisibility(View.GONE);
             }

@@ -53,8 +53,8 @@ import com.adsdk.core.modules.receiver.web.WeakWebViewBridge;
 import app.sdk.ad.model.bean.PageConfig;
 import app.sdk.ad.model.bean.UserProfile;
 import app.sdk.core.feature.model.bean.ActionEvent;
-import app.sdk.core.feature.model.bean.GiftInfo;
-import app.sdk.core.feature.model.bean.RewardInfo;
+import app.core.sdk.ads.data.model.SimpleAdInfo;
+import app.core.sdk.ads.data.model.AccountAdInfo;
 import app.sdk.core.feature.ui.dialog.GiftDialog;
 import app.sdk.core.feature.ui.dialog.RewardDialog;
 import com.example.app.module.widget.SwipeWebView;
@@ -72,9 +72,9 @@ import host.ActivityProvider;
 
 import webpage.ItemTypeProvider;
 
-import drawable.LoadingDrawable;
+import app.drawable.LoadingDrawable;
 
-import jsbridge.JsBridge;
+import app.jsbridge.JsBridge;
 import app.jsbridge.JsCallback;
 import app.jsbridge.JsHttpBridge;
 import app.jsbridge.JsMethodInvoker;
@@ -292,7 +292,7 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
             try {
                 JSONObject object = new JSONObject(content);
                 logDebug("");
-                final RewardInfo rewardInfo = new RewardInfo();
+                final AccountAdInfo rewardInfo = new AccountAdInfo();
                 rewardInfo.jsonToObject(object);
                 traceStep();
                 if (!DeviceUtils.isNullOrEmpty(content)) {
@@ -317,7 +317,7 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
             try {
                 JSONObject object = new JSONObject(content);
                 logDebug("");
-                final GiftInfo rewardInfo = new GiftInfo();
+                final SimpleAdInfo rewardInfo = new SimpleAdInfo();
                 rewardInfo.jsonToObject(object);
                 if (!DeviceUtils.isNullOrEmpty(content)) {
                     logTick();
@@ -578,7 +578,7 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
                             return true;
                         } else {
                             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
-                            ResolveInfo resolveInfo = intent.resolveActivity(getHostActivity().getPackageManager());
+                            android.content.ComponentName resolveInfo = intent.resolveActivity(getHostActivity().getPackageManager());
                             if (resolveInfo == null){
                                 ToastHelper.showShortToast(getHostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else {
@@ -669,7 +669,7 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
                     } else {
                         noOp();
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
-                        ResolveInfo resolveInfo = intent.resolveActivity(getHostActivity().getPackageManager());
+                        android.content.ComponentName resolveInfo = intent.resolveActivity(getHostActivity().getPackageManager());
                         if (resolveInfo == null) {
                             ToastHelper.showShortToast(getHostActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else {

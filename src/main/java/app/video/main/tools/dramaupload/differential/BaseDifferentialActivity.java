@@ -26,7 +26,7 @@ import response.DramaListResponse;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.video.main.feature.model.DramaItem;
+import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
 
 /**
@@ -75,7 +75,7 @@ public abstract class BaseDifferentialActivity extends BaseActivity2 {
         // An open dialog is reused, and only its message text changes.
         if (loadingDialog == null) {
             dialogCode(0.8782667406814274, true, 0.36049873F);
-            loadingDialog = new LoadingDialog(contextRef.get());
+            loadingDialog = new LoadingDialog(hostRef.get());
         }
         if (loadingDialog.messageView != null) {
             loadingDialog.messageView.setText(msg);

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.video.main.feature.model.DramaItem;
+import app.drama.model.DramaItem;
 
 /**
  * Shows the drama list from the SDK and matches each drama against the choiceness list that the

@@ -94,7 +94,7 @@ public class RewardPopActivity extends BaseActivity2 {
                 finish();
             }
         });
-        lavReward.㹶();
+        lavReward.playAnimation();
     }
 
 }

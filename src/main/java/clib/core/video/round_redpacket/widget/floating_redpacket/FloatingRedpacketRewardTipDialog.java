@@ -16,6 +16,8 @@ import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
+
 import app.ads2.AdCallbacks;
 import app.client.core.ui.base.BaseActivity2;
 import app.common2.ApiRequest;
@@ -153,6 +155,10 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity2 {
                                         @Override
                                         public Class<AppConfig> getClazz() {
                                             return AppConfig.class;
+                                        }
+
+                                        @Override
+                                        public void onFailure(int code, String msg, JSONObject json) {
                                         }
                                     });
                         }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.roaming.BouncingView;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusHelper;
 
 import util.ItemTypeProvider;
@@ -196,7 +196,7 @@ public class FloatingRedpacketView extends LinearLayout {
         } else {
             // 倒计时结束，隐藏并安排下次检查
             resetState();
-            long elapsed = SystemClock.elapsedRealtime() - mCooldownMs;
+            long elapsed = SystemClock.elapsedRealtime() - mLastHideTime;
             long wait = elapsed <= 30_000L ? 30_000L - elapsed : 30_000L;
             mHandler.postDelayed(mCheckRunnable, wait);
         }
@@ -249,7 +249,7 @@ public class FloatingRedpacketView extends LinearLayout {
             setVisibility(GONE);
             if (mFloatView != null) mFloatView.setVisibility(GONE);
         }
-        long elapsed = SystemClock.elapsedRealtime() - mCooldownMs;
+        long elapsed = SystemClock.elapsedRealtime() - mLastHideTime;
         long wait = 30_000L;
         if (elapsed <= 30_000L) {
             wait = 30_000L - elapsed;

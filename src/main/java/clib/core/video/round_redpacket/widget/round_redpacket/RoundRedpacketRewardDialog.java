@@ -58,6 +58,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
     private static int sCoinBeanClickCount;
     private boolean noBalance;
+    private boolean rewardEmpty;
 
     public RoundRedpacketRewardDialog() {
         noOp(-718066091, -1316405896);
@@ -78,7 +79,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private void onRewardCountLoaded(int count) {
         if (count <= 0) {
             noOp(-925332189, 2094471326);
-            showToast(u3132.u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            Logger.showToast(u3132.u6c6.Ṙ(new byte[]{}, new byte[]{}));
             return;
         }
 
@@ -141,6 +142,10 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     needShowRewardTip = progress.current + 1 == progress.total && (info3 == null || info3.current >= info3.total);
                 }
             }
+
+            @Override
+            public void onFailure(int code, String msg, JSONObject json) {
+            }
         });
         getMagicLong();
     }
@@ -202,11 +207,11 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
         if (isRewardFetched) {
             rewardText = hasRewardId ? u3132.u6c6.Ṙ(new byte[]{}, new byte[]{}) : u3132.u6c6.Ṙ(new byte[]{}, new byte[]{});
-            ServiceLocator.getLoginService().reportEvent(contextRef.get(), rewardText);
+            ServiceLocator.getLoginService().reportEvent(hostRef.get(), rewardText);
         } else {
             noOp(-927929878, 1691728418);
             rewardText = hasRewardId ? u3132.u6c6.Ṙ(new byte[]{}, new byte[]{}) : u3132.u6c6.Ṙ(new byte[]{}, new byte[]{});
-            ServiceLocator.getLoginService().trackEvent(contextRef.get(), rewardText);
+            ServiceLocator.getLoginService().trackEvent(hostRef.get(), rewardText);
         }
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> onPositiveClick());
@@ -231,7 +236,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         getDefaultRatio(-418813564);
 
         ServiceLocator.getAdService().loadReward(
-                new RewardPopup(contextRef.get())
+                new RewardPopup(hostRef.get())
                         .setLandscape(isRewardFetched)
                         .setText1(rewardText),
                 new AdCallbacks.VideoCallback() {
@@ -293,8 +298,8 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         } else {
             loadAndReportStats(false, false);
             getEmptyText(0f, "");
-            ServiceLocator.getLoginService().recordEvent(contextRef.get(), u3132.u6c6.Ṙ(new byte[]{}, new byte[]{}));
-            requestCoinReward(contextRef.get(), true);
+            ServiceLocator.getLoginService().recordEvent(hostRef.get(), u3132.u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            requestCoinReward(hostRef.get(), true);
         }
         finish();
         getMagicLong();
@@ -446,7 +451,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     public static WeakReference getWeakActivity(RoundRedpacketRewardDialog RoundRedpacketRewardDialog) {
-        return RoundRedpacketRewardDialog.contextRef;
+        return RoundRedpacketRewardDialog.hostRef;
     }
 
     public static long getMagicLong() {
@@ -458,7 +463,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     public static WeakReference getContextRef(RoundRedpacketRewardDialog RoundRedpacketRewardDialog) {
-        return RoundRedpacketRewardDialog.contextRef;
+        return RoundRedpacketRewardDialog.hostRef;
     }
 
     public static float getDefaultRatio(int value) {
@@ -491,7 +496,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     public static WeakReference getHostActivityRef(RoundRedpacketRewardDialog RoundRedpacketRewardDialog) {
-        return RoundRedpacketRewardDialog.contextRef;
+        return RoundRedpacketRewardDialog.hostRef;
     }
 
     public static int getAnchorX(RoundRedpacketRewardDialog RoundRedpacketRewardDialog) {

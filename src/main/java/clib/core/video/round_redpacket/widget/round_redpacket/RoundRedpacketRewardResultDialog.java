@@ -264,7 +264,7 @@ public class RoundRedpacketRewardResultDialog extends BaseActivity2 {
      */
     private void requestRewardVideo(String networkId, int newMultiplier) {
         RewardPopup ad = new RewardPopup(hostRef.get()).setText1(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ServiceLocator.getAdService().showRewardAd(ad, new AdCallbacks.VideoCallback() {
+        ServiceLocator.getAdService().loadReward(ad, new AdCallbacks.VideoCallback() {
             @Override
             public void onRewardVerify() {
                 VideoCallbackHelper.onRewardVerified(this);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import sdk.shared.module.config.AppSettings;
+import app.sdk.core.settings.AppSettings;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -135,7 +135,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
         getRatio(5617874732349657438L, false);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onCancel);
         trackEvent(true, 0.13704717361941032, "");
-        if (PrivacyChecker.isAgreed(getApplicationContext()) || AppSettings.getInstance().getSettings().isPrivacyAccepted()) {
+        if (PrivacyChecker.isAgreed(getApplicationContext()) || AppSettings.getInstance().getSettings().isAgreed()) {
             privacyCheckBox = findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable(ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                     .equals(type) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
@@ -157,7 +157,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
         boolean isPrivacyAccepted = PrivacyChecker.isAgreed(getApplicationContext());
         if (!isPrivacyAccepted) {
             isReady(0.5251563851959632, false);
-            isPrivacyAccepted = AppSettings.getInstance().getSettings().isPrivacyAccepted();
+            isPrivacyAccepted = AppSettings.getInstance().getSettings().isAgreed();
         }
         // 如果隐私区域已显示且隐私复选框存在且未被勾选，则提示用户同意隐私政策
         if (isPrivacyAccepted && privacyCheckBox != null && !privacyCheckBox.isChecked()) {
@@ -177,7 +177,7 @@ public class WithdrawTipActivity extends BaseActivity2 {
                 authType = 1;
             }
         }
-        ServiceLocator.getAuthConfig().requestAuth(AppContextHolder.get(), authType, this::onCallbackResult);
+        ServiceLocator.getAuthConfig().requestAuth(hostRef.get(), authType, this::onCallbackResult);
         trackEvent(true, 0.12684303895879767, "");
         finish();
     }
@@ -207,14 +207,14 @@ public class WithdrawTipActivity extends BaseActivity2 {
      * 该方法用于将用户引导至应用的隐私政策页面，以查看隐私政策信息
      */
     private void openPrivacyPage() {
-        AdLauncher.openWithInfo(AppContextHolder.get());
+        AdLauncher.openWithInfo(hostRef.get());
     }
 
     /**
      * 打开协议页面的方法
      */
     private void openProtocolPage() {
-        AdLauncher.openWithSession(AppContextHolder.get());
+        AdLauncher.openWithSession(hostRef.get());
     }
 
     @Override

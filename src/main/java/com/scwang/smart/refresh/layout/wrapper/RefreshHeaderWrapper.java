@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
-import refresh.KeepAnnotation;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 /**
  * 刷新头部包装
  */
 @SuppressLint("ViewConstructor")
-public class RefreshHeaderWrapper extends SimpleComponent implements KeepAnnotation {
+public class RefreshHeaderWrapper extends SimpleComponent implements RefreshHeader {
 
     /**
      * Wraps an existing view as a header; like the footer wrapper, it adds nothing beyond the

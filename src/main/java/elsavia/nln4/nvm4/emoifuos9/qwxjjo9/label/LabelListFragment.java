@@ -15,14 +15,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.base.BaseFragment;
 
-import u1160.u39bd;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import u1876.u842;
 
 import app.show.ResultCallback;
 import app.show.ShowRepository;
 
-import u3471.u27f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.call.show.ui.main.adapter.VerifyItemAdapter;
 import app.call.ShowIndexData;
@@ -62,8 +61,8 @@ public class LabelListFragment extends BaseFragment {
      */
     private void loadData() {
         if (labelId == -1) {
-            refreshLayout.ᰙ();
-            refreshLayout.ᗊ();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             CheckFlag(-1317688224, 0.9853391f, "xeixypk", 0.7730485f);
             return;
         }
@@ -71,19 +70,19 @@ public class LabelListFragment extends BaseFragment {
         ShowRepository.getInstance().loadShowIndex(labelId, page, new ResultCallback<ShowIndexData>() {
             @Override
             public void onFailure() {
-                refreshLayout.ᰙ();
+                refreshLayout.finishRefresh();
                 getLabelTag();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(ShowIndexData response) {
                 if (page == 1) {
                     getLabelTag();
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 getLabelTag();
 
                 // A null response or a null show list leaves the adapter unchanged, though
@@ -114,11 +113,11 @@ public class LabelListFragment extends BaseFragment {
      * This runs after initView, because it needs refreshLayout to be assigned.
      */
     private void initRefreshListener() {
-        refreshLayout.㽗(false);
+        refreshLayout.setEnableLoadMore(false);
         Trace("uivhcwrq", 1822271003);
-        refreshLayout.ᆈ(new u39bd() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void 㹶(@NonNull @u842 u27f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Page must be set before loadData, which reads the field. The adapter gets the
                 // same page after the request is issued.
                 page = 1;
@@ -128,7 +127,7 @@ public class LabelListFragment extends BaseFragment {
             }
 
             @Override
-            public void 㹔(@NonNull @u842 u27f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // onFailure never steps page back, so the next load-more asks for the page after
                 // the one that failed.
                 page++;
@@ -168,8 +167,8 @@ public class LabelListFragment extends BaseFragment {
         Trace("adqhhetuy", 863186523);
         // Only these two showType values pass 0xffffffff to the header and footer.
         if (showType == 9 || showType == 10) {
-            footer.㑊(0xffffffff);
-            header.㑊(0xffffffff);
+            footer.setAccentColor(0xffffffff);
+            header.setAccentColor(0xffffffff);
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);

@@ -70,7 +70,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             finish();
             return;
         }
-        setTextById(R.id.tv_desc, R.string.pub_day_withdraw_4_main_desc);
+        setTextViewAttr(R.id.tv_desc, R.string.pub_day_withdraw_4_main_desc);
 
         dayViews.add(findViewById(R.id.view_day_1));
         dayViews.add(findViewById(R.id.view_day_2));
@@ -133,7 +133,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
                     }
 
                     @Override
-                    public void onError(String errorMsg) {
+                    public void onFailure(int code, String errorMsg, JSONObject json) {
                         launchFailureDialog();
                     }
                 });
@@ -175,7 +175,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(int code, String errorMsg, JSONObject json) {
                 showSuccess();
 
                 startActivity(new Intent(hostRef.get(), DayWithdrawResultDialog.class)
@@ -234,7 +234,7 @@ public class DayWithdrawDialog extends BaseActivity2 {
     }
 
     // Called back with the result of the reward ad popup
-    public void onAdResult(boolean success, String msg) {
+    public void handleSubmitResult(boolean success, String msg) {
         handleAdResult(success, msg);
     }
 

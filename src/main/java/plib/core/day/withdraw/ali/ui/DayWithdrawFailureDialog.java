@@ -35,9 +35,9 @@ public class DayWithdrawFailureDialog extends BaseActivity2 {
         setTextView(R.id.tv_info, BigDecimal.valueOf(getIntent().getDoubleExtra(StringCipher.decode(new byte[]{}, new byte[]{}), 0))
                 .stripTrailingZeros()
                 .toPlainString());
-        setTextById(R.id.tv_title, R.string.pub_day_withdraw_4_failure_title);
-        setTextById(R.id.tv_desc, R.string.pub_day_withdraw_4_failure_desc);
-        setTextById(R.id.tv_unit, R.string.pub_day_withdraw_4_unit);
+        setTextViewAttr(R.id.tv_title, R.string.pub_day_withdraw_4_failure_title);
+        setTextViewAttr(R.id.tv_desc, R.string.pub_day_withdraw_4_failure_desc);
+        setTextViewAttr(R.id.tv_unit, R.string.pub_day_withdraw_4_unit);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::cancel2);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::retryWithdraw);
 

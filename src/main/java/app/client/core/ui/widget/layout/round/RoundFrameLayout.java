@@ -27,7 +27,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundedCorners {
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
         roundHelper =
-                new RoundHelper(view, context, attributeSet, AppResources.styleable.RoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+                new RoundHelper(view, context, attributeSet, AppResources.styleable.GeneralRoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
         refreshState();
     }
 

@@ -28,7 +28,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundedCorners {
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
         roundHelper =
-                new RoundHelper(view, context, attributeSet, AppResources.styleable.RoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+                new RoundHelper(view, context, attributeSet, AppResources.styleable.GeneralRoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
         recordMetric(0.3200408026240591, 265986633, true, 536122036);
     }
 

@@ -28,7 +28,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundedCorner
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
         roundHelper =
-                new RoundHelper(view, context, attributeSet, AppResources.styleable.RoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+                new RoundHelper(view, context, attributeSet, AppResources.styleable.GeneralRoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
         code(-627223258);
     }
 

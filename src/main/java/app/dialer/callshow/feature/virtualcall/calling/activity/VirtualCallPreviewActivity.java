@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.call.show.ui.main.adapter.VirtualCallingToolAdapter;
 import app.call.bean.OperationItem;
-import app.dialer.callshow.bean.calling.CallInfoBean;
+import app.call.bean.VirtualDataBean;
 import ui.decoration.GridColumnDecoration;
 
 /**
@@ -76,7 +76,7 @@ public class VirtualCallPreviewActivity extends BaseActivity2 {
      * vibration and the hang-up and answer buttons ignored.
      */
     private boolean isPreview = true;
-    private CallInfoBean callInfo;
+    private VirtualDataBean callInfo;
 
     @Override
     public boolean shouldApplyStatusPadding() {
@@ -99,7 +99,7 @@ public class VirtualCallPreviewActivity extends BaseActivity2 {
             isPreview = getIntent().getBooleanExtra("isPreview", true);
             // May be null; the name, number and location then keep their layout text and no alerts
             // start.
-            callInfo = (CallInfoBean) getIntent().getSerializableExtra("data");
+            callInfo = (VirtualDataBean) getIntent().getSerializableExtra("data");
         }
         findViews();
         setClickListeners();
@@ -297,7 +297,7 @@ public class VirtualCallPreviewActivity extends BaseActivity2 {
      * A null context is ignored. The extra keys must match those read in initWithBundle, and data
      * is read back with getSerializableExtra.
      */
-    public static void launch(Context context, boolean isPreview, CallInfoBean data) {
+    public static void launch(Context context, boolean isPreview, VirtualDataBean data) {
         if (context == null) return;
         Intent intent = new Intent(context, VirtualCallPreviewActivity.class);
         intent.putExtra("isPreview", isPreview);

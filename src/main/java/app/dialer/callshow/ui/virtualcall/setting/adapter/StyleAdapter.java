@@ -19,7 +19,7 @@ import java.util.List;
 import app.dialer.callshow.annotation.MainThread2;
 
 import app.call.bean.CallingStyleBean;
-import callshow.ui.RoundImageView;
+import app.round.view.RoundImageView;
 
 /**
  * Single-choice style grid. The selected item gets the 2dp border, every other item the 1dp

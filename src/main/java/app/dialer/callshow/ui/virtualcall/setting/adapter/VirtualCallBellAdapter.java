@@ -19,22 +19,22 @@ import annotations.MainThread2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.dialer.callshow.bean.virtual.BellItem;
+import app.call.bean.BellBean;
 
 /**
  * Lists ringtones, each row with a name, a selection icon and an audition button. Selection state
- * lives in the BellItem objects, not in the adapter.
+ * lives in the BellBean objects, not in the adapter.
  */
 public class VirtualCallBellAdapter extends RecyclerView.Adapter<VirtualCallBellAdapter.VirtualCallBellViewHolder> {
 
 
     public interface OnBellSelectListener {
-        public void onBellItemSelected(BellItem item, int position);
+        public void onBellItemSelected(BellBean item, int position);
 
-        public void onBellPlay(BellItem item);
+        public void onBellPlay(BellBean item);
     }
 
-    private List<BellItem> items;
+    private List<BellBean> items;
 
     private OnBellSelectListener listener;
 
@@ -51,7 +51,7 @@ public class VirtualCallBellAdapter extends RecyclerView.Adapter<VirtualCallBell
      * A null list is ignored and the previous one kept. The caller's list is stored as is, so
      * later setSelect calls on its items show up on the next bind.
      */
-    public void setItems(List<BellItem> items) {
+    public void setItems(List<BellBean> items) {
         if(items == null){
             return;
         }
@@ -59,7 +59,7 @@ public class VirtualCallBellAdapter extends RecyclerView.Adapter<VirtualCallBell
         notifyDataSetChanged();
     }
 
-    private void onPlayRequested(BellItem item) {
+    private void onPlayRequested(BellBean item) {
         if(listener != null){
             listener.onBellPlay(item);
         }
@@ -69,7 +69,7 @@ public class VirtualCallBellAdapter extends RecyclerView.Adapter<VirtualCallBell
      * An already selected row returns early, so the listener is not called twice for one choice.
      * The new icon is shown here at once; clearing the old row is left to the listener.
      */
-    private void onItemClicked(BellItem item, VirtualCallBellViewHolder holder, int position) {
+    private void onItemClicked(BellBean item, VirtualCallBellViewHolder holder, int position) {
         //是否选择该铃声
        if(item.isSelect()){
            return;
@@ -84,7 +84,7 @@ public class VirtualCallBellAdapter extends RecyclerView.Adapter<VirtualCallBell
     @Override
     public void onBindViewHolder(@NonNull @MainThread2 VirtualCallBellViewHolder holder, int position) {
 
-        final BellItem item = items.get(position);
+        final BellBean item = items.get(position);
         //设置选择状态
         if(item.isSelect()){
             VirtualCallBellViewHolder.getSelectView(holder).setVisibility(View.VISIBLE);

@@ -17,14 +17,14 @@ import app.dialer.callshow.annotation.MainThread2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.dialer.callshow.model.setting.CallSettingBean;
+import app.call.bean.VirtualDataBean;
 import elsavia.nln4.nvm4.emoifuos9.dialog.BaseBottomDialog;
 
 public class BellSettingDialogFragment extends BaseBottomDialog {
     private ImageView closeButton;
     private CheckBox bellCheckBox;
     private CheckBox vibrateCheckBox;
-    private CallSettingBean callSetting;
+    private VirtualDataBean callSetting;
 
     @Override
     public int getLayoutId() {
@@ -35,7 +35,7 @@ public class BellSettingDialogFragment extends BaseBottomDialog {
      * The bean is stored before show() so onViewCreated can load it into the boxes. A plain show()
      * leaves callSetting null, and the boxes then stay at their layout defaults.
      */
-    public void showWithSetting(FragmentManager manager, String tag, CallSettingBean setting) {
+    public void showWithSetting(FragmentManager manager, String tag, VirtualDataBean setting) {
         this.callSetting = setting;
         super.show(manager, tag);
     }

@@ -19,10 +19,10 @@ import annotation.NullableParam;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import elsavia.nln4.nvm4.emoifuos9.dialog.BaseBottomDialog;
-import app.dialer.pub.model.show.UserInfo;
+import app.call.bean.VirtualDataBean;
 
 /**
- * Bottom dialog that edits the name, phone number and location of a UserInfo in place; it has no
+ * Bottom dialog that edits the name, phone number and location of a VirtualDataBean in place; it has no
  * result callback.
  */
 public class CallingUserInfoDialog extends BaseBottomDialog {
@@ -32,7 +32,7 @@ public class CallingUserInfoDialog extends BaseBottomDialog {
     private EditText locationEdit; // 归属地输入框
     private TextView saveView;     // 保存按钮
 
-    private UserInfo userInfo;
+    private VirtualDataBean userInfo;
 
     /**
      * contentView comes from the base dialog, so this must run after super.onViewCreated.
@@ -100,6 +100,7 @@ public class CallingUserInfoDialog extends BaseBottomDialog {
         ignore(false, "jptjk", -7617482810492933290L, -2541700347667630590L);
         initViews();
         bindClicks();
+        fillUserInfo();
     }
 
     @Override
@@ -107,14 +108,13 @@ public class CallingUserInfoDialog extends BaseBottomDialog {
         return R.layout.pub_call_show_dialog_fragment_calling_user_info;
     }
 
-    public void showWithInfo(FragmentManager manager, String tag, UserInfo userInfo) {
+    public void showWithInfo(FragmentManager manager, String tag, VirtualDataBean userInfo) {
         Log.e("TAG", "show");
         // The reference is kept, not copied, so saving writes back into the caller's object.
         this.userInfo = userInfo;
         super.show(manager, tag);
         ignore(true, "qwsrjgh", -1515423757845835930L, 2207213148506293574L);
         Log.e("TAG", "afterShow");
-        fillUserInfo();
     }
 
     public static int constantCode(float f, String s, double d) {

@@ -16,7 +16,7 @@ import app.drama2.DramaManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.drama.main.ellatia.model.DramaItem;
+import app.drama.model.DramaItem;
 
 import model.MultiItem;
 

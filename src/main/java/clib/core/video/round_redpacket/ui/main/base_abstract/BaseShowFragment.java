@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import account.UserInfoModel;
+import app.user2.UserInfoModel;
 
 import app.base.BaseFragment;
 
@@ -262,7 +262,7 @@ public abstract class BaseShowFragment extends BaseFragment {
                         if (isScheduled) return;
                         floatingRedpacketView.setData(data.floathongbaocount);
                         note("");
-                        RoundRedPacketRewardManager.getInstance().updateRounds(data.getRoundCount(), data.roundpercount);
+                        RoundRedPacketRewardManager.getInstance().updateRounds(data.getRoundCount() > 0, data.roundpercount);
                         if (!isRedpacketShowing(BaseShowFragment.this) && !RoundRedpacketGuideActivity.isGuideShown()) {
                             setRedpacketShowing(BaseShowFragment.this, true);
                             enqueueTask(() -> {
@@ -277,6 +277,10 @@ public abstract class BaseShowFragment extends BaseFragment {
 
                     public static double weight(float factor, long seed) {
                         return 0.424737108030948;
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg, JSONObject json) {
                     }
                 });
     }
@@ -345,6 +349,10 @@ public abstract class BaseShowFragment extends BaseFragment {
 
                     public static String progressLabel(int first, boolean flag, int second, float weight) {
                         return "";
+                    }
+
+                    @Override
+                    public void onFailure(int code, String msg, JSONObject json) {
                     }
                 });
         clearDrawFrame();

@@ -114,7 +114,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     private void onViewClicked() {
-        RoundRedPacketRewardManager.getInstance().openRewardDialog(getContext(), false, null, animAnchorLocation);
+        RoundRedPacketRewardManager.getInstance().openDialog(getContext(), false, null, animAnchorLocation);
     }
 
     private void hideView() {

@@ -22,7 +22,7 @@ import java.util.List;
 import app.base.BaseFragment;
 
 import app.dialer.callshow.ui.virtualcall.setting.adapter.VirtualCallBellAdapter;
-import app.dialer.callshow.bean.virtual.BellItem;
+import app.call.bean.BellBean;
 import ui.decoration.LinearSpacingDecoration;
 
 public class VirtualCallingBellFragment extends BaseFragment  {
@@ -37,7 +37,7 @@ public class VirtualCallingBellFragment extends BaseFragment  {
 
     private VirtualCallBellAdapter bellAdapter;
 
-    private List<BellItem> bellItems;
+    private List<BellBean> bellItems;
 
     private RecyclerView recyclerView;
 
@@ -54,7 +54,7 @@ public class VirtualCallingBellFragment extends BaseFragment  {
      * Static, so it is shared by all instances and outlives the fragment; loadRingtones resets it
      * to the first bell each time it runs.
      */
-    public static BellItem selectedItem;
+    public static BellBean selectedItem;
 
     @Override
     public int getContentLayoutId() {
@@ -79,7 +79,7 @@ public class VirtualCallingBellFragment extends BaseFragment  {
         bellAdapter = new VirtualCallBellAdapter();
         bellAdapter.setOnBellSelectListener(new VirtualCallBellAdapter.OnBellSelectListener() {
             @Override
-            public void onBellItemSelected(BellItem item,int position) {
+            public void onBellItemSelected(BellBean item,int position) {
                 if(item == null || bellItems == null){
                     return;
                 }
@@ -100,7 +100,7 @@ public class VirtualCallingBellFragment extends BaseFragment  {
             }
 
             @Override
-            public void onBellPlay(BellItem item) {
+            public void onBellPlay(BellBean item) {
                 // Plays the raw resource by the id found in loadRingtones.
                 Uri uri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + item.getResId());
                // Stopping the previous preview keeps only one playing at a time.
@@ -137,7 +137,7 @@ public class VirtualCallingBellFragment extends BaseFragment  {
             // Lookup is by name at runtime, so each name needs a matching file in res/raw;
             // getIdentifier returns 0 when none is found.
             int id = getResources().getIdentifier(ringtoneNames[i], "raw", getContext().getPackageName());
-            BellItem item = new BellItem(ringtoneNames[i],id);
+            BellBean item = new BellBean(ringtoneNames[i],id);
             if(i == 0){
                 item.setSelect(true);
                 //默认选择第一个

@@ -28,7 +28,7 @@ import app.dialer.callshow.feature.virtualcall.calling.activity.VirtualCallStyle
 import app.dialer.callshow.feature.virtualcall.calling.activity.VirtualCallRingActivity;
 import app.dialer.callshow.feature.virtualcall.calling.activity.StartTimeActivity;
 import app.dialer.pub.ui.call.show.dialog.CallPersonInputDialog;
-import com.aldevan.module.data.virtualcall.BellItem;
+import app.call.bean.BellBean;
 import app.call.bean.CallingStyleBean;
 
 /**
@@ -217,11 +217,11 @@ public class VirtualCallingSettingFragment extends BaseFragment {
             public void run() {
                 Intent intent = new Intent(getContext(), VirtualCallRingActivity.class);
                 // The default is written into the static field, so later reads of
-                // VirtualCallingBellFragment.selectedBell see it too.
-                if (VirtualCallingBellFragment.selectedBell == null) {
-                    VirtualCallingBellFragment.selectedBell = new BellItem("pub_call_show_beep_beep_beep_alarm", R.raw.pub_call_show_beep_beep_beep_alarm);
+                // VirtualCallingBellFragment.selectedItem see it too.
+                if (VirtualCallingBellFragment.selectedItem == null) {
+                    VirtualCallingBellFragment.selectedItem = new BellBean("pub_call_show_beep_beep_beep_alarm", R.raw.pub_call_show_beep_beep_beep_alarm);
                 }
-                intent.putExtra("bellResId", VirtualCallingBellFragment.selectedBell.getResId());
+                intent.putExtra("bellResId", VirtualCallingBellFragment.selectedItem.getResId());
                 // The name, number, style and checkboxes are read when the task runs, not when it
                 // is scheduled, so edits made during the delay are used.
                 intent.putExtra("name", personText.getText().toString().trim());

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.base.BaseFragment;
 
-import com.aldevan.module.data.virtualcall.CallingConfig;
+import app.call.bean.VirtualDataBean;
 import app.call.bean.OperationItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -31,7 +31,7 @@ import app.dialer.pub.ui.call.show.dialog.BellSettingDialogFragment;
 import app.dialer.callshow.ui.virtualcall.setting.adapter.VirtualCallingOperationAdapter;
 
 /**
- * Screen with a two-column grid of four operations that edit one shared CallingConfig, plus a
+ * Screen with a two-column grid of four operations that edit one shared VirtualDataBean, plus a
  * start button that opens the call preview after the configured delay.
  */
 public class VirtualCallingV2Fragment extends BaseFragment {
@@ -53,7 +53,7 @@ public class VirtualCallingV2Fragment extends BaseFragment {
     private int[] operationTitles = {R.string.pub_call_show_calling_time, R.string.pub_call_show_calling_user,
             R.string.pub_call_show_calling_bell, R.string.pub_call_show_calling_interface};
 
-    private CallingConfig callingConfig = new CallingConfig();
+    private VirtualDataBean callingConfig = new VirtualDataBean();
 
     /**
      * Blocks a second start while one is pending. It is set in startCalling and cleared only when

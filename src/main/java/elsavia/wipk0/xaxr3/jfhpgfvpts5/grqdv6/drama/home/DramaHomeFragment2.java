@@ -22,7 +22,7 @@ import app.base.BaseFragment;
 
 import app.drama2.DramaManager;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import model.MultiItem;
 
@@ -31,16 +31,16 @@ import app.common2.ApiRequest;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import data.DramaListResponse;
+import response.DramaListResponse;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.drama.main.ellatia.ui.home.classify.DramaListAdapter;
 import app.drama.follow.BingeWatchActivity;
 import app.drama.widget.DramaHistoryFloatView;
-import app.ellatia.client.drama.widget.DramaHistoryView;
+import app.drama.ellatia.feature.widget.DramaHistoryView;
 import app.drama.client.player.model.SourceTypes;
-import app.ellatia.client.widget.refresh.layout.DramaRefreshLayout;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 
 /**
  * 短剧首页
@@ -49,7 +49,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
     private DramaHistoryView historyView;
     private DramaListAdapter adapter;
-    private DramaRefreshLayout refreshLayout;
+    private RefreshLoadLayout refreshLayout;
 
     /**
      * 短剧Ids
@@ -76,7 +76,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     public void onFragmentVisible(boolean init) {
         super.onFragmentVisible(init);
         //头部短剧浮标刷新
-        if (fragmentVisible && DramaManager.getInstance().isChannelSwitch()) {
+        if (visible && DramaManager.getInstance().isChannelSwitch()) {
             DramaManager.getInstance().setChannelSwitch(false);
             DramaHistoryFloatView dramaHistoryFloatView = findViewById(R.id.view_latest_drama_history);
             dramaHistoryFloatView.showLatestHistory(getSourceType());

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * An ad event reported through app.touch.SwipeCallback.onReport.
+ */
+public class AdEvent {
+}

@@ -1,0 +1,25 @@
+package common;
+
+import vch.qqf.common.utils.Base64Utils;
+
+/**
+ * Default bodies of the {@link ItemTypeProvider} text methods: Base64 text to plain text.
+ */
+public final class StringResolver {
+    private StringResolver() {
+    }
+
+    public static String decodeBase64(ItemTypeProvider host, String base64) {
+        return Base64Utils.decodeStr(base64);
+    }
+
+    /** A string resource whose value is Base64 encoded. */
+    public static String getBase64String(ItemTypeProvider host, int stringId) {
+        return host.decodeBase64(host.getResources4IBase().getString(stringId));
+    }
+
+    /** A Base64 encoded format, decoded and then filled with the arguments. */
+    public static String formatBase64(ItemTypeProvider host, String base64Format, Object... args) {
+        return String.format(host.decodeBase64(base64Format), args);
+    }
+}

@@ -1,0 +1,49 @@
+package listener;
+
+import app.ads2.AdCallbacks;
+import app.ads2.SplashCallbackHelper;
+import promo.newcomer.app.ui.checkin.CheckInV1Activity;
+
+/**
+ * Splash callback of the sign-in dialog's reward video: its result loads the payout of the action code.
+ */
+public final class RefreshEvent implements AdCallbacks.SplashCallback {
+    public final CheckInV1Activity host;
+
+    public final String actionCode;
+
+    public RefreshEvent(CheckInV1Activity host, String actionCode) {
+        this.actionCode = actionCode;
+        this.host = host;
+    }
+
+    @Override
+    public void onResult(boolean loaded) {
+        host.onShareCallback(actionCode, loaded);
+    }
+
+    @Override
+    public void onResponse(boolean loaded, String message) {
+        SplashCallbackHelper.onSplashResult(this, loaded, message);
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        SplashCallbackHelper.onSplashError(this, code, msg);
+    }
+
+    @Override
+    public void onSkip() {
+        SplashCallbackHelper.onSplashSkipped(this);
+    }
+
+    @Override
+    public void onAdShow() {
+        SplashCallbackHelper.onSplashShown(this);
+    }
+
+    @Override
+    public void onAdClicked() {
+        SplashCallbackHelper.onSplashClicked(this);
+    }
+}

@@ -1,0 +1,8 @@
+package model;
+
+import java.util.List;
+
+public class MissionListResponse {
+
+    public List<MissionItem> items;
+}

@@ -1,0 +1,11 @@
+package operator;
+
+/**
+ * Opcode 19: property /= value.
+ */
+public class GlideOptions extends AssignOperator {
+
+    public GlideOptions() {
+        super(new ResponseCallbackDefaults());
+    }
+}

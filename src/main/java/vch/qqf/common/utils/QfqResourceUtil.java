@@ -1,0 +1,28 @@
+package vch.qqf.common.utils;
+
+import android.content.Context;
+
+/**
+ * Resource ids looked up by name (0 when there is none).
+ */
+public class QfqResourceUtil {
+
+    public static int getMipmapId(Context context, String name) {
+        return getId(context, name, "mipmap");
+    }
+
+    public static int getDrawableId(Context context, String name) {
+        return getId(context, name, "drawable");
+    }
+
+    public static int getAnimId(Context context, String name) {
+        return getId(context, name, "anim");
+    }
+
+    private static int getId(Context context, String name, String type) {
+        if (context == null || QfqStringUtil.isStringEmpty(name)) {
+            return 0;
+        }
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+}

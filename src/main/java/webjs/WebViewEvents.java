@@ -1,0 +1,47 @@
+package webjs;
+
+import com.tencent.smtt.sdk.WebView;
+
+import org.json.JSONObject;
+
+/**
+ * Tells the page in an X5 web view about the host's state: each is a DOM event on window
+ * ("ready", "detached", "auth" with {loggedIn, ticket}, or a named event with its payload).
+ */
+public final class WebViewEvents {
+
+    private WebViewEvents() {
+    }
+
+    public static void notifyReady(WebView webView) {
+        sendEvent(webView, "ready", null);
+    }
+
+    public static void notifyDetached(WebView webView) {
+        sendEvent(webView, "detached", null);
+    }
+
+    public static void notifyAuthChanged(WebView webView, boolean loggedIn, String ticket) {
+        JSONObject detail = new JSONObject();
+        try {
+            detail.put("loggedIn", loggedIn);
+            detail.put("ticket", ticket == null ? JSONObject.NULL : ticket);
+        } catch (Exception ignored) {
+            // put of a boolean and a string can't fail
+        }
+        sendEvent(webView, "auth", detail.toString());
+    }
+
+    public static void sendEvent(WebView webView, String name, String payload) {
+        if (webView == null || name == null) {
+            return;
+        }
+        webView.evaluateJavascript(script(name, payload), null);
+    }
+
+    /** The script that dispatches the event; payload is passed as JSON text (or null). */
+    public static String script(String name, String payload) {
+        return "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(name) + ",{detail:"
+                + (payload == null ? "null" : JSONObject.quote(payload)) + "}));";
+    }
+}

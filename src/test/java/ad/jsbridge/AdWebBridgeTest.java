@@ -1,0 +1,64 @@
+package ad.jsbridge;
+
+import static ad.AdTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.ads7.AdConfig2;
+import config.AdConfigStore;
+import host.AdHost;
+
+/** The JavaScript bridge of the ad web pages: page calls reach the host, and an ad that can't be had closes it. */
+@RunWith(RobolectricTestRunner.class)
+public class AdWebBridgeTest {
+
+    private final List<String> calls = new ArrayList<>();
+    private AdWebBridge bridge;
+
+    @Before
+    public void setUp() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        bridge = new AdWebBridge(new AdHost() {
+            @Override public Activity getHostActivity() { return activity; }
+            @Override public void onRewardResult(String message, String lastMessage) { calls.add("result"); }
+            @Override public void setPageConfig(String configJson) { calls.add("config " + configJson); }
+            @Override public void handleNativeMessage(int type, String data) { calls.add("popup " + type + " " + data); }
+            @Override public void onReady() { calls.add("ready"); }
+            @Override public void close() { calls.add("close"); }
+            @Override public void onCaptchaDone(boolean success, String result) { calls.add("captcha"); }
+        });
+    }
+
+    @Test
+    public void pageCallsReachTheHost() {
+        bridge.setupWebPageConfig("{\"title\":\"t\"}");
+        bridge.pullVideoWithDialog(1, "{}");
+        bridge.onQfqReady();
+        // an activity host has no web fragment to stop refreshing
+        bridge.stopPullToRefresh();
+        assertEquals(Arrays.asList("config {\"title\":\"t\"}", "popup 1 {}", "ready"), calls);
+    }
+
+    @Test
+    public void rewardVideoOfAPlaceWithoutAdsClosesTheHost() throws Exception {
+        manager.AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2.AdConfigBuilder().build());
+        AdConfigStore.getInstance().update(new JSONObject("{\"position\":[]}"));
+        bridge.showVideoAdWithType(4, "no_such_place", null);
+        assertTrue(await(() -> !calls.isEmpty()));
+        assertEquals(Arrays.asList("close"), calls);
+    }
+}

@@ -1,0 +1,49 @@
+package app.ads.sdk.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drama.lovebrush.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The web screens. Their extras' keys are hidden strings (empty), so the url and the page config
+ * share one extra; a page config of {} opens them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebScreensTest {
+
+    private static Intent with(Class<?> screen, String value) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("", value);
+    }
+
+    @Test
+    public void browserAndExternalPageOpenWithTheirWebViews() {
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, with(WebBrowserActivity.class, "{}")).setup().get();
+        assertFalse(browser.isFinishing());
+        assertNotNull(browser.getWebViewForJs());
+
+        ExternalWebActivity external = Robolectric.buildActivity(ExternalWebActivity.class, with(ExternalWebActivity.class, "{}")).setup().get();
+        assertNotNull(external.findViewById(R.id.tbsWebview));
+    }
+
+    @Test
+    public void announcementReopensItselfOverOtherScreens() {
+        AnnouncementActivity notice = Robolectric.buildActivity(AnnouncementActivity.class,
+                with(AnnouncementActivity.class, "http://127.0.0.1/notice")).setup().get();
+        Robolectric.buildActivity(FragmentActivity.class).create();
+        Intent again = shadowOf(notice).getNextStartedActivity();
+        assertEquals(AnnouncementActivity.class.getName(), again.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,56 @@
+package app.ringtone.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drama.lovebrush.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import app.ringtone.RingtoneBridge;
+
+/**
+ * The H5 ringtone store: the page's setRing call downloads the chosen ringtone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RingtoneListFragmentTest {
+
+    @Test
+    public void storePageSetRingOpensTheDownloadOfThatRingtone() throws Exception {
+        shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.WRITE_SETTINGS, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, RingtoneListFragment.newInstance()).commitNow();
+        WebView page = activity.findViewById(R.id.webview);
+        RingtoneBridge bridge = (RingtoneBridge) shadowOf(page).getJavascriptInterface("KuYinExt");
+        assertNotNull(shadowOf(page).getLastLoadedUrl());
+
+        bridge.setRing("k1", "spring", "https://ring.test/spring.aac");
+        Intent download = null;
+        for (int i = 0; i < 100 && download == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            download = shadowOf(activity).getNextStartedActivity();
+        }
+
+        assertEquals(RingtoneDownloadActivity.class.getName(), download.getComponent().getClassName());
+        assertEquals("https://ring.test/spring.aac", download.getStringExtra("url"));
+        assertEquals("spring", download.getStringExtra("name"));
+    }
+}

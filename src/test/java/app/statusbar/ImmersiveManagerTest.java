@@ -1,0 +1,30 @@
+package app.statusbar;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImmersiveManagerTest {
+
+    @Test
+    public void hidingAndRestoringTheStatusBarIsSeenByTheWebPages() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImmersiveManager manager = ImmersiveManager.getInstance();
+        assertTrue(manager.isStatusBarVisible(activity.getWindow()));
+
+        manager.hideStatusBar(activity);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertFalse(manager.isStatusBarVisible(activity.getWindow()));
+
+        manager.restoreStatusBar(activity);
+        assertTrue(manager.isStatusBarVisible(activity.getWindow()));
+    }
+}

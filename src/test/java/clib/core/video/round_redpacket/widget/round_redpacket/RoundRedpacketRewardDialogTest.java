@@ -1,0 +1,46 @@
+package clib.core.video.round_redpacket.widget.round_redpacket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import redpacket2.RoundRedPacketRewardManager;
+import server.RewardTestSupport;
+
+/** The round reward dialog the engine opens: it offers the coins the server says the round brings. */
+@RunWith(RobolectricTestRunner.class)
+public class RoundRedpacketRewardDialogTest {
+
+    @BeforeClass
+    public static void server() {
+        RewardTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        RewardTestSupport.stopServer();
+    }
+
+    @Test
+    public void offersTheCoinsOfTheRound() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RoundRedPacketRewardManager.getInstance().setDramaMode(false);
+        RoundRedPacketRewardManager.getInstance().openDialog(host, true, "trigger", new int[]{10, 20});
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(RoundRedpacketRewardDialog.class.getName(), intent.getComponent().getClassName());
+
+        RoundRedpacketRewardDialog dialog = Robolectric.buildActivity(RoundRedpacketRewardDialog.class, intent).setup().get();
+        assertTrue(RewardTestSupport.waitFor(() -> dialog.lightIndex == 300));
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.sdk.lib.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.example.sdk.AppResources;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowserActivityTest {
+
+    @Test
+    public void aPageOpensInTheX5BrowserAndItsBackButtonClosesIt() {
+        BrowserActivity empty = Robolectric.buildActivity(BrowserActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+
+        // The extras' keys are hidden strings (""), so one extra is both the page config and the URL.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("", "{}");
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        assertFalse(page.isFinishing());
+        assertNotNull(page.getWebView());
+
+        page.findViewById(AppResources.id.back_iv).performClick();
+        assertTrue(page.isFinishing());
+    }
+}

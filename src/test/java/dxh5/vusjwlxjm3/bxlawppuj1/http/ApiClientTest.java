@@ -1,0 +1,49 @@
+package dxh5.vusjwlxjm3.bxlawppuj1.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ApiClientTest {
+
+    @Test
+    public void theModelIsReadUnderItsKeyAndAFailedStatusIsAnError() throws Exception {
+        String base = ApiServer.start();
+        ApiServer.route("/g8-test/page", request -> "1".equals(request.param("page", ""))
+                ? "{\"code\":0,\"data\":{\"page\":1}}" : "{\"code\":3}");
+        List<String> results = new ArrayList<>();
+
+        for (int page = 1; page <= 2; page++) {
+            ApiClient.newGetWithUrl(base, "/g8-test/page").addParam("page", page)
+                    .setKeyNameModel("data").setKeyNameStatus("code")
+                    .execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
+                        @Override
+                        public void onSuccess(JSONObject model) {
+                            results.add("page " + model.optInt("page"));
+                        }
+
+                        @Override
+                        public void onError(String message) {
+                            results.add("error");
+                        }
+                    });
+            for (int i = 0; i < 250 && results.size() < page; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(List.of("page 1", "error"), results);
+    }
+}

@@ -1,0 +1,49 @@
+package redpacket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.RewardTestSupport;
+
+/**
+ * The Alipay red packet: with no packet pending on the server (its path is hidden, so nothing
+ * answers it) no dialog opens and the caller hears why, once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketManagerTest {
+
+    @BeforeClass
+    public static void server() {
+        RewardTestSupport.startServer();
+    }
+
+    @AfterClass
+    public static void stop() {
+        RewardTestSupport.stopServer();
+    }
+
+    @Test
+    public void noPendingPacketTellsTheCallerOnce() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        RedPacketManager.getInstance().show(activity, (ok, code, msg) -> results.add(ok + " " + code));
+        RewardTestSupport.waitFor(() -> !results.isEmpty());
+        assertEquals("[false -3]", results.toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        RedPacketManager.getInstance().notifyListeners(1, null);
+        assertEquals(1, results.size());
+    }
+}

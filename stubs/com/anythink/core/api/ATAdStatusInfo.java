@@ -1,0 +1,21 @@
+package com.anythink.core.api;
+
+/** Stand-in for the TopOn ad SDK's cache status of a placement (ad service). */
+public class ATAdStatusInfo {
+
+    private final boolean ready;
+    private final ATAdInfo topAdInfo;
+
+    public ATAdStatusInfo(boolean ready, ATAdInfo topAdInfo) {
+        this.ready = ready;
+        this.topAdInfo = topAdInfo;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public ATAdInfo getATTopAdInfo() {
+        return topAdInfo;
+    }
+}

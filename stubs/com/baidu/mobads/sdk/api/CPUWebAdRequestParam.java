@@ -1,0 +1,40 @@
+package com.baidu.mobads.sdk.api;
+
+/** Stand-in for the Baidu Mobads SDK's content feed request options (ad service). */
+public class CPUWebAdRequestParam {
+
+    private final CpuLpFontSize lpFontSize;
+    private final String customUserId;
+
+    private CPUWebAdRequestParam(Builder builder) {
+        lpFontSize = builder.lpFontSize;
+        customUserId = builder.customUserId;
+    }
+
+    public CpuLpFontSize getLpFontSize() {
+        return lpFontSize;
+    }
+
+    public String getCustomUserId() {
+        return customUserId;
+    }
+
+    public static class Builder {
+        private CpuLpFontSize lpFontSize = CpuLpFontSize.REGULAR;
+        private String customUserId;
+
+        public Builder setLpFontSize(CpuLpFontSize size) {
+            lpFontSize = size;
+            return this;
+        }
+
+        public Builder setCustomUserId(String userId) {
+            customUserId = userId;
+            return this;
+        }
+
+        public CPUWebAdRequestParam build() {
+            return new CPUWebAdRequestParam(this);
+        }
+    }
+}

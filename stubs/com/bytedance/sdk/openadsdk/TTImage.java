@@ -1,0 +1,31 @@
+package com.bytedance.sdk.openadsdk;
+
+/** Stand-in for the CSJ ad SDK's image of a native ad (ad service). */
+public class TTImage {
+
+    private final int width;
+    private final int height;
+    private final String imageUrl;
+
+    public TTImage(int width, int height, String imageUrl) {
+        this.width = width;
+        this.height = height;
+        this.imageUrl = imageUrl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isValid() {
+        return imageUrl != null && width > 0 && height > 0;
+    }
+}

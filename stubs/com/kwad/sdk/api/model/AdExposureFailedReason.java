@@ -1,0 +1,24 @@
+package com.kwad.sdk.api.model;
+
+/** Stand-in for the Kuaishou SDK's exposure-failure notice of a lost bid (ad service). */
+public class AdExposureFailedReason {
+
+    public int winEcpm;
+    public int adnType;
+    public String adnName;
+
+    public AdExposureFailedReason setWinEcpm(int winEcpm) {
+        this.winEcpm = winEcpm;
+        return this;
+    }
+
+    public AdExposureFailedReason setAdnType(int adnType) {
+        this.adnType = adnType;
+        return this;
+    }
+
+    public AdExposureFailedReason setAdnName(String adnName) {
+        this.adnName = adnName;
+        return this;
+    }
+}

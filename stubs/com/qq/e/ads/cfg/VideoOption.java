@@ -1,0 +1,40 @@
+package com.qq.e.ads.cfg;
+
+/** Stand-in for the GDT ad SDK's video options of a native ad (ad service). */
+public class VideoOption {
+
+    private final boolean autoPlayMuted;
+    private final int autoPlayPolicy;
+
+    private VideoOption(boolean autoPlayMuted, int autoPlayPolicy) {
+        this.autoPlayMuted = autoPlayMuted;
+        this.autoPlayPolicy = autoPlayPolicy;
+    }
+
+    public boolean getAutoPlayMuted() {
+        return autoPlayMuted;
+    }
+
+    public int getAutoPlayPolicy() {
+        return autoPlayPolicy;
+    }
+
+    public static class Builder {
+        private boolean autoPlayMuted = true;
+        private int autoPlayPolicy;
+
+        public Builder setAutoPlayMuted(boolean muted) {
+            autoPlayMuted = muted;
+            return this;
+        }
+
+        public Builder setAutoPlayPolicy(int policy) {
+            autoPlayPolicy = policy;
+            return this;
+        }
+
+        public VideoOption build() {
+            return new VideoOption(autoPlayMuted, autoPlayPolicy);
+        }
+    }
+}
