@@ -32,11 +32,12 @@ for aar in "$target"/aars/*.aar; do
 done
 
 stamp=$target/aapt.stamp
-if [[ ! -f $stamp ]] || [[ -n $(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/build" -newer "$stamp" -print -quit) ]]; then
+if [[ ! -f $stamp ]] || [[ -n $(find "$base/src/main/res" "$base/src/main/AndroidManifest.xml" "$base/build" $( [[ -d $base/src/main/assets ]] && echo "$base/src/main/assets" ) -newer "$stamp" -print -quit) ]]; then
     rm -rf "$gen" "$target/rtxt" && mkdir -p "$gen" "$target/rtxt"
     aapt package -f -m --auto-add-overlay \
         -M "$base/src/main/AndroidManifest.xml" \
         -S "$base/src/main/res" "${res_args[@]}" \
+        $( [[ -d $base/src/main/assets ]] && echo -A "$base/src/main/assets" ) \
         -I "$framework" \
         -J "$gen" --output-text-symbols "$target/rtxt" -F "$target/resources.ap_"
     # the app's R is extended by the holders below

@@ -8,12 +8,11 @@ import org.json.JSONObject;
  * and the coins the next round red packet brings, from data/rewards.json. The coin ledger is kept
  * per run: coins added by credit() (a reward), taken by a withdraw.
  * The claim, check-in and round paths of the app are hidden strings: those requests reach the
- * server's root, which answers nothing.
+ * server's root, which has no route (404).
  */
 public final class RewardRoutes {
     private static JSONObject data;
     private static int coins = -1;
-    private static final JSONArray WITHDRAWALS = new JSONArray();
 
     private RewardRoutes() {
     }
@@ -48,10 +47,6 @@ public final class RewardRoutes {
         return coins;
     }
 
-    public static synchronized JSONArray withdrawals() {
-        return WITHDRAWALS;
-    }
-
     /** The withdraw options: the coins each one takes (amount) and the value a withdraw of it carries. */
     private static JSONArray withdrawList() throws Exception {
         JSONArray list = new JSONArray();
@@ -76,8 +71,6 @@ public final class RewardRoutes {
             return new JSONObject().put("status", 2).put("msg", "not enough coins");
         }
         coins -= coin;
-        WITHDRAWALS.put(new JSONObject().put("coin", coin).put("drawtype", request.param("drawtype", "1"))
-                .put("additional", request.param("additional", "")));
         return ok("ok").put("ext", new JSONObject().put("coin", coins));
     }
 }

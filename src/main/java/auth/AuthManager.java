@@ -8,20 +8,23 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.sdk.core.settings.AppSettings;
 import user.LoginStateListener;
 
 /**
- * Sign-in state for screens: a LiveData of "signed in", actions run once signed in, and URLs that
- * come before sign-in.
+ * Sign-in state for screens: a LiveData of "signed in", and the URLs that modules register with the
+ * action each runs once signed in.
  */
 public class AuthManager implements LoginStateListener {
     private static AuthManager instance;
 
     private final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>(false);
     private final List<Runnable> pending = new ArrayList<>();
+    private final Map<String, Runnable> routes = new HashMap<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public static synchronized AuthManager getInstance() {
@@ -62,23 +65,30 @@ public class AuthManager implements LoginStateListener {
         loggedIn.removeObservers(owner);
     }
 
-    /** Runs the action now when signed in, else once the sign-in has happened. */
+    /** Registers the action that the URL key runs (see handleUrl), once signed in. */
     public void whenLoggedIn(String key, Runnable action) {
+        synchronized (routes) {
+            routes.put(key, action);
+        }
+    }
+
+    /** A registered URL runs its action now when signed in, else the sign-in starts and it runs after. */
+    public boolean handleUrl(String url) {
+        Runnable action;
+        synchronized (routes) {
+            action = url == null ? null : routes.get(url);
+        }
+        if (action == null) {
+            return false;
+        }
         if (isLoggedIn()) {
             action.run();
         } else {
             synchronized (pending) {
                 pending.add(action);
             }
+            AppSettings.getInstance().refreshUser(null);
         }
-    }
-
-    /** Before sign-in a URL is held back: the sign-in starts and true is answered. */
-    public boolean handleUrl(String url) {
-        if (url == null || url.isEmpty() || isLoggedIn()) {
-            return false;
-        }
-        AppSettings.getInstance().refreshUser(null);
         return true;
     }
 }

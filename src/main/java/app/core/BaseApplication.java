@@ -2,6 +2,8 @@ package app.core;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
 import app.sdk.core.splash.SplashConfig;
 import app.sdk2.ServiceLocator;
 import event.RefreshEvent;
@@ -21,6 +23,8 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // the utility library starts with the app (its own provider, which did this, is not in the manifest)
+        Utils.init(this);
         ServiceLocator.getInstance().setApplication(this);
     }
 

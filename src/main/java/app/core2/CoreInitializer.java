@@ -14,6 +14,7 @@ import app.ads7.LoadCallback;
 import app.sdk2.ConfigService;
 import app.sdk2.ServiceLocator;
 import manager.AdManager2;
+import app.sdk.core.settings.AppSettings;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.report.QfqReportEvent;
@@ -38,11 +39,10 @@ public final class CoreInitializer {
         AdManager2.getInstance().init(context, config);
         QfqStatistics.init(new StatisticsLoader());
         QfqReportEvent.init(new EventReporter());
-        QfqSdkInfo sdkInfo = QfqService.getInstance().getSdkInfo();
-        if (sdkInfo != null) {
-            sdkInfo.setQfqAdLoader(new AdLoaderImpl());
-            sdkInfo.setQfqConfigInterfaceLoader(new RemoteConfigLoader());
-        }
+        attachLoaders();
+        // The SDK info is made at sign-in, after this; its loaders are set before the
+        // initializers hear of it (they are told after the signed-in state).
+        AppSettings.getInstance().addLoginListener(state -> attachLoaders());
         registerListener(callback);
         ConfigService configService = ServiceLocator.getConfigService();
         if (configService == null) {
@@ -51,6 +51,19 @@ public final class CoreInitializer {
         }
         configService.addListener(json -> finish(true));
         configService.fetchConfig(json -> finish(json != null));
+    }
+
+    private static void attachLoaders() {
+        QfqSdkInfo sdkInfo = QfqService.getInstance().getSdkInfo();
+        if (sdkInfo == null) {
+            return;
+        }
+        if (sdkInfo.getQfqAdLoader() == null) {
+            sdkInfo.setQfqAdLoader(new AdLoaderImpl());
+        }
+        if (sdkInfo.getQfqConfigInterfaceLoader() == null) {
+            sdkInfo.setQfqConfigInterfaceLoader(new RemoteConfigLoader());
+        }
     }
 
     /** 重新拉取服务端配置 */

@@ -57,10 +57,11 @@ public class PayManager {
     }
 
     /**
-     * Reuses the current dialog, so a second call before dismissal only changes its text.
+     * Reuses the current dialog, so a second call before dismissal only changes its text; a
+     * payment started from another screen gets a dialog of its own.
      */
     private void showDialog(Activity activity, String msg) {
-        if (dialog == null) {
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
             dialog = new LoadingDialog(activity);
         }
 

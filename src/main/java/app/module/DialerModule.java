@@ -11,7 +11,7 @@ import app.annotation.AdResult;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import feature.ui.page.tools.dialer.DialerFragment;
+import dialer.library.callshow.ui.guide.ShowFragment;
 
 /**
  * 拨号
@@ -22,7 +22,7 @@ public class DialerModule extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        return DialerFragment.newInstance();
+        return ShowFragment.newInstance();
     }
 
     @Override

@@ -28,11 +28,13 @@ public class AdWebBridgeTest {
 
     private final List<String> calls = new ArrayList<>();
     private AdWebBridge bridge;
+    /** Held here as the app's screens hold themselves: the bridge keeps its host weakly. */
+    private AdHost host;
 
     @Before
     public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        bridge = new AdWebBridge(new AdHost() {
+        host = new AdHost() {
             @Override public Activity getHostActivity() { return activity; }
             @Override public void onRewardResult(String message, String lastMessage) { calls.add("result"); }
             @Override public void setPageConfig(String configJson) { calls.add("config " + configJson); }
@@ -40,7 +42,8 @@ public class AdWebBridgeTest {
             @Override public void onReady() { calls.add("ready"); }
             @Override public void close() { calls.add("close"); }
             @Override public void onCaptchaDone(boolean success, String result) { calls.add("captcha"); }
-        });
+        };
+        bridge = new AdWebBridge(host);
     }
 
     @Test

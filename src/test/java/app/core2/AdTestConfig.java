@@ -12,6 +12,8 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ads7.AdConfig2;
+import app.sdk2.ConfigService;
+import app.sdk2.ServiceLocator;
 import config.AdConfigStore;
 
 /**
@@ -31,14 +33,30 @@ public final class AdTestConfig {
         return "{\"code\":\"" + code + "\",\"type\":" + type + ",\"csj\":\"s\",\"priority2020\":{\"csj\":1}}";
     }
 
-    /** The ad core started (as AdSdk.init does, without waiting for the server) and the ad places above. */
+    /**
+     * The ad core started (as AdSdk.init does, without waiting for the server) and the ad places above,
+     * set once the config that the app's start asked for (from the app server when a test has set
+     * its URL) has answered, so that it can't replace them.
+     */
     public static void load() {
+        awaitAppConfig();
         manager.AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2.AdConfigBuilder().build());
         try {
             AdConfigStore.getInstance().update(new JSONObject(CONFIG));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Waits until the config that the app's start asked for has answered (or failed), and its listeners ran. */
+    public static void awaitAppConfig() {
+        ConfigService configService = ServiceLocator.getConfigService();
+        boolean[] answered = {configService == null};
+        if (configService != null) {
+            configService.fetchConfig(json -> answered[0] = true);
+        }
+        await(() -> answered[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper, its clock moving on, until the condition holds (at most 6 s of its time, 12 s real). */

@@ -1,51 +1,55 @@
 package app.module;
 
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.GridLayout;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
+import com.drama.lovebrush.R;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
+import app.bridge.ActivityRouter;
+import server.ApiServer;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
+import vch.qqf.common.utils.QfqStringUtil;
 
-/** The dialer tab types a number on its keypad and hands it to the system dialer. */
+/** The dialer tab, named by the server's tab list, shows the call-show categories as pages. */
 @RunWith(RobolectricTestRunner.class)
 public class DialerModuleTest {
 
+    @Before
+    public void startServer() {
+        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+    }
+
     @Test
-    public void keypadNumberGoesToTheDialer() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment page = new DialerModule().createFragment();
+    public void dialerTabPagesTheServersCategories() throws Exception {
+        new IQfqModuleLoader$$app_video().loadInto(IQfqModule.moduleMap);
+        IQfqModule module = IQfqModule.moduleMap.get("DIALER").newInstance();
+        module.init(null, QfqStringUtil.fromJson("{\"name\":\"DIALER\"}", QfqModuleConfig.class));
+        Fragment page = module.getFragment();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        GridLayout keypad = (GridLayout) ((ViewGroup) page.getView()).getChildAt(1);
-        Button call = (Button) keypad.getChildAt(keypad.getChildCount() - 1);
-        call.performClick();
-        assertNull("an empty number was dialled", shadowOf(activity).getNextStartedActivity());
-        keypad.getChildAt(0).performClick();   // 1
-        keypad.getChildAt(10).performClick();  // 0
-        keypad.getChildAt(12).performClick();  // delete the 0
-        keypad.getChildAt(1).performClick();   // 2
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "com.android.dialer";
-        dialer.activityInfo.name = "com.android.dialer.Dialer";
-        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:12")), dialer);
-        call.performClick();
-        Intent dial = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:12", dial.getDataString());
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        for (int i = 0; i < 250 && pager.getAdapter() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("热门", pager.getAdapter().getPageTitle(0));
     }
 }

@@ -127,10 +127,10 @@ public class KsTubePage {
         return contentPage;
     }
 
-    /** Moves the current content page to a 0-based episode position. */
-    public void playSelectPage(int position) {
+    /** Moves the current content page to an episode, by its number (from 1, as the episode picker counts). */
+    public void playSelectPage(int episodeNumber) {
         if (contentPage != null) {
-            contentPage.select(position);
+            contentPage.select(episodeNumber - 1);
         }
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import app.core.BaseApplication;
 import app.core.ads.manager.AdManager2;
+import app.sdk2.ServiceLocator;
 import app.status.InitStatusListener;
 import callback.SplashCallback;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -146,11 +147,14 @@ public class ExtraManager {
                 }
             }
         };
-        try {
-            AdManager2.loadSplashAd(activity, container, getSplashKey(), adCallback);
-        } catch (RuntimeException e) {
-            adCallback.onError();
-        }
+        // the ad places come with the app config: the splash ad waits for it (at once when loaded)
+        ServiceLocator.getConfigService().fetchConfig(json -> {
+            try {
+                AdManager2.loadSplashAd(activity, container, getSplashKey(), adCallback);
+            } catch (RuntimeException e) {
+                adCallback.onError();
+            }
+        });
     }
 
     /** Ends the splash: the app finishes its setup, then the main screen starts. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.core2.AdTestConfig;
+import config.AdConfigStore;
 import vch.qqf.common.loader.QfqAdLoader;
 
 import static org.junit.Assert.assertEquals;
@@ -22,8 +25,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class AdManager2Test {
 
     @Test
-    public void splashWithoutAnAdReportsAnError() {
+    public void splashWithoutAnAdReportsAnError() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the config (once the one the app's start asked for is in) has the place, with no ad
+        AdTestConfig.awaitAppConfig();
+        AdConfigStore.getInstance().update(new JSONObject("{\"position\":[{\"code\":\"splash\",\"type\":1}]}"));
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         List<String> events = new ArrayList<>();

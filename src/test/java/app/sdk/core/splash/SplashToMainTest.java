@@ -10,11 +10,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import app.bridge.ActivityRouter;
 import app.sdk.core.settings.AppSettings;
+import client.main.module.application.ManifestProvidersShadow;
 import com.client.app.main.activity.MainActivity;
 import server.ApiServer;
 
@@ -25,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The launcher splash signs in with the app server, then hands on to the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ManifestProvidersShadow.class)
 public class SplashToMainTest {
 
     @BeforeClass

@@ -4,6 +4,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import app.adsource.AdSourceAdapter;
 import app.adsource.OneKeyAuthManager;
@@ -15,13 +16,18 @@ import app.sdk2.ServiceLocator;
 import impl.ConfigServiceImpl;
 import impl.HttpServiceImpl;
 import impl.SdkInfoImpl;
+import vch.qqf.common.module.IQfqModule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The app's start: the manifest's Application registers the eight services in ServiceLocator. */
+/**
+ * The app's start: the manifest's providers run their startup initializers, then the manifest's
+ * Application registers the eight services in ServiceLocator.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ManifestProvidersShadow.class)
 public class CommonApplicationTest {
 
     @Test
@@ -38,5 +44,7 @@ public class CommonApplicationTest {
         // the router opens pages in the app's H5 activity, and the config reached the locator
         assertEquals(app.redpacket2.SpeedupRedpacketActivity.class, ServiceLocator.getUrlService().getActivityClass());
         assertNotNull(ServiceLocator.getInstance().getConfig());
+        // the manifest's startup initializers ran before the Application (the dialer's registers its tabs)
+        assertTrue(IQfqModule.moduleMap.containsKey("VIRTUAL_CALLING"));
     }
 }

@@ -4,6 +4,7 @@ import com.client.app.R;
 
 import app.drama2.DramaManager;
 import app.launch.LaunchAdManager;
+import app.module.speedup.host.RedpacketHost;
 import app.module.main.ui.notification.NotificationPermissionActivity;
 import app.sdk2.ConfigService;
 import app.sdk2.ServiceLocator;
@@ -12,9 +13,10 @@ import vch.qqf.common.module.IQfqModule;
 
 /**
  * The app's main screen: the bottom tabs of the server config, the launch-ad scheduler and the
- * notification prompt as its first queued task, and tab switches asked for by name.
+ * notification prompt as its first queued task, and tab switches asked for by name. It hosts the
+ * speedup red-packet web tab, which shows the ads its page asks for.
  */
-public class MainActivity extends MainBaseActivity implements HostActivity {
+public class MainActivity extends MainBaseActivity implements HostActivity, RedpacketHost {
     /** BottomTabManager value that asks for the drama home tab. */
     static final String GOTO_DRAMA_HOME = "goto_drama_home";
 

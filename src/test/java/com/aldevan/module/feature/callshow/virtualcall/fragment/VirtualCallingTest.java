@@ -11,15 +11,15 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.drama.lovebrush.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import androidx.startup.InitializationProvider;
-import org.junit.Before;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -31,9 +31,6 @@ import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqStringUtil;
 
-/**
- * The virtual incoming call tabs, made by their module from the tab name as the main screen does.
- */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualCallingTest {
 
@@ -42,7 +39,6 @@ public class VirtualCallingTest {
         // the app starts its androidx.startup initializers through this provider, as a device does
         Robolectric.setupContentProvider(InitializationProvider.class, "com.drama.lovebrush.androidx-startup");
     }
-
 
     private AppCompatActivity host(String tabName) throws Exception {
         IQfqModule module = IQfqModule.moduleMap.get(tabName).newInstance();

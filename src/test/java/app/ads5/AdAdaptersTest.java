@@ -1,0 +1,214 @@
+package app.ads5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads7.AdListenerHolder;
+import app.ads7.AdSdk;
+import app.ads7.BannerAdLoader;
+import app.ads7.BannerAdProvider;
+import app.ads7.BannerAds;
+import app.ads7.NativeAdBinder;
+import app.ads7.RewardedVideoAdLoader;
+import app.ads7.SplashAd2;
+import app.core2.AdCore;
+import app.core2.AdTestConfig;
+import app.sdk.ad.model.bean.AdInfo;
+import app.sdk.ad.model.bean.AdRequest;
+
+/**
+ * The ad adapters over the ad SDKs, as the ad core creates them from the server config.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdAdaptersTest {
+
+    private Activity activity;
+    private FrameLayout container;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        AdTestConfig.load();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        activity = controller.get();
+        container = new FrameLayout(activity);
+        activity.setContentView(container);
+        controller.start().resume().visible();
+        // Robolectric leaves the window's app visibility off; the splash checks it as a device shows it
+        ReflectionHelpers.callInstanceMethod(container.getViewRootImpl(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static AdRequest request(String code) {
+        return new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
+    }
+
+    private RewardedVideoAdLoader.RewardedVideoListener rewardListener() {
+        return new RewardedVideoAdLoader.RewardedVideoListener() {
+            @Override public void onInstalled() { }
+            @Override public void onError(int code, String message) { events.add("error"); }
+            @Override public void onDownloadFinished() { }
+            @Override public void onAdShow(String ecpm) { events.add("show"); }
+            @Override public void onRewardVerify() { events.add("reward"); }
+            @Override public void onRewardFailed(int code, String message) { }
+            @Override public void onVideoMessage(String message) { events.add("close"); }
+            @Override public void onAdVideoBarClick() { }
+            @Override public void onSkippedVideo() { }
+        };
+    }
+
+    private SplashAd2.SplashAdListener splashListener() {
+        return new SplashAd2.SplashAdListener() {
+            @Override public void onError(int code, String message) { events.add("error"); }
+            @Override public void onAdShow(String adId, String ecpm) { events.add("show"); }
+            @Override public void onAdClicked() { }
+            @Override public void onAdClose() { events.add("close"); }
+            @Override public void onSkip() { }
+            @Override public void onTimeout() { events.add("timeout"); }
+        };
+    }
+
+    @Test
+    public void csjRewardVideoShowsRewardsAndCloses() {
+        RewardedVideoAdLoader ad = AdSdk.getProvider().createRewardAd(request("reward_pos"), activity);
+        assertTrue(ad instanceof RewardVideoPresenter);
+        ad.showAd(rewardListener());
+        assertTrue(AdTestConfig.await(() -> events.contains("close")));
+        assertEquals("show", events.get(0));
+    }
+
+    @Test
+    public void topOnRewardVideoShowsAndCloses() {
+        RewardedVideoAdLoader ad = AdCore.loadRewardedVideo(new AdInfo("p1", AdCore.CHANNEL_TOPON, 0),
+                request("reward_pos"), null, activity);
+        assertTrue(ad instanceof RewardVideoAdapter);
+        ad.showAd(rewardListener());
+        assertTrue(AdTestConfig.await(() -> events.contains("close")));
+        assertEquals("show", events.get(0));
+    }
+
+    @Test
+    public void csjSplashAttachesItsViewAndShows() {
+        SplashAd2 splash = AdSdk.getProvider().createBrandAd(request("splash_pos"), activity);
+        assertTrue(splash instanceof SplashAdWrapper);
+        splash.show(container, splashListener());
+        assertTrue(AdTestConfig.await(() -> events.contains("show")));
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void expressFeedRendersIntoTheContainer() {
+        BannerAdLoader feed = AdSdk.getProvider().createNativeAd(request("feed_pos"), activity);
+        assertNotNull(feed);
+        feed.loadBanner(container, new BannerAdLoader.BannerAdListener() {
+            @Override public void onError(int code, String message) { events.add("error"); }
+            @Override public void onAdClicked() { }
+            @Override public void onAdShow() { events.add("show"); }
+        }, false);
+        assertTrue(AdTestConfig.await(() -> !events.isEmpty()));
+        assertEquals("show", events.get(0));
+        assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void expressBannerShowsInTheContainer() {
+        BannerAdProvider banner = AdSdk.getProvider().createVideoAd(request("banner_pos"), activity);
+        assertTrue(banner instanceof PangleBannerAd);
+        banner.showBanner(container, new BannerAdProvider.BannerListener() {
+            @Override public void onAdLoaded() { }
+            @Override public void onError(int code, String message) { events.add("error"); }
+            @Override public void onAdShow() { events.add("show"); }
+            @Override public void onAdClicked() { }
+            @Override public void onAdClose() { }
+        });
+        assertTrue(AdTestConfig.await(() -> !events.isEmpty()));
+        assertEquals("show", events.get(0));
+    }
+
+    @Test
+    public void topOnInterstitialShowsAndDismisses() {
+        AdListenerHolder ad = AdSdk.getProvider().createExpressAd(request("inter_pos"), activity);
+        assertTrue(ad instanceof InterstitialAdapter);
+        ad.setAdListener(new AdListenerHolder.AdListener2() {
+            @Override public void onAdShow() { events.add("show"); }
+            @Override public void onAdClicked() { }
+            @Override public void onDismiss() { events.add("close"); }
+            @Override public void onError(int code, String message) { events.add("error"); }
+        });
+        assertTrue(AdTestConfig.await(() -> events.contains("close")));
+        assertEquals("show", events.get(0));
+    }
+
+    @Test
+    public void topOnFullScreenVideoReportsEcpmAndClose() {
+        BannerAds ad = AdSdk.getProvider().createBannerAd(request("full_pos"), activity);
+        assertTrue(ad instanceof InterstitialAdWrapper);
+        List<String> shown = new ArrayList<>();
+        ad.setBannerListener(new BannerAds.BannerCallback() {
+            @Override public void onAdShow(String ecpm) { shown.add(ecpm); }
+            @Override public void onAdMessage(String adId) { events.add("close"); }
+            @Override public void onError(int code, String message) { events.add("error"); }
+            @Override public void onAdVideoBarClick() { }
+            @Override public void onSkippedVideo() { }
+        });
+        assertTrue(AdTestConfig.await(() -> events.contains("close")));
+        // the stand-in's price 1.2 is handed on ×100
+        assertEquals(120.0, Double.parseDouble(shown.get(0)), 0.001);
+    }
+
+    @Test
+    public void huaweiSplashShowsThenTimesOut() {
+        SplashAd2 splash = new app.ads5.SplashAd2(request("splash_pos"), new AdInfo("h1", AdCore.CHANNEL_HUAWEI, 1), activity);
+        splash.show(container, splashListener());
+        assertTrue(AdTestConfig.await(() -> events.contains("timeout")));
+        assertEquals("show", events.get(0));
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void vivoSplashShowsInTheContainer() {
+        SplashAd2 splash = new VivoBannerAd(request("splash_pos"), new AdInfo("v1", AdCore.CHANNEL_VIVO, 1), activity);
+        splash.show(container, splashListener());
+        assertTrue(AdTestConfig.await(() -> events.contains("show")));
+        assertEquals(1, container.getChildCount());
+        // a hidden container is refused
+        container.setVisibility(android.view.View.GONE);
+        splash.show(container, splashListener());
+        assertTrue(events.contains("error"));
+    }
+
+    @Test
+    public void selfRenderFeedHandsTheAdAndRejectsExpress() {
+        NativeAdBinder feed = AdSdk.getProvider().createCustomAd(request("feed_pos"), activity);
+        assertTrue(feed instanceof NativeFeedAd);
+        List<Object> ads = new ArrayList<>();
+        feed.setListener(new NativeAdBinder.NativeAdListener() {
+            @Override public void onError(int code, String message) { events.add("error"); }
+            @Override public void onAdClicked() { }
+            @Override public <T> void onAdShow(T ad) { ads.add(ad); }
+        });
+        assertTrue(AdTestConfig.await(() -> !ads.isEmpty() || !events.isEmpty()));
+        assertEquals(1, ads.size());
+    }
+}

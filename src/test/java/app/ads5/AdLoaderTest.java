@@ -1,0 +1,61 @@
+package app.ads5;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads7.AdBuilder;
+import app.ads7.AdSdk;
+import app.core2.AdTestConfig;
+import app.sdk.ad.model.bean.EcpmResult;
+
+/**
+ * Preload and status by ad code (the AdBuilder of the ad core), and bidding of reward against full-screen video.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLoaderTest {
+
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        AdTestConfig.load();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    public void preloadedRewardVideoIsRecordedWithItsEcpm() {
+        AdBuilder builder = AdSdk.getProvider().getRewardLoader(activity);
+        assertFalse(builder.getRecord(4, "reward_pos").isSuccess());
+        List<String> answers = new ArrayList<>();
+        builder.withReward("reward_pos", new AdBuilder.ActionCallback() {
+            @Override
+            public void onSuccess() {
+                answers.add("ok");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("error");
+            }
+        });
+        assertTrue(AdTestConfig.await(() -> !answers.isEmpty()));
+        EcpmResult record = builder.getRecord(4, "reward_pos");
+        assertTrue(record.isSuccess());
+        assertTrue(record.getEcpm() > 0);
+        // an unknown code has nothing cached
+        assertFalse(builder.getRecord(4, "nowhere").isSuccess());
+    }
+}

@@ -1,0 +1,107 @@
+package app.dialer.callshow.ui.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.drama.lovebrush.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.function.BooleanSupplier;
+
+import app.bridge.ActivityRouter;
+import server.ApiServer;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.utils.QfqStringUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallShowTabsTest {
+
+    @Before
+    public void startServer() {
+        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the app starts its androidx.startup initializers through this provider, as a device does
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.drama.lovebrush.androidx-startup");
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private AppCompatActivity tab(String name) throws Exception {
+        IQfqModule module = IQfqModule.moduleMap.get(name).newInstance();
+        module.init(null, QfqStringUtil.fromJson("{\"name\":\"" + name + "\"}", QfqModuleConfig.class));
+        Fragment page = module.getFragment();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return activity;
+    }
+
+    private static int items(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Test
+    public void labelTabsComeFromTheServersLabels() throws Exception {
+        AppCompatActivity activity = tab("verify_4_dialer_show_v3");
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() == 4);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("热门", ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_label)).getText());
+    }
+
+    @Test
+    public void labelGroupsAndLabelCoversList() throws Exception {
+        View groups = tab("verify_4_dialer_show_v5").findViewById(R.id.rv_content);
+        until(() -> items(groups) == 2);
+        assertEquals(2, items(groups));
+
+        View covers = tab("verify_4_dialer_show_v6").findViewById(R.id.rv_content);
+        until(() -> items(covers) == 4);
+        assertEquals(4, items(covers));
+    }
+
+    @Test
+    public void starTabEmbedsThePlayingFeed() throws Exception {
+        AppCompatActivity activity = tab("verify_4_dialer_show_v4");
+        until(() -> activity.findViewById(R.id.detail_recyclerview) != null
+                && items(activity.findViewById(R.id.detail_recyclerview)) == 2);
+        assertEquals(2, items(activity.findViewById(R.id.detail_recyclerview)));
+    }
+
+    @Test
+    public void searchShowsResultsForTheKey() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchResultActivity.class)
+                .putExtra("BUNDLE_SEARCH_KEY", "萌宠");
+        SearchResultActivity activity = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        View results = activity.findViewById(R.id.rv_search_result);
+        until(() -> items(results) == 1);
+        assertEquals(1, items(results));
+    }
+}

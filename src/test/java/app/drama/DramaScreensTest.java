@@ -1,0 +1,165 @@
+package app.drama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drama.lovebrush.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.bridge.ActivityRouter;
+import app.core.BaseApplication;
+import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
+import app.drama.model.DramaItem;
+import app.drama.module.ellatia.ui.theater.MembershipPackageListActivity;
+import app.drama.ranking.HotRankingActivity;
+import app.drama.ranking.NewDramaActivity;
+import app.drama.search2.DramaSearchActivity;
+import app.drama.hotlist.HotDramaListActivity;
+import app.sdk.core.settings.AppSettings;
+import callback.InitCallback;
+import dialog.BaseDialog;
+import loading.LoadingDialog;
+import server.ApiServer;
+import solvevik.wrapper.SolveVikManager;
+
+/**
+ * The drama list screens, each started as the app starts it and filled from the app's server or
+ * the content SDK's catalogue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DramaScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The screen the lists are opened from. */
+    private AppCompatActivity host;
+
+    @Before
+    public void start() throws Exception {
+        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        // what the splash does before the main screen: the app's setup, then the device's sign-in
+        BaseApplication.instance.handleSplashExit(true);
+        AppSettings.getInstance().refreshUser(app);
+        until(() -> AppSettings.getInstance().isLoggedIn());
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The content SDK, started as the CSJ home starts it. */
+    private void startSdk() throws Exception {
+        boolean[] ready = new boolean[1];
+        SolveVikManager.getInstance().init(app, new InitCallback() {
+            @Override
+            public void onSuccess() {
+                ready[0] = true;
+            }
+        });
+        until(() -> ready[0]);
+    }
+
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Builds the screen the app asked to start. */
+    private <T extends Activity> T started(Class<T> screen) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static List<?> data(Activity screen, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(listId)).getAdapter();
+        return ((BaseQuickAdapter<?, ?>) adapter).getData();
+    }
+
+    @Test
+    public void serverSearchFindsDramasByTitle() throws Exception {
+        DramaSearchActivity.start(host, SourceTypeEnum.DRAMA_CSJ);
+        DramaSearchActivity screen = started(DramaSearchActivity.class);
+        ((EditText) screen.findViewById(R.id.et_drama_search)).setText("harbour");
+        screen.findViewById(R.id.btn_search_drama).performClick();
+        until(() -> !data(screen, R.id.recyclerView).isEmpty());
+        assertEquals("Harbour Lights", ((DramaItem) data(screen, R.id.recyclerView).get(0)).title);
+        assertEquals(View.GONE, screen.findViewById(R.id.view_hot_search).getVisibility());
+    }
+
+    @Test
+    public void sdkSearchFindsTheCatalogueDramas() throws Exception {
+        app.drama.search.DramaSearchActivity screen =
+                Robolectric.buildActivity(app.drama.search.DramaSearchActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null);
+        ((EditText) screen.findViewById(R.id.et_drama_search)).setText("Tea");
+        screen.findViewById(R.id.btn_search_drama).performClick();
+        until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_data_empty).getVisibility());
+    }
+
+    @Test
+    public void hotRankingListsEveryDramaOfTheServer() throws Exception {
+        HotRankingActivity.start(host, SourceTypeEnum.MIX);
+        HotRankingActivity screen = started(HotRankingActivity.class);
+        until(() -> data(screen, R.id.recyclerView).size() == 13);
+        assertEquals(13, data(screen, R.id.recyclerView).size());
+    }
+
+    @Test
+    public void newDramasComeNewestFirst() throws Exception {
+        NewDramaActivity.start(host, SourceTypeEnum.DRAMA_CSJ);
+        NewDramaActivity screen = started(NewDramaActivity.class);
+        until(() -> data(screen, R.id.recyclerView).size() == 6);
+        assertEquals("Letters from the North", ((DramaItem) data(screen, R.id.recyclerView).get(0)).title);
+    }
+
+    @Test
+    public void hotListShowsTheSdkCatalogue() throws Exception {
+        startSdk();
+        HotDramaListActivity screen = Robolectric.buildActivity(HotDramaListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertFalse(screen.findViewById(R.id.tv_data_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void unpaidMembershipPurchaseOffersTheLimitedDeal() throws Exception {
+        MembershipPackageListActivity screen = Robolectric.buildActivity(MembershipPackageListActivity.class).setup().get();
+        until(() -> !data(screen, R.id.rv_charge).isEmpty());
+        ((CheckBox) screen.findViewById(R.id.cb_privacy)).setChecked(true);
+        screen.findViewById(R.id.btn_positive).performClick();
+        // the payment's loading dialog goes once the order answers unpaid; the limited deal shows
+        BooleanSupplier offered = () -> ShadowDialog.getLatestDialog() instanceof BaseDialog
+                && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog) && ShadowDialog.getLatestDialog().isShowing();
+        until(offered);
+        assertTrue(offered.getAsBoolean());
+        assertFalse(screen.isFinishing());
+    }
+}

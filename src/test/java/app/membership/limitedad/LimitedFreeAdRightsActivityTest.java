@@ -1,0 +1,59 @@
+package app.membership.limitedad;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.drama.lovebrush.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.bridge.ActivityRouter;
+import app.drama.model2.DramaVipOption;
+import app.drama2.AppSettings;
+import server.ApiServer;
+
+/** The limited-time membership offer: its daily countdown runs, and paying goes to the billing stand-in, which answers unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitedFreeAdRightsActivityTest {
+
+    @Test
+    public void offerCountsDownAndStaysUnpaid() throws Exception {
+        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        DramaVipOption option = new DramaVipOption();
+        option.type = 3;
+        option.optionType = 1;
+        option.amount = 9.9;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LimitedFreeAdRightsActivity.class)
+                .putExtra("chargeItem", option);
+        LimitedFreeAdRightsActivity screen = Robolectric.buildActivity(LimitedFreeAdRightsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("限时 29:58", ((TextView) screen.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("30", ((TextView) screen.findViewById(cn.zalrefen.sdk.R.id.tv_title)).getText().toString());
+
+        ((CheckBox) screen.findViewById(R.id.cb_privacy)).setChecked(true);
+        screen.findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // the payment ran (its loading dialog came and went) and left the offer open
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        assertFalse(AppSettings.getInstance().isVip());
+        assertTrue(option.channels.size() > 0);
+    }
+}

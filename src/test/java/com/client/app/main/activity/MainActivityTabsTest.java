@@ -1,0 +1,51 @@
+package com.client.app.main.activity;
+
+import android.os.Looper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.bridge.ActivityRouter;
+import app.sdk.core.settings.AppSettings;
+import server.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main screen's bottom tabs are the modules of the server config's navigation list. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTabsTest {
+
+    @BeforeClass
+    public static void server() {
+        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start() + "/");
+    }
+
+    @AfterClass
+    public static void stop() {
+        ApiServer.stop();
+        System.clearProperty(ActivityRouter.BASE_URL_SETTING);
+    }
+
+    @Test
+    public void tabsFollowTheServerConfig() throws Exception {
+        AppSettings.getInstance().refreshUser(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 200 && (main.pagerView == null || main.pagerView.getPageSize() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(4, main.pagerView.getPageSize());
+        assertEquals("DRAMA_HOME_V4", main.pagerView.getModule(0).getConfig().getName());
+        assertEquals("QFQ_SETTING_V2", main.pagerView.getModule(3).getConfig().getName());
+        // a tab asked for by name is selected
+        assertEquals(true, main.handleUrl("drama_mission_list"));
+        assertEquals(2, main.pagerView.getCurPageIndex());
+    }
+}

@@ -1,0 +1,139 @@
+package drama.detail2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.drama.lovebrush.R;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.bridge.ActivityRouter;
+import app.core.BaseApplication;
+import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
+import app.drama2.DramaManager;
+import app.sdk.core.settings.AppSettings;
+import app.sdk2.ServiceLocator;
+import config.AdConfigStore;
+import server.ApiServer;
+
+/** The detail players: opened as DramaManager opens them, they embed the content page and unlock an episode after the reward ad. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaDetailPlayersTest {
+
+    static {
+        // before the app starts (and asks for its config), as the start command does
+        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        // the splash signs the device in and ends the app's setup; the players open from a screen
+        AppSettings.getInstance().refreshUser(app);
+        until(() -> AppSettings.getInstance().isLoggedIn());
+        BaseApplication.instance.handleSplashExit(true);
+        // the main screen fetches the server config (ad positions, tabs) before any player opens
+        boolean[] config = new boolean[1];
+        ServiceLocator.getConfigService().fetchConfig(data -> config[0] = true);
+        until(() -> config[0]);
+        Utils.init(app);
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+    }
+
+    /** Watches the reward ad on the lock panel. */
+    private static void watchRewardAd(DramaDetailActivity3 screen) throws Exception {
+        // the server stand-in's config has no ad places (and each config refresh drops what is set
+        // here): the unlock place, as the ad tests give theirs
+        AdConfigStore.getInstance().update(new JSONObject("{\"position\":[{\"code\":\"drama_unlock_reward\","
+                + "\"type\":4,\"csj\":\"s\",\"priority2020\":{\"csj\":1}}]}"));
+        screen.dramaBlockView.findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private <T extends Activity> ActivityController<T> started(Class<T> screen) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    @Test
+    public void csjPlayerUnlocksAnEpisodeWithTheRewardAd() throws Exception {
+        DramaDetailActivity2.startWithIndex("7001", 7);
+        ActivityController<DramaDetailActivity2> controller = started(DramaDetailActivity2.class);
+        DramaDetailActivity2 screen = controller.get();
+        View page = screen.findViewById(cn.braretro.content.R.id.fl_container);
+        until(() -> texts(page).contains("EP 7/24 (locked)"));
+        assertTrue(texts(page), texts(page).contains("Harbour Lights"));
+        assertEquals(View.VISIBLE, screen.dramaBlockView.getVisibility());
+
+        watchRewardAd(screen);
+        until(() -> texts(page).contains("EP 7/24\n"));
+        assertTrue(texts(page), texts(page).contains("EP 7/24\n"));
+        assertTrue(screen.dramaBlockView.getUnlockIndexList().contains(6));
+
+        controller.pause();
+        assertEquals(6, DramaManager.getInstance().findPlayRecord("7001", SourceTypeEnum.DRAMA_CSJ.getType()).getQuantity());
+    }
+
+    @Test
+    public void ksPlayerUnlocksAnEpisodeWithTheRewardAd() throws Exception {
+        DramaDetailKsActivity.launch("8101", "test");
+        ActivityController<DramaDetailKsActivity> controller = started(DramaDetailKsActivity.class);
+        DramaDetailKsActivity screen = controller.get();
+        View page = screen.findViewById(R.id.fl_container);
+        until(() -> texts(page).contains("Mountain Road EP 1"));
+        assertTrue(texts(page), texts(page).contains("Mountain Road EP 1"));
+
+        screen.onDramaSetChanged(7);
+        until(() -> screen.dramaBlockView.getVisibility() == View.VISIBLE);
+        watchRewardAd(screen);
+        until(() -> screen.watchedIndex == 6);
+        assertEquals("合集·《Mountain Road》第7集", screen.dramaSelectionTitle.getText().toString());
+
+        controller.pause();
+        assertEquals(6, DramaManager.getInstance().findPlayRecord("8101", SourceTypeEnum.DRAMA_KS.getType()).getQuantity());
+    }
+}

@@ -1,0 +1,59 @@
+package qlib.core.kssdk.sdk;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ks.module.TubeFragmentModule;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * The KS content pages: the startup initializer registers their modules; a module's config (its
+ * names and ext keys are hidden strings, so "" here) gives the position of the page it embeds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QfqKsadInitializerTest {
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void registeredModuleEmbedsTheTubePage() throws Exception {
+        new QfqKsadInitializer().create(RuntimeEnvironment.getApplication());
+        Class<? extends IQfqModule> moduleClass = IQfqModule.moduleMap.get("");
+        assertTrue(moduleClass == TubeFragmentModule.class);
+
+        IQfqModule module = moduleClass.newInstance();
+        module.init(null, QfqStringUtil.fromJson("{\"name\":\"\",\"ext\":{\"\":\"5001\"}}", QfqModuleConfig.class));
+        Fragment page = module.getFragment();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(page.getView()), texts(page.getView()).contains("Mountain Road"));
+    }
+}

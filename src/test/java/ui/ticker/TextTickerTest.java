@@ -1,0 +1,47 @@
+package ui.ticker;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.bridge.ActivityRouter;
+import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
+import app.drama.widget.TopSearchSwitcher;
+import server.ApiServer;
+
+/** The text ticker of the top-search box: it shows the first title, then the next one after each interval, in turn. */
+@RunWith(RobolectricTestRunner.class)
+public class TextTickerTest {
+
+    @Test
+    public void tickerCyclesTheTopSearchTitles() throws Exception {
+        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TopSearchSwitcher box = new TopSearchSwitcher(activity);
+        activity.setContentView(box);
+        box.loadTopSearch(SourceTypeEnum.DRAMA_KS);
+        for (int i = 0; i < 200 && box.getCurr() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String first = box.getCurr().title;
+        // the first switch comes after one interval (2 s), later ones every two
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        String second = box.getCurr().title;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(second, box.getCurr().title);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        String third = box.getCurr().title;
+        assertEquals(3, new java.util.HashSet<>(java.util.Arrays.asList(first, second, third)).size());
+    }
+}
