@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Paths of the ad core: the event upload of the AppLog sender (app.sender.EventSender), which keeps
- * what it receives.
+ * Stand-in server paths of the ad core, in place of the app's server: the event upload of the
+ * AppLog sender (app.sender.EventSender), which keeps what it receives.
  */
 public final class AdRoutes {
 

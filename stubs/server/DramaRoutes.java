@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Stand-in server paths of the drama screens (part G2): follow list, search, hot list, banner,
- * custom classifies, membership packages, daily missions, payment records and the yuanbao award for
+ * custom classifies, membership packages, daily missions and the yuanbao award for
  * an unlock. Dramas, their play counts and follow flags come from the catalogue paths of
  * EllatiaRoutes (asked in-process); missions and awards keep their state here.
  */
@@ -71,7 +71,6 @@ public final class DramaRoutes {
             return list(page(dramas, request));
         });
         ApiServer.route("/ellatia/recharge-index", request -> ok(new JSONObject().put("options", app().getJSONArray("options"))));
-        ApiServer.route("/pay/pay-records", request -> ok(new JSONObject().put("list", new JSONArray()).put("hasMore", false)));
         ApiServer.route("/question/unlock-has-yuan-bao-award", request -> {
             unlocks++;
             return ok(new JSONObject().put("yuanbao", app().getInt("unlockYuanbao")).put("unlocks", unlocks));

@@ -16,7 +16,7 @@ import java.util.Set;
  * Stand-in server paths of the drama catalogue (part G3): the stored dramas of each source
  * (data/dramas.json, then what the upload tool stores and deletes), lookup by ids, pages by
  * classify, random and recommended picks, binge-watch (follow) flags, play counts, the catalogue
- * sync status, and the membership order (created, never paid here).
+ * sync status, and the membership orders (created and listed, never paid here).
  */
 public final class EllatiaRoutes {
 
@@ -25,7 +25,7 @@ public final class EllatiaRoutes {
     private static final Set<String> BINGE = new HashSet<>();
     private static final Map<String, Integer> PLAYS = new HashMap<>();
     private static final Set<String> SYNCED = new HashSet<>();
-    private static int orders;
+    private static final List<JSONObject> ORDERS = new ArrayList<>();
 
     private EllatiaRoutes() {
     }
@@ -42,9 +42,23 @@ public final class EllatiaRoutes {
         ApiServer.route("/ellatia2/to-get-source-update-status", request ->
                 ok(new JSONObject().put("isUpdate", SYNCED.contains(request.param("source", "")))));
         ApiServer.route("/ellatia2/to-update-ellatia-store-list", EllatiaRoutes::updateStore);
-        ApiServer.route("/pay/pay-record", request -> ok(new JSONObject().put("id", "order-" + (++orders))
-                .put("addPayRecordResult", new JSONObject().put("data", new JSONObject().put("amount", request.param("amount", "0"))))));
+        ApiServer.route("/pay/pay-record", EllatiaRoutes::order);
+        ApiServer.route("/pay/pay-records", request -> ok(new JSONObject().put("list", orders()).put("hasMore", false)));
         ApiServer.route("/pay/pay-callback", request -> ok(new JSONObject().put("paid", false)));
+    }
+
+    /** Creates an unpaid membership order; pay/pay-records lists it. */
+    private static synchronized JSONObject order(ApiServer.Request request) throws Exception {
+        String amount = request.param("amount", "0");
+        ORDERS.add(new JSONObject().put("id", ORDERS.size() + 1).put("name", request.param("paysource", ""))
+                .put("amount", Double.parseDouble(amount)).put("status", 0)
+                .put("time", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')));
+        return ok(new JSONObject().put("id", "order-" + ORDERS.size())
+                .put("addPayRecordResult", new JSONObject().put("data", new JSONObject().put("amount", amount))));
+    }
+
+    private static synchronized JSONArray orders() {
+        return new JSONArray(ORDERS);
     }
 
     /** The stored dramas by compilations id, loaded once from the data file. */

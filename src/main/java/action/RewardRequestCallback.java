@@ -1,7 +1,6 @@
 package action;
 
 import app.ads2.AdCallbacks;
-import app.ads2.VideoCallbackHelper;
 import app.checkin.result.NewcomerRewardActivity;
 
 /**
@@ -17,25 +16,5 @@ public final class RewardRequestCallback implements AdCallbacks.VideoCallback {
     @Override
     public void onResponse(boolean success, String message) {
         host.dismissPublic(success);
-    }
-
-    @Override
-    public void onVideoShow(String message) {
-        VideoCallbackHelper.onVideoShown(this, message);
-    }
-
-    @Override
-    public void onVideoSkip() {
-        VideoCallbackHelper.onVideoSkipped(this);
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-        VideoCallbackHelper.onVideoBarClicked(this);
-    }
-
-    @Override
-    public void onRewardVerify() {
-        VideoCallbackHelper.onRewardVerified(this);
     }
 }

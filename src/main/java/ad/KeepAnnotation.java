@@ -58,22 +58,6 @@ public class KeepAnnotation {
             public void onResponse(boolean success, String msg) {
                 listener.onResult(success, msg);
             }
-
-            @Override
-            public void onVideoShow(String method) {
-            }
-
-            @Override
-            public void onVideoSkip() {
-            }
-
-            @Override
-            public void onAdVideoBarClick() {
-            }
-
-            @Override
-            public void onRewardVerify() {
-            }
         });
     }
 

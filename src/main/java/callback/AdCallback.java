@@ -1,7 +1,6 @@
 package callback;
 
 import app.ads2.AdCallbacks;
-import app.ads2.VideoCallbackHelper;
 
 /**
  * Video callback of a popup ad: its result goes to the host's onPopupResult.
@@ -22,25 +21,5 @@ public final class AdCallback implements AdCallbacks.VideoCallback {
     @Override
     public void onResponse(boolean success, String message) {
         host.onPopupResult(success, message);
-    }
-
-    @Override
-    public void onVideoShow(String message) {
-        VideoCallbackHelper.onVideoShown(this, message);
-    }
-
-    @Override
-    public void onVideoSkip() {
-        VideoCallbackHelper.onVideoSkipped(this);
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-        VideoCallbackHelper.onVideoBarClicked(this);
-    }
-
-    @Override
-    public void onRewardVerify() {
-        VideoCallbackHelper.onRewardVerified(this);
     }
 }

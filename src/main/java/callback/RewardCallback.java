@@ -36,20 +36,4 @@ public class RewardCallback implements AdCallbacks.VideoCallback {
             signIn.exitPage();
         }
     }
-
-    @Override
-    public void onVideoShow(String method) {
-    }
-
-    @Override
-    public void onVideoSkip() {
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-    }
-
-    @Override
-    public void onRewardVerify() {
-    }
 }

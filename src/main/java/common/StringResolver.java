@@ -1,9 +1,11 @@
 package common;
 
+import support.RefreshEvent;
 import vch.qqf.common.utils.Base64Utils;
 
 /**
- * Default bodies of the {@link ItemTypeProvider} text methods: Base64 text to plain text.
+ * Default bodies of the text methods of {@link ItemTypeProvider} (views), uikit.UiHost (activities)
+ * and {@link RefreshEvent} (fragments): Base64 text to plain text.
  */
 public final class StringResolver {
     private StringResolver() {
@@ -21,5 +23,29 @@ public final class StringResolver {
     /** A Base64 encoded format, decoded and then filled with the arguments. */
     public static String formatBase64(ItemTypeProvider host, String base64Format, Object... args) {
         return String.format(host.decodeBase64(base64Format), args);
+    }
+
+    public static String resolveByName(uikit.UiHost host, String base64) {
+        return Base64Utils.decodeStr(base64);
+    }
+
+    public static String resolveById(uikit.UiHost host, int resId) {
+        return host.getStringByName(host.getResources4IBase().getString(resId));
+    }
+
+    public static String format(uikit.UiHost host, String base64Format, Object... args) {
+        return String.format(host.getStringByName(base64Format), args);
+    }
+
+    public static String resolveString(RefreshEvent host, String base64) {
+        return Base64Utils.decodeStr(base64);
+    }
+
+    public static String resolveStringRes(RefreshEvent host, int resId) {
+        return host.resolveString(host.getResources4IBase().getString(resId));
+    }
+
+    public static String formatString(RefreshEvent host, String base64Format, Object... args) {
+        return String.format(host.resolveString(base64Format), args);
     }
 }

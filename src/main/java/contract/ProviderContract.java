@@ -2,35 +2,22 @@ package contract;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.Map;
-
 import clib.core.video.round_redpacket.ui.ks_show.KsContentPageShowFragment;
 import clib.core.video.round_redpacket.ui.ks_show.KsFeedPageShowFragment;
-import codec.Decoder;
-import vch.qqf.common.module.QfqFragmentModule;
+import ks.module.ContentFragmentModule;
 
 /**
- * Tab module of the red-packet video page on Kuaishou content: the feed page or the content page
- * of the position id in the module's ext.
+ * Tab module of the red-packet video page on Kuaishou content: ContentFragmentModule's choice of the
+ * feed page or the content page, with the red-packet pages.
  */
-public class ProviderContract extends QfqFragmentModule {
+public class ProviderContract extends ContentFragmentModule {
     @Override
-    public Fragment createFragment() {
-        Map ext = config.getExt();
-        long positionId = 0;
-        String type = null;
-        if (ext != null) {
-            try {
-                positionId = Long.parseLong(ext.get(Decoder.decode(new byte[]{}, new byte[]{})).toString());
-            } catch (Exception ignored) {
-            }
-            Object value = ext.get(Decoder.decode(new byte[]{}, new byte[]{}));
-            type = value != null ? value.toString() : "";
-        }
-        if (positionId == 0) {
-            return null;
-        }
-        return Decoder.decode(new byte[]{}, new byte[]{}).equals(type)
-                ? KsFeedPageShowFragment.newInstance(positionId) : KsContentPageShowFragment.newInstance(positionId);
+    protected Fragment feedPage(long positionId) {
+        return KsFeedPageShowFragment.newInstance(positionId);
+    }
+
+    @Override
+    protected Fragment contentPage(long positionId) {
+        return KsContentPageShowFragment.newInstance(positionId);
     }
 }

@@ -1,7 +1,6 @@
 package listener;
 
 import app.ads2.AdCallbacks;
-import app.ads2.SplashCallbackHelper;
 import app.checkin.result.RewardLoadingDialog;
 
 /**
@@ -17,30 +16,5 @@ public final class AdRetryListener implements AdCallbacks.SplashCallback {
     @Override
     public void onResult(boolean loaded) {
         host.onRetryClaim(loaded);
-    }
-
-    @Override
-    public void onResponse(boolean loaded, String message) {
-        SplashCallbackHelper.onSplashResult(this, loaded, message);
-    }
-
-    @Override
-    public void onError(int code, String msg) {
-        SplashCallbackHelper.onSplashError(this, code, msg);
-    }
-
-    @Override
-    public void onSkip() {
-        SplashCallbackHelper.onSplashSkipped(this);
-    }
-
-    @Override
-    public void onAdShow() {
-        SplashCallbackHelper.onSplashShown(this);
-    }
-
-    @Override
-    public void onAdClicked() {
-        SplashCallbackHelper.onSplashClicked(this);
     }
 }

@@ -21,20 +21,4 @@ public class AdRewardListener implements AdCallbacks.VideoCallback {
             callback.onFailed(true, msg);
         }
     }
-
-    @Override
-    public void onVideoShow(String method) {
-    }
-
-    @Override
-    public void onVideoSkip() {
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-    }
-
-    @Override
-    public void onRewardVerify() {
-    }
 }

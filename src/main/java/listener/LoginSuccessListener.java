@@ -17,20 +17,4 @@ public class LoginSuccessListener implements AdCallbacks.VideoCallback {
     public void onResponse(boolean loaded, String msg) {
         activity.onEvent(loaded, msg);
     }
-
-    @Override
-    public void onVideoShow(String method) {
-    }
-
-    @Override
-    public void onVideoSkip() {
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-    }
-
-    @Override
-    public void onRewardVerify() {
-    }
 }

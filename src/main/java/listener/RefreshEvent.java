@@ -1,7 +1,6 @@
 package listener;
 
 import app.ads2.AdCallbacks;
-import app.ads2.SplashCallbackHelper;
 import promo.newcomer.app.ui.checkin.CheckInV1Activity;
 
 /**
@@ -20,30 +19,5 @@ public final class RefreshEvent implements AdCallbacks.SplashCallback {
     @Override
     public void onResult(boolean loaded) {
         host.onShareCallback(actionCode, loaded);
-    }
-
-    @Override
-    public void onResponse(boolean loaded, String message) {
-        SplashCallbackHelper.onSplashResult(this, loaded, message);
-    }
-
-    @Override
-    public void onError(int code, String msg) {
-        SplashCallbackHelper.onSplashError(this, code, msg);
-    }
-
-    @Override
-    public void onSkip() {
-        SplashCallbackHelper.onSplashSkipped(this);
-    }
-
-    @Override
-    public void onAdShow() {
-        SplashCallbackHelper.onSplashShown(this);
-    }
-
-    @Override
-    public void onAdClicked() {
-        SplashCallbackHelper.onSplashClicked(this);
     }
 }

@@ -443,7 +443,6 @@ public class RoundRedPacketRewardManager {
     }
 
     private void startProgressInternal() {
-        initProgressAnimator();
         cancelAnimation();
         if (isRoundActive()) {
             if (totalRounds > 0) {
@@ -466,7 +465,8 @@ public class RoundRedPacketRewardManager {
     }
 
     private void cancelAnimation() {
-        if (progressAnimator != null && (progressAnimator.isRunning() || progressAnimator.isPaused())) {
+        initProgressAnimator();
+        if (progressAnimator.isRunning() || progressAnimator.isPaused()) {
             progressAnimator.cancel();
         }
         progress = 0;

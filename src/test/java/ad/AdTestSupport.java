@@ -1,37 +1,15 @@
 package ad;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.bytedance.sdk.openadsdk.mediation.MediationWaterfall;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-/** Test support for the ad jobs: the mediation console config, and waiting on the main looper. */
+/** Test support for the ad jobs: the mediation console config. */
 public final class AdTestSupport {
 
     private AdTestSupport() {
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds (at most 15 s of its time). */
-    public static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (!condition.getAsBoolean()) {
-                try {
-                    Thread.sleep(10);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-        return condition.getAsBoolean();
     }
 
     /**

@@ -3,6 +3,7 @@ package redpacket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import server.RewardTestSupport;
+import server.TestSupport;
 
 /**
  * The Alipay red packet: with no packet pending on the server (its path is hidden, so nothing
@@ -27,12 +27,12 @@ public class RedPacketManagerTest {
 
     @BeforeClass
     public static void server() {
-        RewardTestSupport.startServer();
+        TestSupport.startServer();
     }
 
     @AfterClass
     public static void stop() {
-        RewardTestSupport.stopServer();
+        TestSupport.stopServer();
     }
 
     @Test
@@ -40,7 +40,7 @@ public class RedPacketManagerTest {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> results = new ArrayList<>();
         RedPacketManager.getInstance().show(activity, (ok, code, msg) -> results.add(ok + " " + code));
-        RewardTestSupport.waitFor(() -> !results.isEmpty());
+        until(() -> !results.isEmpty());
         assertEquals("[false -3]", results.toString());
         assertNull(shadowOf(activity).getNextStartedActivity());
         RedPacketManager.getInstance().notifyListeners(1, null);

@@ -70,8 +70,7 @@ public class BiddingAdLoader implements VideoCallbacks {
 
     @Override
     public void unregister(final VideoListener listener) {
-        handler.removeCallbacksAndMessages(null);
-        hideLoading();
+        registerVideo(listener, false);
     }
 
     private void fetchAds(final VideoListener listener, boolean b) {

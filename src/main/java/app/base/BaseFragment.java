@@ -31,7 +31,7 @@ import com.example.core.AppResources;
 
 import auth.AuthManager;
 
-import support.StringResolver;
+import common.StringResolver;
 import support.RefreshEvent;
 import support.TextViewHelper;
 

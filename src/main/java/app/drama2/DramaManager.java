@@ -51,6 +51,7 @@ import app.video.feature.drama.model.dao.DramaHistoryDao;
 import app.video.feature.drama.model.dao.DramaUnlockRecordDao;
 import app.drama.model.DramaItem;
 import app.drama.client.player.model.SourceTypes;
+import app.util4.UrlUtil;
 
 /**
  * 短剧管理器
@@ -452,7 +453,7 @@ public class DramaManager {
             return;
         }
         ApiRequest
-                .createWithUrl("https://cdp.content.example/cdp/serverapi/", "dramas")
+                .createWithUrl(UrlUtil.buildUrl(null, "https://cdp.content.example/cdp/serverapi/", true), "dramas")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", title)
                 .addParam("pageNum", page + 1)

@@ -9,7 +9,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.auth.SessionInfo;
-import app.strings.StringDecoder;
 import app.util4.AppExecutors;
 import util.UrlConfig;
 import okhttp3.MediaType;
@@ -21,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The app's plain HTTP client: blocking GET and POST (JS bridge, event sender), the token check of
- * the number sign-in, and the session and login token that it keeps.
+ * the number sign-in, and the session that the app server hands out.
  */
 public class HttpClient {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -31,8 +30,6 @@ public class HttpClient {
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .build();
-    private String token;
-    private long tokenExpiry;
 
     public static HttpClient getInstance() {
         return INSTANCE;
@@ -70,12 +67,12 @@ public class HttpClient {
         AppExecutors.execute(() -> {
             JSONObject params = new JSONObject();
             try {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+                params.put("token", token);
             } catch (Exception ignored) {
                 // a JSON text with one string value can't fail
             }
             try (Response response = client.newCall(new Request.Builder()
-                    .url(UrlConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .url(UrlConfig.getBaseUrl() + "application/verify-token")
                     .post(RequestBody.create(params.toString(), JSON)).build()).execute()) {
                 ResponseBody body = response.body();
                 String text = body == null ? null : body.string();
@@ -94,28 +91,26 @@ public class HttpClient {
 
     /** The number sign-in session (auth token and scene) that the app server hands out, or null. Blocks. */
     public SessionInfo getSessionInfo() {
-        String text = get(UrlConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        String text = get(UrlConfig.getBaseUrl() + "application/session", null);
         if (TextUtils.isEmpty(text)) {
             return null;
         }
         try {
-            JSONObject data = new JSONObject(text).optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject data = new JSONObject(text).optJSONObject("model");
             if (data == null) {
                 return null;
             }
             SessionInfo info = new SessionInfo();
-            info.setAuthToken(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            info.setSceneId(data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            info.setAuthToken(data.optString("authToken"));
+            info.setSceneId(data.optString("sceneId"));
             return info;
         } catch (Exception e) {
             return null;
         }
     }
 
-    /** Keeps the login token that a verification gave, for the given number of seconds. */
+    /** The login token that a verification gave; nothing here reads it, so it isn't kept. */
     public void saveToken(String token, int expirySeconds) {
-        this.token = token;
-        this.tokenExpiry = System.currentTimeMillis() + expirySeconds * 1000L;
     }
 
     /**

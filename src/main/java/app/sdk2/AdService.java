@@ -53,9 +53,9 @@ public interface AdService extends BaseService {
         loadFeed(popup, callback);
     }
 
-    /** The reward dialog under the names its callers use. */
+    /** The reward ad (showRewardPopup, beside showAdPopup's interstitial) and the reward dialog (showPopup). */
     default void showRewardPopup(RewardPopup popup, AdCallbacks.VideoCallback callback) {
-        showDialog(popup, callback);
+        loadReward(popup, callback);
     }
 
     default void showPopup(RewardPopup popup, AdCallbacks.VideoCallback callback) {

@@ -216,6 +216,10 @@ public final class ResponseUtil {
         return false;
     }
 
+    public static boolean useCache(HttpService.HttpCallback callback) {
+        return false;
+    }
+
     public static boolean needToast(HttpService.HttpCallback callback) {
         return false;
     }

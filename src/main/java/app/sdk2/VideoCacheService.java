@@ -104,6 +104,6 @@ public interface VideoCacheService extends BaseService {
 
     /** Loads the ad ahead of its show. */
     default void preload(Activity activity, String adId) {
-        cacheMixVideo(activity, adId, null);
+        showInterstitial(activity, adId);
     }
 }

@@ -1,20 +1,11 @@
 package app.user2;
 
+import member.MemberInfo;
+
 /**
- * The signed-in member's profile (copied from member.MemberInfo).
+ * The signed-in member's profile: the sign-in answer's member with the names its callers add.
  */
-public class UserProfile {
-    public String alipay;
-    public String memberId;
-    public String icon;
-    public String idCard;
-    public boolean newMember;
-    public String mobile;
-    public String name;
-    public String nickname;
-    public String shareCode;
-    public long time;
-    public String wechat;
+public class UserProfile extends MemberInfo {
     public String avatarUrl;
     public String userName;
     public String userId;

@@ -36,6 +36,7 @@ import vch.qqf.common.utils.QfqImageUtil;
 
 import app.drama.client.player.model.SourceTypes;
 import app.drama.widget.DramaBlockView;
+import app.util4.UrlUtil;
 
 public class DramaDetailActivity extends DramaDetailActivity3 {
 
@@ -71,7 +72,7 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
     }
 
     public void loadDrama() {
-        ApiClient.newGetWithUrl("https://api.example/cdp/serverapi/", "compilation_info")
+        ApiClient.newGetWithUrl(UrlUtil.buildUrl(null, "https://api.example/cdp/serverapi/", true), "compilation_info")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", dramaId)
                 .setKeyNameModel("data")
@@ -107,7 +108,7 @@ public class DramaDetailActivity extends DramaDetailActivity3 {
      */
     @Override
     public void prepareBlockView() {
-        ApiClient.newGetWithUrl("https://api.example/cdp/serverapi/", "dramas")
+        ApiClient.newGetWithUrl(UrlUtil.buildUrl(null, "https://api.example/cdp/serverapi/", true), "dramas")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", drama.id)
                 .addParam("pageNum", 1).addParam("pageSize", 0)

@@ -81,7 +81,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
     public void onDestroy() {
         super.onDestroy();
 
-        // The tube page is created in requestTubeData and may be null if that failed or never ran.
+        // The tube page is created in prepareAdState and may be null if that failed or never ran.
         if (null != tubePage) {
             tubePage.destroy();
         }
@@ -94,7 +94,7 @@ public class DramaDetailKsActivity extends DramaDetailActivity3 {
      */
     @Override
     public void onDramaSetChanged(int position) {
-        // Assumes requestTubeData already created the tube page; a null tubePage throws here.
+        // Assumes prepareAdState already created the tube page; a null tubePage throws here.
         tubePage.playSelectPage(position);
     }
 

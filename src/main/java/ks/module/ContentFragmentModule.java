@@ -27,6 +27,14 @@ public class ContentFragmentModule extends QfqFragmentModule {
             types = oj != null ? oj.toString() : "";
         }
 
-        return position_id == 0 ? null : StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(types) ? QfqKsFeedPageFragment.newInstance(position_id) : QfqKsContentPageFragment.newInstance(position_id);
+        return position_id == 0 ? null : StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(types) ? feedPage(position_id) : contentPage(position_id);
+    }
+
+    protected Fragment feedPage(long positionId) {
+        return QfqKsFeedPageFragment.newInstance(positionId);
+    }
+
+    protected Fragment contentPage(long positionId) {
+        return QfqKsContentPageFragment.newInstance(positionId);
     }
 }

@@ -1,8 +1,8 @@
 package ad.jsbridge;
 
-import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 
@@ -61,7 +61,7 @@ public class AdWebBridgeTest {
         manager.AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2.AdConfigBuilder().build());
         AdConfigStore.getInstance().update(new JSONObject("{\"position\":[]}"));
         bridge.showVideoAdWithType(4, "no_such_place", null);
-        assertTrue(await(() -> !calls.isEmpty()));
+        assertTrue(until(() -> !calls.isEmpty()));
         assertEquals(Arrays.asList("close"), calls);
     }
 }

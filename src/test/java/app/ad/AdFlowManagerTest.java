@@ -2,6 +2,7 @@ package app.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 
@@ -20,7 +21,7 @@ import app.core2.AdTestConfig;
 
 /**
  * Ad switches and routing: type -1 shows nothing and completes; type 2 plays the reward video of its
- * place through the app's AdService. The switch flags answer under the callers' canShowX names.
+ * place through the app's AdService, which answers after the reward. The switch flags answer under the callers' canShowX names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowManagerTest {
@@ -40,9 +41,10 @@ public class AdFlowManagerTest {
             @Override public void onVideoShow(String ecpm) { events.add("show"); }
             @Override public void onVideoSkip() { }
             @Override public void onAdVideoBarClick() { }
-            @Override public void onRewardVerify() { }
+            @Override public void onRewardVerify() { events.add("reward"); }
         }, null);
-        assertTrue(AdTestConfig.await(() -> events.contains("response:true")));
+        assertTrue(until(() -> events.contains("response:true")));
         assertEquals("show", events.get(1));
+        assertTrue(events.indexOf("reward") < events.indexOf("response:true"));
     }
 }

@@ -1,8 +1,8 @@
 package app.ads4;
 
-import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 
@@ -27,7 +27,7 @@ public class AdRouterTest {
         AdRouter.getInstance().queryAuth(activity, "token-1", 2, (success, msg) -> results.add(success + " " + msg));
         // no provider is registered for type 9
         AdRouter.getInstance().dispatchAuth(activity, "app", 9, (success, msg) -> results.add("type 9"));
-        assertTrue(await(() -> !results.isEmpty()));
+        assertTrue(until(() -> !results.isEmpty()));
         assertEquals(Arrays.asList("false token-1"), results);
     }
 }

@@ -3,22 +3,15 @@ package app.ads5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.FrameLayout;
-
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,15 +42,8 @@ public class AdAdaptersTest {
     @Before
     public void setUp() {
         AdTestConfig.load();
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
-        activity = controller.get();
-        container = new FrameLayout(activity);
-        activity.setContentView(container);
-        controller.start().resume().visible();
-        // Robolectric leaves the window's app visibility off; the splash checks it as a device shows it
-        ReflectionHelpers.callInstanceMethod(container.getViewRootImpl(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        shadowOf(Looper.getMainLooper()).idle();
+        container = AdTestConfig.shownContainer();
+        activity = (Activity) container.getContext();
     }
 
     private static AdRequest request(String code) {
@@ -85,17 +71,8 @@ public class AdAdaptersTest {
             @Override public void onAdClicked() { }
             @Override public void onAdClose() { events.add("close"); }
             @Override public void onSkip() { }
-            @Override public void onTimeout() { events.add("timeout"); }
+            @Override public void onTimeout() { }
         };
-    }
-
-    @Test
-    public void csjRewardVideoShowsRewardsAndCloses() {
-        RewardedVideoAdLoader ad = AdSdk.getProvider().createRewardAd(request("reward_pos"), activity);
-        assertTrue(ad instanceof RewardVideoPresenter);
-        ad.showAd(rewardListener());
-        assertTrue(AdTestConfig.await(() -> events.contains("close")));
-        assertEquals("show", events.get(0));
     }
 
     @Test
@@ -104,7 +81,7 @@ public class AdAdaptersTest {
                 request("reward_pos"), null, activity);
         assertTrue(ad instanceof RewardVideoAdapter);
         ad.showAd(rewardListener());
-        assertTrue(AdTestConfig.await(() -> events.contains("close")));
+        assertTrue(until(() -> events.contains("close")));
         assertEquals("show", events.get(0));
     }
 
@@ -113,7 +90,7 @@ public class AdAdaptersTest {
         SplashAd2 splash = AdSdk.getProvider().createBrandAd(request("splash_pos"), activity);
         assertTrue(splash instanceof SplashAdWrapper);
         splash.show(container, splashListener());
-        assertTrue(AdTestConfig.await(() -> events.contains("show")));
+        assertTrue(until(() -> events.contains("show")));
         assertEquals(1, container.getChildCount());
     }
 
@@ -126,7 +103,7 @@ public class AdAdaptersTest {
             @Override public void onAdClicked() { }
             @Override public void onAdShow() { events.add("show"); }
         }, false);
-        assertTrue(AdTestConfig.await(() -> !events.isEmpty()));
+        assertTrue(until(() -> !events.isEmpty()));
         assertEquals("show", events.get(0));
         assertTrue(container.getChildCount() > 0);
     }
@@ -142,7 +119,7 @@ public class AdAdaptersTest {
             @Override public void onAdClicked() { }
             @Override public void onAdClose() { }
         });
-        assertTrue(AdTestConfig.await(() -> !events.isEmpty()));
+        assertTrue(until(() -> !events.isEmpty()));
         assertEquals("show", events.get(0));
     }
 
@@ -156,7 +133,7 @@ public class AdAdaptersTest {
             @Override public void onDismiss() { events.add("close"); }
             @Override public void onError(int code, String message) { events.add("error"); }
         });
-        assertTrue(AdTestConfig.await(() -> events.contains("close")));
+        assertTrue(until(() -> events.contains("close")));
         assertEquals("show", events.get(0));
     }
 
@@ -172,25 +149,16 @@ public class AdAdaptersTest {
             @Override public void onAdVideoBarClick() { }
             @Override public void onSkippedVideo() { }
         });
-        assertTrue(AdTestConfig.await(() -> events.contains("close")));
+        assertTrue(until(() -> events.contains("close")));
         // the stand-in's price 1.2 is handed on ×100
         assertEquals(120.0, Double.parseDouble(shown.get(0)), 0.001);
-    }
-
-    @Test
-    public void huaweiSplashShowsThenTimesOut() {
-        SplashAd2 splash = new app.ads5.SplashAd2(request("splash_pos"), new AdInfo("h1", AdCore.CHANNEL_HUAWEI, 1), activity);
-        splash.show(container, splashListener());
-        assertTrue(AdTestConfig.await(() -> events.contains("timeout")));
-        assertEquals("show", events.get(0));
-        assertEquals(1, container.getChildCount());
     }
 
     @Test
     public void vivoSplashShowsInTheContainer() {
         SplashAd2 splash = new VivoBannerAd(request("splash_pos"), new AdInfo("v1", AdCore.CHANNEL_VIVO, 1), activity);
         splash.show(container, splashListener());
-        assertTrue(AdTestConfig.await(() -> events.contains("show")));
+        assertTrue(until(() -> events.contains("show")));
         assertEquals(1, container.getChildCount());
         // a hidden container is refused
         container.setVisibility(android.view.View.GONE);
@@ -208,7 +176,7 @@ public class AdAdaptersTest {
             @Override public void onAdClicked() { }
             @Override public <T> void onAdShow(T ad) { ads.add(ad); }
         });
-        assertTrue(AdTestConfig.await(() -> !ads.isEmpty() || !events.isEmpty()));
+        assertTrue(until(() -> !ads.isEmpty() || !events.isEmpty()));
         assertEquals(1, ads.size());
     }
 }

@@ -2,6 +2,7 @@ package app.ads5;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 
@@ -51,7 +52,7 @@ public class AdLoaderTest {
                 answers.add("error");
             }
         });
-        assertTrue(AdTestConfig.await(() -> !answers.isEmpty()));
+        assertTrue(until(() -> !answers.isEmpty()));
         EcpmResult record = builder.getRecord(4, "reward_pos");
         assertTrue(record.isSuccess());
         assertTrue(record.getEcpm() > 0);

@@ -1,10 +1,10 @@
 package app.ads7;
 
-import static ad.AdTestSupport.await;
 import static ad.AdTestSupport.mediate;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -61,7 +61,7 @@ public class AdSdkTest {
             @Override public void onAdVideoBarClick() { }
             @Override public void onSkippedVideo() { }
         });
-        assertTrue(await(() -> events.contains("close")));
+        assertTrue(until(() -> events.contains("close")));
         assertEquals(Arrays.asList("show", "reward", "close"), events);
     }
 
@@ -72,7 +72,7 @@ public class AdSdkTest {
         AdConfigStore.getInstance().update(new JSONObject(CONFIG).put("riskIndicator",
                 new JSONObject().put("showExitNow", true)));
         AdSdk.getConfig().showSplash(activity, "", states::add);
-        assertTrue(await(() -> states.size() == 2));
+        assertTrue(until(() -> states.size() == 2));
         assertEquals(Arrays.asList(0, 1), states);
     }
 }

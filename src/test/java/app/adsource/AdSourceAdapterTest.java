@@ -1,8 +1,8 @@
 package app.adsource;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 
@@ -23,7 +23,8 @@ import app.core2.AdTestConfig;
 import app.sdk2.ServiceLocator;
 
 /**
- * The app's AdService (registered at start): a reward popup plays a reward video through the ad core.
+ * The app's AdService (registered at start): a reward popup of a place with no ad answers without one
+ * (AdFlowManagerTest plays one through it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSourceAdapterTest {
@@ -67,17 +68,9 @@ public class AdSourceAdapterTest {
     }
 
     @Test
-    public void rewardPopupShowsAVideoAndAnswersAfterClose() {
-        ServiceLocator.getAdService().loadReward(new RewardPopup(activity, "reward_pos"), record());
-        assertTrue(AdTestConfig.await(() -> events.contains("response:true")));
-        assertEquals("show", events.get(0));
-        assertTrue(events.indexOf("reward") < events.indexOf("response:true"));
-    }
-
-    @Test
     public void unknownPlaceAnswersWithoutAnAd() {
         ServiceLocator.getAdService().loadReward(new RewardPopup(activity, "nowhere"), record());
-        assertTrue(AdTestConfig.await(() -> !events.isEmpty()));
+        assertTrue(until(() -> !events.isEmpty()));
         assertFalse(events.contains("show"));
     }
 }

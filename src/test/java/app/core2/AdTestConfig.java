@@ -4,27 +4,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ads7.AdConfig2;
-import app.sdk2.ConfigService;
-import app.sdk2.ServiceLocator;
 import config.AdConfigStore;
+import server.TestSupport;
 
 /**
- * Test support for the ad jobs: ad places in the server config, and waiting on the main looper.
+ * Test support for the ad jobs: ad places in the server config.
  */
 public final class AdTestConfig {
 
-    /** One place per ad kind; each gives the slot "s" of the default (GroMore) channel. */
+    /** One place per ad kind and the players' unlock place; each gives the slot "s" of the default (GroMore) channel. */
     public static final String CONFIG = "{\"position\":["
             + place("feed_pos", 0) + "," + place("splash_pos", 1) + "," + place("banner_pos", 2) + ","
-            + place("inter_pos", 3) + "," + place("reward_pos", 4) + "," + place("full_pos", 5) + "]}";
+            + place("inter_pos", 3) + "," + place("reward_pos", 4) + "," + place("full_pos", 5) + ","
+            + place("drama_unlock_reward", 4) + "]}";
 
     private AdTestConfig() {
     }
@@ -39,7 +43,7 @@ public final class AdTestConfig {
      * its URL) has answered, so that it can't replace them.
      */
     public static void load() {
-        awaitAppConfig();
+        TestSupport.awaitAppConfig();
         manager.AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2.AdConfigBuilder().build());
         try {
             AdConfigStore.getInstance().update(new JSONObject(CONFIG));
@@ -48,29 +52,16 @@ public final class AdTestConfig {
         }
     }
 
-    /** Waits until the config that the app's start asked for has answered (or failed), and its listeners ran. */
-    public static void awaitAppConfig() {
-        ConfigService configService = ServiceLocator.getConfigService();
-        boolean[] answered = {configService == null};
-        if (configService != null) {
-            configService.fetchConfig(json -> answered[0] = true);
-        }
-        await(() -> answered[0]);
+    /** The empty content frame of a screen that shows as on a device, where the ads are put. */
+    public static FrameLayout shownContainer() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        FrameLayout container = new FrameLayout(controller.get());
+        controller.get().setContentView(container);
+        controller.start().resume().visible();
+        // Robolectric leaves the window's app visibility off; the splash checks it as a device shows it
+        ReflectionHelpers.callInstanceMethod(container.getViewRootImpl(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper, its clock moving on, until the condition holds (at most 6 s of its time, 12 s real). */
-    public static boolean await(BooleanSupplier condition) {
-        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            if (!condition.getAsBoolean()) {
-                try {
-                    Thread.sleep(20);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-        return condition.getAsBoolean();
+        return container;
     }
 }

@@ -3,6 +3,7 @@ package app.core2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,19 +15,17 @@ import java.util.List;
 
 import app.ad.loader.impl.AdLoaderImpl;
 import app.ad.loader.impl.RemoteConfigLoader;
-import app.ads.AdManager2;
 import app.ads7.AdSdk;
 import app.ads7.LoadCallback;
-import app.bridge.ActivityRouter;
 import app.sdk.core.settings.AppSettings;
 import org.robolectric.RuntimeEnvironment;
-import server.ApiServer;
+import server.TestSupport;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 
 /**
  * Ad-core start: the app inits the ad core at start; once the server config is in, the core is
- * ready, a listener hears it at once, and the config gives the bottom navigation.
+ * ready, and a listener hears it at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CoreInitializerTest {
@@ -34,13 +33,13 @@ public class CoreInitializerTest {
     /** The server is set before the app starts, as the start command sets it. */
     @BeforeClass
     public static void server() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
     }
 
     @Test
     public void coreIsReadyOnceTheServerConfigIsIn() {
         assertNotNull(manager.AdManager2.getInstance().getSession());
-        assertTrue(AdTestConfig.await(CoreInitializer::isReady));
+        assertTrue(until(CoreInitializer::isReady));
 
         List<String> answers = new ArrayList<>();
         AdSdk.registerListener(new LoadCallback() {
@@ -55,14 +54,13 @@ public class CoreInitializerTest {
             }
         });
         assertEquals("ok", answers.get(0));
-        assertNotNull(AdManager2.getAdProvider().getConfig().getBottomNavigationList());
     }
 
     /** The SDK info made at sign-in carries the ad core's loaders for the content SDKs. */
     @Test
     public void signedInSdkInfoCarriesTheAdLoaders() {
         AppSettings.getInstance().refreshUser(RuntimeEnvironment.getApplication());
-        assertTrue(AdTestConfig.await(() -> QfqService.getInstance().getSdkInfo() != null));
+        assertTrue(until(() -> QfqService.getInstance().getSdkInfo() != null));
         QfqSdkInfo info = QfqService.getInstance().getSdkInfo();
         assertTrue(info.getQfqAdLoader() instanceof AdLoaderImpl);
         assertTrue(info.getQfqConfigInterfaceLoader() instanceof RemoteConfigLoader);

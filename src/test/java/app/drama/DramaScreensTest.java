@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,11 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.bridge.ActivityRouter;
 import app.core.BaseApplication;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
 import app.drama.model.DramaItem;
@@ -44,7 +42,7 @@ import app.sdk.core.settings.AppSettings;
 import callback.InitCallback;
 import dialog.BaseDialog;
 import loading.LoadingDialog;
-import server.ApiServer;
+import server.TestSupport;
 import solvevik.wrapper.SolveVikManager;
 
 /**
@@ -60,7 +58,7 @@ public class DramaScreensTest {
 
     @Before
     public void start() throws Exception {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         // what the splash does before the main screen: the app's setup, then the device's sign-in
         BaseApplication.instance.handleSplashExit(true);
         AppSettings.getInstance().refreshUser(app);
@@ -78,13 +76,6 @@ public class DramaScreensTest {
             }
         });
         until(() -> ready[0]);
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     /** Builds the screen the app asked to start. */

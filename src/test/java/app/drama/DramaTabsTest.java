@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,10 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.bridge.ActivityRouter;
 import app.core.BaseApplication;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
 import app.drama.follow.HistoryFragment;
@@ -38,7 +34,7 @@ import app.drama.mission.daily.ui.RewardResultActivity;
 import app.drama.module.ellatia.ui.theater.MemberTheaterFragment;
 import app.drama2.DramaManager;
 import app.sdk.core.settings.AppSettings;
-import server.ApiServer;
+import server.TestSupport;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
@@ -53,19 +49,12 @@ public class DramaTabsTest {
 
     @Before
     public void startServer() throws Exception {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         // the main screen comes after the splash, which ends the app's setup
         BaseApplication.instance.handleSplashExit(true);
         AppSettings.getInstance().refreshUser(BaseApplication.instance);
         until(() -> AppSettings.getInstance().isLoggedIn());
         new IQfqModuleLoader$$app_video().loadInto(IQfqModule.moduleMap);
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
     }
 
     private static Fragment fragment(String name) throws Exception {
@@ -125,7 +114,12 @@ public class DramaTabsTest {
     @Test
     public void missionTabClaimsTheAwardOfAWatchedEpisode() throws Exception {
         DramaManager.getInstance().reportPlayCount("7001");
-        until(() -> false);
+        // the server has counted the play once the drama's list entry shows it
+        int[] plays = new int[1];
+        until(() -> {
+            DramaManager.getInstance().queryPlaylets("7001", dramas -> plays[0] = dramas.get(0).viewCount);
+            return plays[0] > 0;
+        });
         AppCompatActivity activity = show(fragment("drama_mission_list"));
         RecyclerView list = activity.findViewById(R.id.rv_mission_list);
         until(() -> items(list) == 3);

@@ -3,10 +3,10 @@ package app.drama2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-import app.bridge.ActivityRouter;
 import app.bridge.UserInfoManager;
 import app.core.BaseApplication;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
@@ -33,7 +32,7 @@ import drama.detail2.DramaDetailActivity;
 import drama.detail2.DramaDetailActivity2;
 import drama.detail2.DramaDetailKsActivity;
 import records.SubscriptionRecord;
-import server.ApiServer;
+import server.TestSupport;
 
 /** Drama routing: each source opens its own player, members-only sources ask to join, follow goes to the server and the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +42,7 @@ public class DramaManagerTest {
 
     @Before
     public void startServer() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         // the splash ends the app's setup (the history database), then the players open from a screen
         BaseApplication.instance.handleSplashExit(true);
         Utils.init(app); // the utility library keeps the screens of the previous test's app otherwise
@@ -97,10 +96,7 @@ public class DramaManagerTest {
         DramaItem item = drama("7003", SourceTypeEnum.DRAMA_CSJ);
         Boolean[] result = new Boolean[1];
         DramaManager.getInstance().updateBingeWatch(item, true, ok -> result[0] = ok);
-        for (int i = 0; i < 250 && result[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> result[0] != null);
         assertEquals(Boolean.TRUE, result[0]);
         SubscriptionRecord record = DramaManager.getInstance().findPlayRecord("7003", SourceTypeEnum.DRAMA_CSJ.getType());
         assertEquals(1, record.getLevel());

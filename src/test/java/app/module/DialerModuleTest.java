@@ -1,9 +1,7 @@
 package app.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static server.TestSupport.until;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -18,8 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import app.bridge.ActivityRouter;
-import server.ApiServer;
+import server.TestSupport;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
@@ -31,7 +28,7 @@ public class DialerModuleTest {
 
     @Before
     public void startServer() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
     }
 
     @Test
@@ -45,10 +42,7 @@ public class DialerModuleTest {
         AppCompatActivity activity = controller.setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         ViewPager pager = activity.findViewById(R.id.viewpager);
-        for (int i = 0; i < 250 && pager.getAdapter() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("热门", pager.getAdapter().getPageTitle(0));
     }

@@ -3,9 +3,7 @@ package app.repo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static server.TestSupport.until;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,10 +41,7 @@ public class CompilationRepositoryTest {
                 pages.add(data);
             }
         });
-        for (int i = 0; i < 250 && pages.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !pages.isEmpty());
 
         assertEquals(1, pages.size());
         assertNotNull(pages.get(0));

@@ -3,9 +3,7 @@ package app.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static server.TestSupport.until;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,8 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.call.SearchPage;
 import app.call.ShowIndexData;
 import app.call.ShowListBean;
-import app.bridge.ActivityRouter;
-import server.ApiServer;
+import server.TestSupport;
 
 /**
  * The call-show lists from the app's server (its stand-in here).
@@ -28,14 +25,11 @@ public class ShowRepositoryTest {
 
     @Before
     public void startServer() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
     }
 
     static <T> T await(AtomicReference<T> result) throws InterruptedException {
-        for (int i = 0; i < 250 && result.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> result.get() != null);
         return result.get();
     }
 

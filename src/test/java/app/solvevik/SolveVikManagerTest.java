@@ -1,6 +1,7 @@
 package app.solvevik;
 
 import static org.junit.Assert.assertEquals;
+import static server.TestSupport.until;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -12,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.InitCallback;
-import server.RewardTestSupport;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /** The asset-configured content SDK manager: without its asset config (its name is hidden) listeners hear 404. */
@@ -30,7 +30,7 @@ public class SolveVikManagerTest {
                 codes.add(code);
             }
         });
-        RewardTestSupport.waitFor(() -> !codes.isEmpty());
+        until(() -> !codes.isEmpty());
         assertEquals("[404]", codes.toString());
     }
 }

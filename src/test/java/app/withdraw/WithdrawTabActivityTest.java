@@ -3,6 +3,7 @@ package app.withdraw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -26,7 +27,7 @@ import app.core.model.RewardData;
 import com.drama.lovebrush.R;
 import member.AppConfig;
 import server.RewardRoutes;
-import server.RewardTestSupport;
+import server.TestSupport;
 
 /** Coin withdraw: the list comes from the server; withdrawing an option takes its coins off the balance. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,12 +35,12 @@ public class WithdrawTabActivityTest {
 
     @BeforeClass
     public static void server() {
-        RewardTestSupport.startServer();
+        TestSupport.startServer();
     }
 
     @AfterClass
     public static void stop() {
-        RewardTestSupport.stopServer();
+        TestSupport.stopServer();
     }
 
     @Test
@@ -63,14 +64,14 @@ public class WithdrawTabActivityTest {
         Fragment coinTab = tabs.getSupportFragmentManager().getFragments().get(0);
         assertTrue(coinTab instanceof WithdrawFragment);
         RecyclerView list = coinTab.getView().findViewById(R.id.recyclerView);
-        assertTrue(RewardTestSupport.waitFor(() -> list.getAdapter().getItemCount() == 4));
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 4));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_positive).performClick();
-        assertTrue(RewardTestSupport.waitFor(tabs::isFinishing));
+        assertTrue(until(tabs::isFinishing));
         assertEquals(before - 3000, RewardRoutes.coins());
         AppConfig.getInstance().setUser(new ApiResponse<>());
     }

@@ -3,14 +3,13 @@ package drama.detail2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.texts;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,6 +19,7 @@ import com.blankj.utilcode.util.Utils;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,25 +27,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.bridge.ActivityRouter;
 import app.core.BaseApplication;
+import app.core2.AdTestConfig;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
 import app.drama2.DramaManager;
 import app.sdk.core.settings.AppSettings;
-import app.sdk2.ServiceLocator;
 import config.AdConfigStore;
-import server.ApiServer;
+import server.TestSupport;
 
 /** The detail players: opened as DramaManager opens them, they embed the content page and unlock an episode after the reward ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaDetailPlayersTest {
 
-    static {
+    @BeforeClass
+    public static void server() {
         // before the app starts (and asks for its config), as the start command does
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,9 +54,7 @@ public class DramaDetailPlayersTest {
         until(() -> AppSettings.getInstance().isLoggedIn());
         BaseApplication.instance.handleSplashExit(true);
         // the main screen fetches the server config (ad positions, tabs) before any player opens
-        boolean[] config = new boolean[1];
-        ServiceLocator.getConfigService().fetchConfig(data -> config[0] = true);
-        until(() -> config[0]);
+        TestSupport.awaitAppConfig();
         Utils.init(app);
         Robolectric.buildActivity(AppCompatActivity.class).setup();
     }
@@ -68,29 +63,8 @@ public class DramaDetailPlayersTest {
     private static void watchRewardAd(DramaDetailActivity3 screen) throws Exception {
         // the server stand-in's config has no ad places (and each config refresh drops what is set
         // here): the unlock place, as the ad tests give theirs
-        AdConfigStore.getInstance().update(new JSONObject("{\"position\":[{\"code\":\"drama_unlock_reward\","
-                + "\"type\":4,\"csj\":\"s\",\"priority2020\":{\"csj\":1}}]}"));
+        AdConfigStore.getInstance().update(new JSONObject(AdTestConfig.CONFIG));
         screen.dramaBlockView.findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "\n";
-        }
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup && view.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 
     private <T extends Activity> ActivityController<T> started(Class<T> screen) {

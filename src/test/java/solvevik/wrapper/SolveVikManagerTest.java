@@ -1,6 +1,7 @@
 package solvevik.wrapper;
 
 import static org.junit.Assert.assertEquals;
+import static server.TestSupport.until;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import callback.InitCallback;
-import server.RewardTestSupport;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 
@@ -42,7 +42,7 @@ public class SolveVikManagerTest {
                 heard.add("second");
             }
         });
-        RewardTestSupport.waitFor(() -> heard.size() == 2);
+        until(() -> heard.size() == 2);
         assertEquals("[first, second]", heard.toString());
         SolveVikManager.getInstance().init(RuntimeEnvironment.getApplication(), new InitCallback() {
             @Override

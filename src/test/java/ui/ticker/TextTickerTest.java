@@ -2,6 +2,7 @@ package ui.ticker;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.os.Looper;
 
@@ -14,10 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.bridge.ActivityRouter;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
 import app.drama.widget.TopSearchSwitcher;
-import server.ApiServer;
+import server.TestSupport;
 
 /** The text ticker of the top-search box: it shows the first title, then the next one after each interval, in turn. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,15 +25,12 @@ public class TextTickerTest {
 
     @Test
     public void tickerCyclesTheTopSearchTitles() throws Exception {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         TopSearchSwitcher box = new TopSearchSwitcher(activity);
         activity.setContentView(box);
         box.loadTopSearch(SourceTypeEnum.DRAMA_KS);
-        for (int i = 0; i < 200 && box.getCurr() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> box.getCurr() != null);
         String first = box.getCurr().title;
         // the first switch comes after one interval (2 s), later ones every two
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));

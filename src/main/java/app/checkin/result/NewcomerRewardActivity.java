@@ -39,7 +39,7 @@ import ads.reward.RewardPopup;
 import action.RewardRequestCallback;
 
 import app.sdk2.ServiceLocator;
-import sdk.HttpCallbackHelper;
+import app.sdk2.ResponseUtil;
 import app.sdk2.HttpService;
 
 import app.common2.Logger;
@@ -559,42 +559,42 @@ public class NewcomerRewardActivity extends BaseActivity2 {
 
                         @Override
                         public void onError(int code, String msg) {
-                            HttpCallbackHelper.onError(this, code, msg);
+                            ResponseUtil.onError(this, code, msg);
                         }
 
                         @Override
                         public void onError(String msg) {
-                            HttpCallbackHelper.onError(this, msg);
+                            ResponseUtil.onError(this, msg);
                         }
 
                         @Override
                         public void onExtResponse(JSONObject response) {
-                            HttpCallbackHelper.onExtResponse(this, response);
+                            ResponseUtil.onExtResponse(this, response);
                         }
 
                         @Override
                         public void onResponse(JSONObject response) {
-                            HttpCallbackHelper.onResponse(this, response);
+                            ResponseUtil.onResponse(this, response);
                         }
 
                         @Override
                         public boolean isSilent() {
-                            return HttpCallbackHelper.isSilent(this);
+                            return ResponseUtil.isSilent(this);
                         }
 
                         @Override
                         public String getTag() {
-                            return HttpCallbackHelper.getTag(this);
+                            return ResponseUtil.getTag(this);
                         }
 
                         @Override
                         public String getCacheKey() {
-                            return HttpCallbackHelper.getCacheKey(this);
+                            return ResponseUtil.getCacheKey(this);
                         }
 
                         @Override
                         public boolean useCache() {
-                            return HttpCallbackHelper.useCache(this);
+                            return ResponseUtil.useCache(this);
                         }
                     });
         } else {

@@ -25,7 +25,7 @@ import com.kwad.sdk.api.tube.KSTubeParam;
 
 import app.client.core.ui.base.BaseActivity2;
 
-import lifecycle.ActivityLifecycleAdapter;
+import callbacks.ActivityLifecycleAdapter;
 
 import config.AppConfigManager;
 

@@ -72,7 +72,7 @@ public class AdTipsActivity extends BaseActivity2 {
         if (ServiceLocator.getAdService() != null) {
             final RewardPopup popup = new RewardPopup(this);
             popup.setText1("moreVideo_reward");
-            ServiceLocator.getAdService().loadReward(popup, new AdCallbackForwarder(this));
+            ServiceLocator.getAdService().showAd(popup, new AdCallbackForwarder(this));
         }
     }
 

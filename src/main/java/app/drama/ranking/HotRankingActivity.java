@@ -211,7 +211,7 @@ public class HotRankingActivity extends BaseActivity2 {
                                 }
                             });
 
-                            // Page 1 goes through ˆ and later pages through 㦽.
+                            // Page 1 goes through setList and later pages through addData.
                             if (i == 1) {
                                 HotRankingActivity.this.adapter.setList(response.list);
                             } else {

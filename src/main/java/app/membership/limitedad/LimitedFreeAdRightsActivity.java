@@ -79,7 +79,6 @@ public class LimitedFreeAdRightsActivity extends BaseActivity2 {
         //设置详情
         setTextView(cn.zalrefen.sdk.R.id.tv_title, chargeItem.getMembershipLevelEnum() != null ? String.valueOf(chargeItem.getRealDays()) : "?");
         setTextViewFormatted(cn.zalrefen.sdk.R.id.btn_positive, "JXPlhYMg6Kej6ZSB5YWo6YOo55+t5Ymn", chargeItem.amount);
-        // the countdown starts in onResume, which follows (a second start here ran two tick chains)
         loadCountdown();
     }
 

@@ -17,6 +17,7 @@ import app.core.ringtone.R;
 import app.ringtone.RingtoneBridge;
 
 import app.sdk2.ServiceLocator;
+import app.util4.UrlUtil;
 
 public class RingtoneListFragment extends BaseFragment {
     private RingtoneBridge jsBridge;
@@ -47,7 +48,7 @@ public class RingtoneListFragment extends BaseFragment {
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         jsBridge = new RingtoneBridge(this);
         webView.addJavascriptInterface(jsBridge, "KuYinExt");
-        webView.loadUrl("https://iring.diyring.cc/friend/YOUR_CHANNEL_ID");
+        webView.loadUrl(UrlUtil.buildUrl(null, "https://iring.diyring.cc/friend/YOUR_CHANNEL_ID", true));
 
 
         webView.setWebViewClient(new WebViewClient() {

@@ -59,8 +59,8 @@ public class RoundImageView extends ImageView implements RoundCornerable {
     }
 
     @Override
-    public void setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
-        shape.setCornerRadius(topLeft, topRight, bottomLeft, bottomRight);
+    public void setCornerRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        shape.setCornerRadius(topLeft, topRight, bottomRight, bottomLeft);
         getKeyName(0.34737456f);
     }
 

@@ -158,7 +158,7 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
                 },
                 !isMute);
 
-        String serverOptions = adSlot == null ? null : adSlot.getUserID();
+        String serverOptions = adSlot.getUserID();
         // Server-side verification options are attached only for a non-empty user ID, and before
         // loadAD is called.
         if (!TextUtils.isEmpty(serverOptions)) {
@@ -194,7 +194,7 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
 
     private void showRewardVideo(Activity activity) {
         // An ad that is no longer valid reports a show error and is neither tracked nor shown.
-        if (rewardVideoAd == null || !rewardVideoAd.isValid()) {
+        if (!rewardVideoAd.isValid()) {
             callRewardVideoError();
             return;
         }

@@ -1,7 +1,7 @@
 package ad.sdk.wrapper;
 
-import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 
@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ad.AdTestSupport;
+import server.TestSupport;
 
 /** The CSJ load-report wrapper: a wrapped load still reaches the app's listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +37,7 @@ public class AdNativeWrapperTest {
             @Override public void onRewardVideoCached() { }
             @Override public void onRewardVideoCached(TTRewardVideoAd ad) { events.add("cached"); }
         });
-        assertTrue(await(() -> events.contains("cached")));
+        assertTrue(until(() -> events.contains("cached")));
         assertTrue(events.contains("load"));
     }
 }

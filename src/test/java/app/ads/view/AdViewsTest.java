@@ -2,6 +2,7 @@ package app.ads.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 import android.util.AttributeSet;
@@ -48,7 +49,7 @@ public class AdViewsTest {
             @Override public void onAdClicked() { }
         });
         feed.loadFeed("feed_pos");
-        assertTrue(AdTestConfig.await(() -> !events.isEmpty()));
+        assertTrue(until(() -> !events.isEmpty()));
         assertEquals("show", events.get(0));
         assertTrue(feed.getChildCount() > 0);
     }
@@ -69,7 +70,7 @@ public class AdViewsTest {
             @Override public void onDrawDismiss() { }
         });
         banner.load();
-        assertTrue(AdTestConfig.await(() -> !events.isEmpty()));
+        assertTrue(until(() -> !events.isEmpty()));
         assertEquals("show", events.get(0));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -29,7 +30,7 @@ import app.modules.newcomer.ResourceIds;
 import app.pub.newcomer.dialog.CheckinDialogActivity;
 import promo.newcomer.app.ui.checkin.CheckInV1Activity;
 import server.ApiServer;
-import server.RewardTestSupport;
+import server.TestSupport;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 
@@ -42,7 +43,7 @@ public class LaunchRewardPagesTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        RewardTestSupport.startServer();
+        TestSupport.startServer();
         JSONObject reward = new JSONObject().put("valid", true).put("amount", 8800).put("showClose", true)
                 .put("videoMode", true).put("currentDay", 3).put("dayBonus", 0).put("showType", 2)
                 .put("dayRewards", new JSONArray("[10,20,30,40,50,60,70]"));
@@ -54,14 +55,14 @@ public class LaunchRewardPagesTest {
         QfqService.getInstance().setSdkInfo(new QfqSdkInfo(new JSONObject().put("appOpen", true), false));
         // as the main screen does: the launch manager binds to it and asks for the reward
         LaunchAdManager.getInstance().onStartup(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        RewardTestSupport.waitFor(() -> LaunchAdManager.getInstance().getCurrentAd() != null);
+        until(() -> LaunchAdManager.getInstance().getCurrentAd() != null);
     }
 
     @AfterClass
     public static void stop() {
         ApiServer.route("/", request -> new JSONObject().put("status", 404).put("msg", "no such path"));
         QfqService.getInstance().setSdkInfo(null);
-        RewardTestSupport.stopServer();
+        TestSupport.stopServer();
     }
 
     @Test

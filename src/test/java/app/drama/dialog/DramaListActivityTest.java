@@ -3,9 +3,9 @@ package app.drama.dialog;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,11 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 
-import app.bridge.ActivityRouter;
-import app.drama.widget.DramaBlockViewTest;
-import server.ApiServer;
+import app.core2.AdTestConfig;
+import server.TestSupport;
 
 /**
  * The KS drama list: past the free episodes an episode asks for a reward ad, which unlocks it.
@@ -32,39 +30,29 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DramaListActivityTest {
 
-    private static void idle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-    }
-
     @Test
     public void lockedEpisodeIsUnlockedByTheRewardAd() throws Exception {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
-        DramaBlockViewTest.adPlaces();
+        TestSupport.startServer();
+        AdTestConfig.load();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DramaListActivity.start(host, 8101);
         DramaListActivity list = Robolectric.buildActivity(DramaListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        idle();
         // the tube list shows the KS dramas; the first opens its episode page
         ViewGroup tubes = list.findViewById(com.drama.lovebrush.R.id.ks_tube_page_container);
+        until(() -> tubes.getChildCount() > 0 && ((ViewGroup) tubes.getChildAt(0)).getChildCount() > 0);
         ((ViewGroup) tubes.getChildAt(0)).getChildAt(0).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         BaseFragmentActivity.EpisodeDetailActivity episode =
                 Robolectric.buildActivity(BaseFragmentActivity.EpisodeDetailActivity.class, open).setup().get();
-        idle();
 
         Field field = DramaListActivity.class.getDeclaredField("tubePage");
         field.setAccessible(true);
         ((KsTubePage) field.get(list)).playSelectPage(6);
-        idle();
+        until(() -> episode.getSupportFragmentManager().findFragmentByTag("TestDialogFragment") != null);
         DialogFragment dialog = (DialogFragment) episode.getSupportFragmentManager().findFragmentByTag("TestDialogFragment");
         assertNotNull(dialog);
         dialog.getView().findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
-        for (int i = 0; i < 20 && dialog.isAdded(); i++) {
-            idle();
-        }
+        until(() -> !dialog.isAdded());
         // the dialog closes only when the reward arrived
         assertNull(episode.getSupportFragmentManager().findFragmentByTag("TestDialogFragment"));
     }

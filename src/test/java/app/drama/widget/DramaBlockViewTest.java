@@ -3,29 +3,20 @@ package app.drama.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static server.TestSupport.until;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
-import app.ads7.AdConfig2;
-import app.bridge.ActivityRouter;
 import app.core.BaseApplication;
+import app.core2.AdTestConfig;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
-import app.sdk2.ServiceLocator;
-import config.AdConfigStore;
 import records.SubscriptionRecord;
-import server.ApiServer;
+import server.TestSupport;
 
 /**
  * The episode lock of the detail players: free episodes play, later ones need a reward ad, which
@@ -33,19 +24,6 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaBlockViewTest {
-
-    /** The ad places of the server config, once it has loaded: the drama unlock reward ad (type 4). */
-    public static void adPlaces() throws Exception {
-        JSONObject[] loaded = new JSONObject[1];
-        for (int i = 0; i < 100 && loaded[0] == null; i++) {
-            ServiceLocator.getConfigService().fetchConfig(config -> loaded[0] = config);
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        manager.AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2.AdConfigBuilder().build());
-        AdConfigStore.getInstance().update(new JSONObject("{\"position\":[{\"code\":\"drama_unlock_reward\",\"type\":4,"
-                + "\"csj\":\"s\",\"priority2020\":{\"csj\":1}}]}"));
-    }
 
     private static DramaBlockView block(AppCompatActivity activity) {
         SubscriptionRecord drama = new SubscriptionRecord();
@@ -59,9 +37,9 @@ public class DramaBlockViewTest {
 
     @Test
     public void rewardAdUnlocksTheNextEpisodesForGood() throws Exception {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         BaseApplication.instance.handleSplashExit(true);
-        adPlaces();
+        AdTestConfig.load();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DramaBlockView view = block(activity);
         activity.setContentView(view);
@@ -82,10 +60,7 @@ public class DramaBlockViewTest {
             }
         });
         view.findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
-        for (int i = 0; i < 250 && result[0] == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        until(() -> result[0] != 0);
         assertEquals(1, result[0]);
         assertEquals(5, result[1]);
         assertEquals(7, result[2]);

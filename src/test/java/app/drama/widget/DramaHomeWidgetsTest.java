@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import app.bridge.ActivityRouter;
 import app.core.BaseApplication;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
 import app.drama.client.widget.DramaHomeToolbar;
@@ -29,7 +28,7 @@ import app.drama.follow.FollowListActivity;
 import app.drama2.DramaManager;
 import app.migrate.DramaHistoryMigrator;
 import records.SubscriptionRecord;
-import server.ApiServer;
+import server.TestSupport;
 
 /**
  * The widgets of the drama homes: the toolbar's follow tab and the float that offers the latest
@@ -42,7 +41,7 @@ public class DramaHomeWidgetsTest {
 
     @Before
     public void start() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         BaseApplication.instance.handleSplashExit(true);
         home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -21,10 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.bridge.ActivityRouter;
 import app.drama.model2.DramaVipOption;
 import app.drama2.AppSettings;
-import server.ApiServer;
+import server.TestSupport;
 
 /** The limited-time membership offer: its daily countdown runs, and paying goes to the billing stand-in, which answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class LimitedFreeAdRightsActivityTest {
 
     @Test
     public void offerCountsDownAndStaysUnpaid() throws Exception {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         DramaVipOption option = new DramaVipOption();
         option.type = 3;
         option.optionType = 1;
@@ -46,11 +46,8 @@ public class LimitedFreeAdRightsActivityTest {
 
         ((CheckBox) screen.findViewById(R.id.cb_privacy)).setChecked(true);
         screen.findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
-        for (int i = 0; i < 300; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
         // the payment ran (its loading dialog came and went) and left the offer open
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
         assertFalse(AppSettings.getInstance().isVip());

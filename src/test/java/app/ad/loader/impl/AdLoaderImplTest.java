@@ -2,6 +2,7 @@ package app.ad.loader.impl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.app.Activity;
 
@@ -50,7 +51,7 @@ public class AdLoaderImplTest {
     public void mixedVideoShowsTheBetterBidThenAnswers() {
         QfqAdLoader loader = new AdLoaderImpl();
         loader.loadVideo(new AdConfig(activity, "reward_pos").setAdCode2("full_pos").setLoadMixVideo(true), record());
-        assertTrue(AdTestConfig.await(() -> events.contains("response:true")));
+        assertTrue(until(() -> events.contains("response:true")));
         assertEquals("show", events.get(0));
 
         events.clear();

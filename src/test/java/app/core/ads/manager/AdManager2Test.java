@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core2.AdTestConfig;
 import config.AdConfigStore;
+import server.TestSupport;
 import vch.qqf.common.loader.QfqAdLoader;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +28,7 @@ public class AdManager2Test {
     public void splashWithoutAnAdReportsAnError() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // the config (once the one the app's start asked for is in) has the place, with no ad
-        AdTestConfig.awaitAppConfig();
+        TestSupport.awaitAppConfig();
         AdConfigStore.getInstance().update(new JSONObject("{\"position\":[{\"code\":\"splash\",\"type\":1}]}"));
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);

@@ -1,9 +1,7 @@
 package dxh5.vusjwlxjm3.bxlawppuj1.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static server.TestSupport.until;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -39,10 +37,8 @@ public class ApiClientTest {
                             results.add("error");
                         }
                     });
-            for (int i = 0; i < 250 && results.size() < page; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            int sent = page;
+            until(() -> results.size() >= sent);
         }
         assertEquals(List.of("page 1", "error"), results);
     }

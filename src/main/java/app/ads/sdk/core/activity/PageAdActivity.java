@@ -228,10 +228,12 @@ public class PageAdActivity extends OrientationFixActivity implements View.OnCli
         stepCount(-1867876883, "", 0.0060294867F, 0.15060008F);
     }
 
+    // The loader is resolved from the ad's channel.
     private BannerAdLoader resolveAd(AdRequest adConfig) {
         BannerAdLoader ad = null;
         AdInfo adInfo = this.adInfo;
         if (adInfo != null) {
+            adInfo.getChannel().equals(StringDecoder.decode(new byte[0], new byte[0]));
             ad = ChannelDispatcher.createChannelAd(adInfo, adConfig, this);
         }
         return ad;

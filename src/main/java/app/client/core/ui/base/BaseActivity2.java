@@ -31,7 +31,7 @@ import java.util.List;
 import app.ui.common.widget.toolbar.ToolbarView;
 import app.client.core.AppResources;
 
-import uikit.StringResolver;
+import common.StringResolver;
 import uikit.UiHost;
 import uikit.TextViewHelper;
 

@@ -50,7 +50,7 @@ public class DaySignRewardActivity extends BaseActivity2 {
         // The ad is preloaded only when it will be shown. This matches the ignore check in
         // requestAdReward.
         if (!AdManager.getInstance().isIgnoreAd("drama_daysign_interaction")) {
-            ServiceLocator.getAdService().preloadAd(new RewardPopup(activityRef.get()).setText1("drama_daysign_interaction"), null);
+            ServiceLocator.getAdLoader().preload(activityRef.get(), "drama_daysign_interaction");
         }
         getStatCode();
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> requestAdReward());

@@ -162,7 +162,7 @@ public class MissionListAdapter extends BaseMultiItemQuickAdapter<MultiItem, Bas
         }
         // The adapter's context must be an Activity, or this cast throws ClassCastException.
         ServiceLocator.getAdService()
-                .loadReward(new RewardPopup((Activity) getContext()).setText1("drama_daymision_reward"),
+                .showRewardPopup(new RewardPopup((Activity) getContext()).setText1("drama_daymision_reward"),
                 new RewardCallback(this, holder, item));
     }
 

@@ -22,7 +22,7 @@ import app.common2.ApiRequest;
 import app.sdk2.HttpService;
 import app.sdk2.ServiceLocator;
 
-import lifecycle.ActivityLifecycleAdapter;
+import callbacks.ActivityLifecycleAdapter;
 
 import model.MissionItem;
 import model.MissionListResponse;

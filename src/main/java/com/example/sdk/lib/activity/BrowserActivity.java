@@ -355,22 +355,29 @@ public class BrowserActivity extends OrientationFixActivity implements ItemTypeP
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (pageConfig != null && pageConfig.getButtonInfo() != null) {
-                    if (getWebViewOf(BrowserActivity.this).canGoBack()) {
-                        getWebViewOf(BrowserActivity.this).goBack();
-                    } else if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
-                        getWebViewOf(BrowserActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (pageConfig != null) {
+                    if (pageConfig.getButtonInfo() != null) {
+                        if (getWebViewOf(BrowserActivity.this).canGoBack()) {
+                            getWebViewOf(BrowserActivity.this).goBack();
+                        } else if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+                            getWebViewOf(BrowserActivity.this).loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        } else {
+                            exit();
+                            overrideExitAnimation();
+                        }
                     } else {
-                        exit();
-                        overrideExitAnimation();
+                        if (getWebViewOf(BrowserActivity.this).canGoBack()) {
+                            getWebViewOf(BrowserActivity.this).goBack();
+                        } else {
+                            exit();
+                            overrideExitAnimation();
+                        }
                     }
+                } else if (getWebViewOf(BrowserActivity.this).canGoBack()) {
+                    getWebViewOf(BrowserActivity.this).goBack();
                 } else {
-                    if (getWebViewOf(BrowserActivity.this).canGoBack()) {
-                        getWebViewOf(BrowserActivity.this).goBack();
-                    } else {
-                        exit();
-                        overrideExitAnimation();
-                    }
+                    exit();
+                    overrideExitAnimation();
                 }
             }
         };

@@ -18,6 +18,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import callshow.ui.VideoPlayerView;
+import app.util4.UrlUtil;
 
 public class VideoGuideActivity extends BaseActivity2  {
 
@@ -97,9 +98,9 @@ public class VideoGuideActivity extends BaseActivity2  {
     private void loadVideo() {
         String videoUrl = null;
         if (videoType == 1) {
-            videoUrl = "https://cdn.example/dialer/video/0b0a0f1085d04ab4ba9add2f271c6a7e.mp4";
+            videoUrl = UrlUtil.buildUrl(null, "https://cdn.example/dialer/video/0b0a0f1085d04ab4ba9add2f271c6a7e.mp4", true);
         } else if (videoType == 2) {
-            videoUrl = "https://cdn.example/dialer/video/c7ad8cb0dea3438a9f0e2a38e86e4803.mp4";
+            videoUrl = UrlUtil.buildUrl(null, "https://cdn.example/dialer/video/c7ad8cb0dea3438a9f0e2a38e86e4803.mp4", true);
         }
         if (StringUtils.isEmpty(videoUrl)) {
             return;

@@ -35,6 +35,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.drama.client.player.model.SourceTypes;
+import app.util4.UrlUtil;
 
 public class DramaUploadActivity extends EllatiaManageActivity {
 
@@ -43,7 +44,7 @@ public class DramaUploadActivity extends EllatiaManageActivity {
 
     public DramaUploadActivity() {
 
-        baseUrl = "https://cdp.drama-host.example/cdp/serverapi/";
+        baseUrl = UrlUtil.buildUrl(null, "https://cdp.drama-host.example/cdp/serverapi/", true);
         compilationList = new ArrayList<>();
     }
 

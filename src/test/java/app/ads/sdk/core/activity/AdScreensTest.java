@@ -2,6 +2,7 @@ package app.ads.sdk.core.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static server.TestSupport.until;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public class AdScreensTest {
         PageAdActivity page = Robolectric.buildActivity(PageAdActivity.class, with(PageAdActivity.class, "feed_pos")).setup().get();
         ViewGroup slot = page.findViewById(R.id.adIvLayout);
         // the ad's view takes the place of the placeholder image
-        assertTrue(AdTestConfig.await(() -> slot.findViewById(R.id.adIv) == null && slot.getChildCount() > 0));
+        assertTrue(until(() -> slot.findViewById(R.id.adIv) == null && slot.getChildCount() > 0));
         assertFalse(page.isFinishing());
     }
 
@@ -46,7 +47,7 @@ public class AdScreensTest {
     public void popAdShowsTheFeedAdAndClosesWithoutACode() {
         PopAdActivity pop = Robolectric.buildActivity(PopAdActivity.class, with(PopAdActivity.class, "feed_pos")).setup().get();
         ViewGroup container = pop.findViewById(R.id.qfq_pop_ad_container);
-        assertTrue(AdTestConfig.await(() -> container.getChildCount() > 0));
+        assertTrue(until(() -> container.getChildCount() > 0));
 
         PopAdActivity none = Robolectric.buildActivity(PopAdActivity.class, with(PopAdActivity.class, "")).setup().get();
         assertTrue(none.isFinishing());

@@ -1,10 +1,9 @@
 package app.dialer.callshow.ui.verify;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,10 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.util.function.BooleanSupplier;
-
-import app.bridge.ActivityRouter;
-import server.ApiServer;
+import server.TestSupport;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -38,17 +34,10 @@ public class CallShowTabsTest {
 
     @Before
     public void startServer() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // the app starts its androidx.startup initializers through this provider, as a device does
         Robolectric.setupContentProvider(InitializationProvider.class, "com.drama.lovebrush.androidx-startup");
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private AppCompatActivity tab(String name) throws Exception {

@@ -2,7 +2,6 @@ package app.module.feature.drama.checkin;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,15 +12,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
-import app.bridge.ActivityRouter;
 import app.drama.mission.daily.ui.DaySignRewardActivity;
-import server.ApiServer;
+import server.TestSupport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 /** The strip shows the server's seven days and claims today's reward once it is on screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,13 +26,12 @@ public class CheckInMissionViewTest {
 
     @BeforeClass
     public static void server() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start() + "/");
+        TestSupport.startServer();
     }
 
     @AfterClass
     public static void stop() {
-        ApiServer.stop();
-        System.clearProperty(ActivityRouter.BASE_URL_SETTING);
+        TestSupport.stopServer();
     }
 
     @Test
@@ -44,18 +40,12 @@ public class CheckInMissionViewTest {
         CheckInMissionView view = new CheckInMissionView(activity);
         activity.setContentView(view);
         LinearLayout days = view.findViewById(com.drama.lovebrush.R.id.ll_container);
-        for (int i = 0; i < 200 && days.getChildCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        until(() -> days.getChildCount() > 0);
         assertEquals(7, days.getChildCount());
         view.dispatchWindowVisibilityChanged(View.VISIBLE);  // the window shows
-        Intent reward = null;
-        for (int i = 0; i < 200 && reward == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            reward = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent reward = started[0];
         assertNotNull("today's claim opened nothing", reward);
         assertEquals(DaySignRewardActivity.class.getName(), reward.getComponent().getClassName());
         assertEquals(88, reward.getIntExtra("rewardCoin", 0));

@@ -1,7 +1,5 @@
 package com.client.app.main.activity;
 
-import android.os.Looper;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -9,14 +7,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
-import app.bridge.ActivityRouter;
 import app.sdk.core.settings.AppSettings;
-import server.ApiServer;
+import server.TestSupport;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 /** The main screen's bottom tabs are the modules of the server config's navigation list. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,23 +19,19 @@ public class MainActivityTabsTest {
 
     @BeforeClass
     public static void server() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start() + "/");
+        TestSupport.startServer();
     }
 
     @AfterClass
     public static void stop() {
-        ApiServer.stop();
-        System.clearProperty(ActivityRouter.BASE_URL_SETTING);
+        TestSupport.stopServer();
     }
 
     @Test
     public void tabsFollowTheServerConfig() throws Exception {
         AppSettings.getInstance().refreshUser(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 200 && (main.pagerView == null || main.pagerView.getPageSize() == 0); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        until(() -> !((main.pagerView == null || main.pagerView.getPageSize() == 0)));
         assertEquals(4, main.pagerView.getPageSize());
         assertEquals("DRAMA_HOME_V4", main.pagerView.getModule(0).getConfig().getName());
         assertEquals("QFQ_SETTING_V2", main.pagerView.getModule(3).getConfig().getName());

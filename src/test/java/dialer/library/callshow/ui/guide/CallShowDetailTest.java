@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.Manifest;
 import android.app.Application;
@@ -111,10 +112,7 @@ public class CallShowDetailTest {
 
         CallShowDetailActivity activity = open(localShow(7, video.getAbsolutePath()));
         activity.findViewById(R.id.tv_set_dialer).performClick();
-        for (int i = 0; i < 100 && RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
 
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
         String audio = UnknownPhoneStore.getInstance().loadUnknownPhone().getAudioLocalPath();
@@ -132,10 +130,7 @@ public class CallShowDetailTest {
 
         CallShowDetailActivity activity = open(11, show);
         activity.findViewById(R.id.iv_download).performClick();
-        for (int i = 0; i < 150 && shadowOf(app.getContentResolver()).getInsertStatements().isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
 
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());

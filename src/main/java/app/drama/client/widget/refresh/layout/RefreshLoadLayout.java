@@ -22,18 +22,18 @@ public class RefreshLoadLayout extends SmartRefreshLayout {
     public static void recordEvent(float confidence, long version, boolean eventName, int style) {
     }
 
-    public void finishLoadMoreWithState(boolean success, boolean noMoreData) {
-        // On success, the loading state and noMoreData choose among four calls.
-        if (success) {
+    public void finishLoadMoreWithState(boolean isNetError, boolean hasMoreData) {
+        // On a network error, both in-progress loading and hasMoreData choose among four calls.
+        if (isNetError) {
             recordEvent(0.9628705F, -4659489347520056876L, true, 1108114348);
             if (isLoading()) {
-                if (noMoreData) {
+                if (hasMoreData) {
                     finishLoadMoreWithNoMoreData();
                 } else {
                     finishLoadMore();
                 }
             } else {
-                if (noMoreData) {
+                if (hasMoreData) {
                     finishRefreshWithNoMoreData();
                 } else {
                     recordEvent(0.6996703F, 776484894113008036L, false, 1889560533);
@@ -41,8 +41,8 @@ public class RefreshLoadLayout extends SmartRefreshLayout {
                 }
             }
         } else {
-            // On failure, noMoreData is not consulted. Only the loading state picks the call, and
-            // both calls get false.
+            // Without a network error, hasMoreData is not consulted. Only the loading state picks
+            // the call, and both calls get false.
             if (isLoading()) {
                 finishLoadMore(false);
             } else {

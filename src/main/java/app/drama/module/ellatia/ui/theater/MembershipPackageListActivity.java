@@ -291,7 +291,7 @@ public class MembershipPackageListActivity extends BaseActivity2 {
             }
         });
 
-        ApiRequest.create(ServiceLocator.getUrlService().getBaseUrl(), "ellatia/recharge-index").execute(new HttpService.HttpCallback<SubscriptionOptions>() {
+        ApiRequest.create(ServiceLocator.getUrlService().getPrivacyUrl(), "ellatia/recharge-index").execute(new HttpService.HttpCallback<SubscriptionOptions>() {
             @Override
             public Class<SubscriptionOptions> getClazz() {
                 return SubscriptionOptions.class;

@@ -98,8 +98,8 @@ public class DramaFollowActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        // Undoes the ᔍ call made in initWithBundle. The 㭐 check means ޔ is only called for an
-        // activity that 㭐 reports.
+        // Undoes the register call made in initWithBundle. The isRegistered check means unregister is
+        // only called for an activity that isRegistered reports.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -142,7 +142,7 @@ public class DramaFollowActivity extends BaseActivity2 {
 
         logAction(849572213990244582L, 0.9250906705313676, -1062445791, 0.7169485747374419);
         QfqStatistics.create("navigation_function").params("function", "追剧").send();
-        // Paired with ޔ in onDestroy. The check keeps ᔍ from being called twice for this activity.
+        // Paired with unregister in onDestroy. The check keeps register from being called twice for this activity.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -3,6 +3,7 @@ package clib.core.video.round_redpacket.widget.round_redpacket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.content.Intent;
 
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import redpacket2.RoundRedPacketRewardManager;
-import server.RewardTestSupport;
+import server.TestSupport;
 
 /** The round reward dialog the engine opens: it offers the coins the server says the round brings. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,12 +25,12 @@ public class RoundRedpacketRewardDialogTest {
 
     @BeforeClass
     public static void server() {
-        RewardTestSupport.startServer();
+        TestSupport.startServer();
     }
 
     @AfterClass
     public static void stop() {
-        RewardTestSupport.stopServer();
+        TestSupport.stopServer();
     }
 
     @Test
@@ -41,6 +42,6 @@ public class RoundRedpacketRewardDialogTest {
         assertEquals(RoundRedpacketRewardDialog.class.getName(), intent.getComponent().getClassName());
 
         RoundRedpacketRewardDialog dialog = Robolectric.buildActivity(RoundRedpacketRewardDialog.class, intent).setup().get();
-        assertTrue(RewardTestSupport.waitFor(() -> dialog.lightIndex == 300));
+        assertTrue(until(() -> dialog.lightIndex == 300));
     }
 }

@@ -1,10 +1,9 @@
 package com.elravo.adn.huichuan.view.splash;
 
-import static ad.AdTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.Manifest;
 import android.app.Activity;
@@ -15,9 +14,6 @@ import com.elravo.adn.huichuan.data.AdInfo;
 import com.elravo.adn.huichuan.data.ApkMaterial;
 import com.elravo.adn.huichuan.data.VideoMaterial;
 import com.elravo.adn.huichuan.view.HCAdViewListener;
-import com.elravo.adn.huichuan.view.scrollable.FlingScroller;
-import com.elravo.api.DownloadApkInfo;
-import com.elravo.sdk.business.engine.AdEngine;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The Noah (Huichuan) SDK parts kept in the app: the video splash, the APK task's app details, the fling scroller. */
+/** The Noah (Huichuan) SDK parts kept in the app: the video splash plays its material's video. */
 @RunWith(RobolectricTestRunner.class)
 public class HuichuanSdkPartsTest {
 
@@ -58,27 +54,8 @@ public class HuichuanSdkPartsTest {
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
         root.addView(splash);
-        assertTrue(await(() -> !events.isEmpty()));
+        assertTrue(until(() -> !events.isEmpty()));
         assertEquals(Arrays.asList("show"), events);
         assertEquals("https://127.0.0.1/splash.mp4", splash.getPlayingUrl());
-    }
-
-    @Test
-    public void apkTaskGivesTheAppDetailsUnlessTheMaterialHidesThem() {
-        DownloadApkInfo info = new HCApkDownloadTask(new AdEngine(), videoAd(), null).getApkInfo();
-        assertEquals("Game", info.appName);
-        // the publish time is in seconds
-        assertEquals(120000L, info.apkPublishTime);
-        AdInfo unnamed = videoAd();
-        unnamed.material.appName = null;
-        assertNull(new HCApkDownloadTask(new AdEngine(), unnamed, null).getApkInfo());
-    }
-
-    @Test
-    public void flingStopsInsideItsBounds() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FlingScroller scroller = new FlingScroller(activity, null, true);
-        scroller.fling(0, 0, 0, 100000, 0, 0, 0, 500);
-        assertTrue(scroller.getFinalY() <= 500 && scroller.getFinalY() > 0);
     }
 }

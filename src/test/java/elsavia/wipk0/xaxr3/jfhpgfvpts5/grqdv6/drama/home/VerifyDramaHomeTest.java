@@ -1,9 +1,7 @@
 package elsavia.wipk0.xaxr3.jfhpgfvpts5.grqdv6.drama.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static server.TestSupport.until;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -18,13 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 
-import app.bridge.ActivityRouter;
 import app.core.BaseApplication;
 import app.drama.model.DramaItem;
-import server.ApiServer;
+import server.TestSupport;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
@@ -36,7 +32,7 @@ public class VerifyDramaHomeTest {
 
     @Before
     public void setUp() {
-        System.setProperty(ActivityRouter.BASE_URL_SETTING, ApiServer.start());
+        TestSupport.startServer();
         BaseApplication.instance.handleSplashExit(true);
         new IQfqModuleLoader$$app_video().loadInto(IQfqModule.moduleMap);
     }
@@ -51,10 +47,7 @@ public class VerifyDramaHomeTest {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < 150 && data.isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
+        until(() -> !data.isEmpty());
         return data;
     }
 
