@@ -57,11 +57,10 @@ public class PayManager {
     }
 
     /**
-     * Reuses the current dialog, so a second call before dismissal only changes its text; a
-     * payment started from another screen gets a dialog of its own.
+     * Reuses the current dialog, so a second call before dismissal only changes its text.
      */
     private void showDialog(Activity activity, String msg) {
-        if (dialog == null || dialog.getOwnerActivity() != activity) {
+        if (dialog == null) {
             dialog = new LoadingDialog(activity);
         }
 

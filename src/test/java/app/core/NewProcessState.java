@@ -62,6 +62,10 @@ public final class NewProcessState implements TestEnvironmentLifecyclePlugin {
         IQfqModule.moduleMap.clear();
         IQfqModule.splashWhiteList.clear();
         renew(ModuleManager.getInstance());
+        // the main screen's once-a-process launch statistics (and the risk check that goes with them),
+        // and the splash's shown flag (a splash of an earlier test may not have ended)
+        clear(com.client.app.main.activity.MainBaseActivity.class, "statisticsSent");
+        clear(app.sdk.core.splash.base.BaseSplashActivity.class, "splashVisible");
         // the event bus with its subscribers (initializers and screens of earlier tests)
         clear(EventBus.class, "defaultInstance");
         // the ad core, the server config's ad places, the mediation's console config and started networks

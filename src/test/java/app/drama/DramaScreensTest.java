@@ -37,11 +37,15 @@ import app.drama.module.ellatia.ui.theater.MembershipPackageListActivity;
 import app.drama.ranking.HotRankingActivity;
 import app.drama.ranking.NewDramaActivity;
 import app.drama.search2.DramaSearchActivity;
+import app.drama.follow.FollowListActivity;
 import app.drama.hotlist.HotDramaListActivity;
+import app.drama.module.ellatia.ui.theater.MemberChargeHistoryFragment;
+import app.migrate.DramaHistoryMigrator;
 import app.sdk.core.settings.AppSettings;
 import callback.InitCallback;
 import dialog.BaseDialog;
 import loading.LoadingDialog;
+import records.SubscriptionRecord;
 import server.TestSupport;
 import solvevik.wrapper.SolveVikManager;
 
@@ -152,5 +156,26 @@ public class DramaScreensTest {
         until(offered);
         assertTrue(offered.getAsBoolean());
         assertFalse(screen.isFinishing());
+        // the unpaid order is listed in the member's charge records
+        MemberChargeHistoryFragment records = Robolectric.buildActivity(MemberChargeHistoryFragment.class).setup().get();
+        until(() -> !data(records, R.id.recyclerView).isEmpty());
+        assertFalse(data(records, R.id.recyclerView).isEmpty());
+    }
+
+    @Test
+    public void followListShowsTheDramasFollowedOnThisDevice() {
+        for (String id : new String[]{"7002", "7003"}) {
+            SubscriptionRecord record = new SubscriptionRecord();
+            record.setName(id);
+            record.setTitle("Drama " + id);
+            record.setFlag(SourceTypeEnum.DRAMA_CSJ.getType());
+            record.setLevel(id.equals("7002") ? 1 : 0); // followed, or only watched
+            record.setEndTime(System.currentTimeMillis());
+            DramaHistoryMigrator.getInstance().getDaoSession().getSubscriptionRecordDao().insert(record);
+        }
+        FollowListActivity.start(host, SourceTypeEnum.DRAMA_CSJ, "7002");
+        FollowListActivity screen = started(FollowListActivity.class);
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_data_empty).getVisibility());
     }
 }

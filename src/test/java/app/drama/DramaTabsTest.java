@@ -33,6 +33,8 @@ import app.drama.mission.daily.ui.MissionListFragment;
 import app.drama.mission.daily.ui.RewardResultActivity;
 import app.drama.module.ellatia.ui.theater.MemberTheaterFragment;
 import app.drama2.DramaManager;
+import app.migrate.DramaHistoryMigrator;
+import records.SubscriptionRecord;
 import app.sdk.core.settings.AppSettings;
 import server.TestSupport;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -160,5 +162,21 @@ public class DramaTabsTest {
         View list = activity.findViewById(R.id.recyclerView);
         until(() -> ((RecyclerView) list).getAdapter() != null && ((RecyclerView) list).getAdapter().getItemCount() == 6);
         assertEquals(6, ((RecyclerView) list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void historyHomeShowsTheSourcesWatchHistory() throws Exception {
+        SubscriptionRecord watched = new SubscriptionRecord();
+        watched.setName("9101");
+        watched.setTitle("Night Ferry");
+        watched.setFlag(SourceTypeEnum.DRAMA_CDP.getType());
+        watched.setEndTime(System.currentTimeMillis());
+        DramaHistoryMigrator.getInstance().getDaoSession().getSubscriptionRecordDao().insert(watched);
+        AppCompatActivity activity = show(fragment("CDP_DRAMA_HOME_V2"));
+        View history = activity.findViewById(R.id.view_history);
+        RecyclerView strip = history.findViewById(R.id.rv_history);
+        until(() -> strip.getAdapter().getItemCount() == 1);
+        assertEquals(1, strip.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, history.getVisibility());
     }
 }

@@ -9,6 +9,7 @@ import static server.TestSupport.until;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,9 +31,12 @@ import org.robolectric.android.controller.ActivityController;
 import app.core.BaseApplication;
 import app.core2.AdTestConfig;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
+import app.drama.model.DramaItem;
 import app.drama2.DramaManager;
 import app.sdk.core.settings.AppSettings;
 import config.AdConfigStore;
+import plib.core.video_player.widget.ListPlayerView;
+import server.ApiServer;
 import server.TestSupport;
 
 /** The detail players: opened as DramaManager opens them, they embed the content page and unlock an episode after the reward ad. */
@@ -109,5 +113,22 @@ public class DramaDetailPlayersTest {
 
         controller.pause();
         assertEquals(6, DramaManager.getInstance().findPlayRecord("8101", SourceTypeEnum.DRAMA_KS.getType()).getQuantity());
+    }
+
+    @Test
+    public void cdpPlayerListsTheEpisodesAndPlaysTheFirst() throws Exception {
+        DramaItem item = new DramaItem();
+        item.compilationsId = "9201";
+        item.source = SourceTypeEnum.DRAMA_CDP.getType();
+        DramaManager.getInstance().playEpisode(item, "test");
+        DramaDetailActivity screen = started(DramaDetailActivity.class).get();
+        ListPlayerView player = screen.findViewById(R.id.view_video);
+        until(() -> player.getCurrentUrl() != null);
+        assertEquals(ApiServer.baseUrl() + "/cdp/media/9201/1.mp4", player.getCurrentUrl());
+
+        screen.findViewById(R.id.ll_drama_selection).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(screen.dramaSelectionView), texts(screen.dramaSelectionView).contains("Paper Kites\n1\n2\n"));
+        assertTrue(texts(screen.dramaSelectionView), texts(screen.dramaSelectionView).contains("\n14"));
     }
 }

@@ -51,12 +51,9 @@ public class CustomAdnAdaptersTest {
         return new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
     }
 
-    @Test
-    public void gdtRewardVideoRewardsThenCloses() {
-        mediate("gdt", "vip.qufenqian.gdt_adapter.QfqGdtCustomerConfig", "reward",
-                "vip.qufenqian.gdt_adapter.QfqGdtCustomerRewardVideo", "8100001");
-        RewardedVideoAdLoader ad = AdSdk.getProvider().createRewardAd(request("reward_pos"), activity);
-        ad.showAd(new RewardedVideoAdLoader.RewardedVideoListener() {
+    /** Shows the reward video of the reward place, as the app's reward callers do, until it closes. */
+    private void playRewardVideo() {
+        AdSdk.getProvider().createRewardAd(request("reward_pos"), activity).showAd(new RewardedVideoAdLoader.RewardedVideoListener() {
             @Override public void onInstalled() { }
             @Override public void onError(int code, String message) { events.add("error"); }
             @Override public void onDownloadFinished() { }
@@ -67,9 +64,38 @@ public class CustomAdnAdaptersTest {
             @Override public void onAdVideoBarClick() { }
             @Override public void onSkippedVideo() { }
         });
-        assertTrue(until(() -> events.contains("close")));
+        assertTrue(until(() -> events.contains("close") || events.contains("error")));
+    }
+
+    @Test
+    public void gdtRewardVideoRewardsThenCloses() {
+        mediate("gdt", "vip.qufenqian.gdt_adapter.QfqGdtCustomerConfig", "reward",
+                "vip.qufenqian.gdt_adapter.QfqGdtCustomerRewardVideo", "8100001");
+        playRewardVideo();
         // the network's own bid (the stand-in GDT bids 150) is the shown price
         assertEquals(Arrays.asList("show 150.0", "reward", "close"), events);
+    }
+
+    @Test
+    public void sigmobRewardVideoShowsThenCloses() {
+        // the app's interstitial and full-screen places go to TopOn's own SDK, so the mediation
+        // reaches the Sigmob adapters through the reward place only
+        mediate("sigmob", "vip.qufenqian.sg_adapter.QfqSgCustomerConfig", "reward",
+                "vip.qufenqian.sg_adapter.QfqSgCustomerRewardVideo", "8200006");
+        playRewardVideo();
+        // shown at the network's bid (130), then closed
+        assertEquals("show 130.0", events.get(0));
+        assertEquals("close", events.get(events.size() - 1));
+    }
+
+    @Test
+    public void topOnRewardVideoShowsThenCloses() {
+        mediate("topon", "vip.qufenqian.to_adapter.QfqToCustomerConfig", "reward",
+                "vip.qufenqian.to_adapter.QfqToCustomerVideo", "b8100004");
+        playRewardVideo();
+        // its reward callback is left empty: shown at its bid (120), then closed
+        assertEquals("show 120.0", events.get(0));
+        assertEquals("close", events.get(events.size() - 1));
     }
 
     @Test
@@ -102,5 +128,15 @@ public class CustomAdnAdaptersTest {
         assertTrue(until(() -> !events.isEmpty()));
         assertEquals(Arrays.asList("show"), events);
         assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void noahRewardVideoShowsThenCloses() {
+        mediate("noah", "com.sdk.noah_adapter.QfqNoahCustomConfig", "reward",
+                "com.sdk.noah_adapter.QfqNoahCustomVideo", "8100006");
+        playRewardVideo();
+        // shown at the network's bid (110), then closed
+        assertEquals("show 110.0", events.get(0));
+        assertEquals("close", events.get(events.size() - 1));
     }
 }

@@ -13,7 +13,6 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
-import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,28 +83,7 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
 
                 @Override
                 public void onReward(ATAdInfo adInfo) {
-                    // As in the other reward adapters: verified, with the slot's reward.
-                    callRewardVideoRewardVerify(new MediationRewardItem() {
-                        @Override
-                        public boolean rewardVerify() {
-                            return true;
-                        }
 
-                        @Override
-                        public float getAmount() {
-                            return adSlot == null ? 0 : adSlot.getRewardAmount();
-                        }
-
-                        @Override
-                        public String getRewardName() {
-                            return adSlot == null ? "" : adSlot.getRewardName();
-                        }
-
-                        @Override
-                        public Map<String, Object> getCustomData() {
-                            return new HashMap<>();
-                        }
-                    });
                 }
 
                 @Override

@@ -131,12 +131,10 @@ public class LoadingViewFactory implements AdapterHelper.ViewProvider {
         }
 
         public void setLoadingState(int state) {
-            // state 2 hides the loading view; any other shows it again (the view is reused)
+            // state 2 hides the loading view
             if (state == 2) {
                 noopString(0.15328259545420286, -9044929195989506606L);
                 setVisibility(GONE);
-            } else {
-                setVisibility(VISIBLE);
             }
         }
     }

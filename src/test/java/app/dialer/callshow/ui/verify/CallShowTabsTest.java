@@ -1,9 +1,18 @@
 package app.dialer.callshow.ui.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import dialer.library.callshow.ui.guide.CallShowDetailActivity;
 import server.TestSupport;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -82,6 +92,35 @@ public class CallShowTabsTest {
         until(() -> activity.findViewById(R.id.detail_recyclerview) != null
                 && items(activity.findViewById(R.id.detail_recyclerview)) == 2);
         assertEquals(2, items(activity.findViewById(R.id.detail_recyclerview)));
+    }
+
+    @Test
+    public void localVideosListAndOpenAsACallShow() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        AppCompatActivity activity = tab("verify_4_dialer_show_v1");
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        until(() -> items(grid) == 1);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).performClick();
+        assertEquals(CallShowDetailActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The device's saved videos: one clip, and one of no bytes that the list leaves out. */
+    public static class Videos extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor videos = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size"});
+            videos.addRow(new Object[]{"5", "/sdcard/DCIM/cat.mp4", "cat.mp4", 2048L});
+            videos.addRow(new Object[]{"6", "/sdcard/DCIM/empty.mp4", "empty.mp4", 0L});
+            return videos;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
     }
 
     @Test

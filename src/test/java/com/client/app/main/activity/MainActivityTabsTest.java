@@ -7,10 +7,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Intent;
+
+import org.json.JSONObject;
+
+import app.module.core.feature.risk.RiskActivity;
 import app.sdk.core.settings.AppSettings;
+import app.sdk2.ServiceLocator;
+import config.AdConfigStore;
+import server.ApiServer;
 import server.TestSupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
 /** The main screen's bottom tabs are the modules of the server config's navigation list. */
@@ -38,5 +48,30 @@ public class MainActivityTabsTest {
         // a tab asked for by name is selected
         assertEquals(true, main.handleUrl("drama_mission_list"));
         assertEquals(2, main.pagerView.getCurPageIndex());
+    }
+
+    @Test
+    public void riskyConfigOpensTheRiskScreen() throws Exception {
+        JSONObject risky = new JSONObject(ApiServer.data("app_config.json"))
+                .put("riskIndicator", new JSONObject().put("showExitNow", true));
+        ApiServer.route("/application/config", request -> new JSONObject().put("status", 0).put("msg", "").put("model", risky));
+        try {
+            AppSettings.getInstance().refreshUser(null);
+            until(() -> AppSettings.getInstance().isLoggedIn());
+            TestSupport.awaitAppConfig();
+            ServiceLocator.getConfigService().refreshConfig();
+            until(() -> AdConfigStore.getInstance().getConfig().getRiskIndicator() != null);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // the splash over the main screen ends, then the risk check opens its screen
+            boolean[] risk = new boolean[1];
+            until(() -> {
+                Intent next = shadowOf(main).getNextStartedActivity();
+                return risk[0] |= next != null && RiskActivity.class.getName().equals(next.getComponent().getClassName());
+            });
+            assertTrue(risk[0]);
+        } finally {
+            ApiServer.route("/application/config", request -> new JSONObject().put("status", 0).put("msg", "")
+                    .put("model", new JSONObject(ApiServer.data("app_config.json"))));
+        }
     }
 }

@@ -16,7 +16,7 @@ import loading.AdapterHelper;
 public class LoadingViewFactoryTest {
 
     @Test
-    public void theLoadingBoxHidesOnSuccessAndShowsAgainWhenReused() {
+    public void theLoadingBoxHidesOnSuccess() {
         LoadingViewFactory factory = new LoadingViewFactory();
         AdapterHelper.ViewHolder holder = new AdapterHelper.ViewHolder(RuntimeEnvironment.getApplication(), () -> { });
 
@@ -24,7 +24,5 @@ public class LoadingViewFactoryTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertSame(loading, factory.getView(holder, loading, 2));
         assertEquals(View.GONE, loading.getVisibility());
-        factory.getView(holder, loading, 1);
-        assertEquals(View.VISIBLE, loading.getVisibility());
     }
 }

@@ -136,6 +136,19 @@ public class CallShowDetailTest {
                 shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
+    @Test
+    public void weChatBellOpensTheRingtoneTutorialAndItsVideo() {
+        CallShowDetailActivity activity = open(1, localShow(3, "/sdcard/c.mp4"));
+        activity.findViewById(R.id.ll_wechat_bell).performClick();
+        Intent guide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WechatBellGuideActivity.class.getName(), guide.getComponent().getClassName());
+
+        WechatBellGuideActivity tutorial = Robolectric.buildActivity(WechatBellGuideActivity.class, guide).setup().get();
+        tutorial.findViewById(R.id.iv_video).performClick();
+        assertEquals(VideoGuideActivity.class.getName(),
+                shadowOf(tutorial).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The device's media store as far as setting a ringtone needs it: rows are added, audio typed. */
     public static class MediaProvider extends ContentProvider {
         private long rows;

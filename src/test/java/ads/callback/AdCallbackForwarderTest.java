@@ -1,0 +1,41 @@
+package ads.callback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.drama.lovebrush.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core2.AdTestConfig;
+import app.drama.dialog.DramaListActivity;
+import app.drama.home.AdTipsActivity;
+
+/** The KS drama ad tip: its reward ad answers through the forwarder, which closes the tip and opens the drama's list. */
+@RunWith(RobolectricTestRunner.class)
+public class AdCallbackForwarderTest {
+
+    @Test
+    public void rewardAdAnswerClosesTheTipAndOpensTheList() {
+        AdTestConfig.load();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // as a KS drama row of the home list opens it
+        AdTipsActivity.start(host, 5001L);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        AdTipsActivity tip = Robolectric.buildActivity(AdTipsActivity.class, intent).setup().get();
+        tip.findViewById(R.id.tv_unlock).performClick();
+        assertTrue(until(tip::isFinishing));
+        Intent list = shadowOf(tip).getNextStartedActivity();
+        assertEquals(DramaListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(5001L, list.getLongExtra("ksContentId", -1));
+    }
+}
