@@ -5,10 +5,11 @@ import java.lang.ref.WeakReference;
 import app.sdk.core.settings.AppSettings;
 import com.client.app.main.activity.MainBaseActivity;
 import user.LoginStateListener;
+import vch.qqf.common.QfqBaseInitializer;
 
 /**
- * The main screen's sign-in listener: once signed in, the agreement is taken as confirmed and the
- * screen loads (once per screen).
+ * The main screen's sign-in listener: once signed in, the agreement is taken as confirmed (the
+ * startup initializers hear of it) and the screen loads (once per screen).
  */
 public class ConfigListener implements LoginStateListener {
     private final WeakReference<MainBaseActivity> activityRef;
@@ -29,6 +30,7 @@ public class ConfigListener implements LoginStateListener {
         }
         if (state == AppSettings.STATE_LOGGED_IN && !done) {
             done = true;
+            QfqBaseInitializer.notifyPrivacyConfirm();
             activity.onAgreementResult(newInstall, true);
             activity.onLoaded(1);
             activity.onStartMain();

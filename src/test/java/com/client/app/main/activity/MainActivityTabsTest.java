@@ -6,6 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import android.content.Intent;
 
@@ -14,7 +15,9 @@ import org.json.JSONObject;
 import app.module.core.feature.risk.RiskActivity;
 import app.sdk.core.settings.AppSettings;
 import app.sdk2.ServiceLocator;
+import client.main.module.application.ManifestProvidersShadow;
 import config.AdConfigStore;
+import vch.qqf.common.module.IQfqModule;
 import server.ApiServer;
 import server.TestSupport;
 
@@ -25,6 +28,7 @@ import static server.TestSupport.until;
 
 /** The main screen's bottom tabs are the modules of the server config's navigation list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ManifestProvidersShadow.class)
 public class MainActivityTabsTest {
 
     @BeforeClass
@@ -45,6 +49,8 @@ public class MainActivityTabsTest {
         assertEquals(4, main.pagerView.getPageSize());
         assertEquals("DRAMA_HOME_V4", main.pagerView.getModule(0).getConfig().getName());
         assertEquals("QFQ_SETTING_V2", main.pagerView.getModule(3).getConfig().getName());
+        // the agreement taken as confirmed reached the startup initializers: the ringtone library registered
+        assertEquals(config.AppConfig.class, IQfqModule.moduleMap.get("RINGTONE"));
         // a tab asked for by name is selected
         assertEquals(true, main.handleUrl("drama_mission_list"));
         assertEquals(2, main.pagerView.getCurPageIndex());
