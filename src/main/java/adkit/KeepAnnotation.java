@@ -1,11 +1,11 @@
 package adkit;
 
-import app.ads7.RewardedVideoAdLoader;
+import app.video.RewardVideoAdapter;
 
 /**
  * 激励视频回调的空实现：奖励失败即 onAdFail，视频结束的消息即 onVideoComplete
  */
-public class KeepAnnotation implements RewardedVideoAdLoader.RewardedVideoListener {
+public class KeepAnnotation extends RewardVideoAdapter {
 
     public void onAdFail(int code, String message) {
     }
@@ -14,40 +14,12 @@ public class KeepAnnotation implements RewardedVideoAdLoader.RewardedVideoListen
     }
 
     @Override
-    public void onInstalled() {
-    }
-
-    @Override
-    public void onError(int code, String message) {
-    }
-
-    @Override
-    public void onDownloadFinished() {
-    }
-
-    @Override
-    public void onAdShow(String source) {
-    }
-
-    @Override
-    public void onRewardVerify() {
-    }
-
-    @Override
-    public void onRewardFailed(int code, String message) {
+    public void onFailed(int code, String message) {
         onAdFail(code, message);
     }
 
     @Override
-    public void onVideoMessage(String message) {
+    public void onComplete(String message) {
         onVideoComplete(message);
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-    }
-
-    @Override
-    public void onSkippedVideo() {
     }
 }

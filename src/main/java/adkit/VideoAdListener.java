@@ -1,33 +1,17 @@
 package adkit;
 
-import app.ads7.BannerAds;
+import app.video.VideoAdAdapter;
 
 /**
  * 全屏视频回调的空实现：视频结束的消息即 onVideoComplete
  */
-public class VideoAdListener implements BannerAds.BannerCallback {
+public class VideoAdListener extends VideoAdAdapter {
 
     public void onVideoComplete(String message) {
     }
 
     @Override
-    public void onAdShow(String name) {
-    }
-
-    @Override
-    public void onAdMessage(String message) {
+    public void onComplete(String message) {
         onVideoComplete(message);
-    }
-
-    @Override
-    public void onError(int code, String message) {
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-    }
-
-    @Override
-    public void onSkippedVideo() {
     }
 }

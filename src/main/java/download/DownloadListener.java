@@ -2,24 +2,32 @@ package download;
 
 /**
  * Events of one download, delivered on the main thread in this order: pending, started,
- * connected, progress (repeated), blockComplete, then completed; or error at any point.
+ * connected, progress (repeated), blockComplete, then completed; or error at any point. A listener
+ * that only wants the outcome takes completed and error.
  */
 public interface DownloadListener {
-    void onPending(DownloadTask task, String etag, boolean supportsResume, int totalLength, int blockCount);
+    default void onPending(DownloadTask task, String etag, boolean supportsResume, int totalLength, int blockCount) {
+    }
 
-    void onStarted(DownloadTask task);
+    default void onStarted(DownloadTask task) {
+    }
 
-    void onConnected(DownloadTask task, int totalLength, int blockCount);
+    default void onConnected(DownloadTask task, int totalLength, int blockCount) {
+    }
 
-    void onProgress(DownloadTask task, int soFarBytes, int totalBytes);
+    default void onProgress(DownloadTask task, int soFarBytes, int totalBytes) {
+    }
 
-    void onBlockComplete(DownloadTask task, int blockIndex, int blockCount);
+    default void onBlockComplete(DownloadTask task, int blockIndex, int blockCount) {
+    }
 
-    void onRetry(DownloadTask task, Throwable cause, int retryingTimes, int soFarBytes);
+    default void onRetry(DownloadTask task, Throwable cause, int retryingTimes, int soFarBytes) {
+    }
 
     void onCompleted(DownloadTask task);
 
-    void onPaused(DownloadTask task);
+    default void onPaused(DownloadTask task) {
+    }
 
     void onError(DownloadTask task, Throwable e);
 }

@@ -16,36 +16,8 @@ public class DownloadManager2 {
         DownloadClient.ensureInitialized(context);
         DownloadClient.getInstance().url(url).setPath(path).setListener(new DownloadListener() {
             @Override
-            public void onPending(DownloadTask task, String etag, boolean supportsResume, int totalLength, int blockCount) {
-            }
-
-            @Override
-            public void onStarted(DownloadTask task) {
-            }
-
-            @Override
-            public void onConnected(DownloadTask task, int totalLength, int blockCount) {
-            }
-
-            @Override
-            public void onProgress(DownloadTask task, int soFarBytes, int totalBytes) {
-            }
-
-            @Override
-            public void onBlockComplete(DownloadTask task, int blockIndex, int blockCount) {
-            }
-
-            @Override
-            public void onRetry(DownloadTask task, Throwable cause, int retryingTimes, int soFarBytes) {
-            }
-
-            @Override
             public void onCompleted(DownloadTask task) {
                 callback.onSuccess(path);
-            }
-
-            @Override
-            public void onPaused(DownloadTask task) {
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.ads5;
 
+import static app.core2.AdTestConfig.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import app.ads7.SplashAd2;
 import app.core2.AdCore;
 import app.core2.AdTestConfig;
 import app.sdk.ad.model.bean.AdInfo;
-import app.sdk.ad.model.bean.AdRequest;
 
 /**
  * The ad adapters over the ad SDKs, as the ad core creates them from the server config.
@@ -44,10 +44,6 @@ public class AdAdaptersTest {
         AdTestConfig.load();
         container = AdTestConfig.shownContainer();
         activity = (Activity) container.getContext();
-    }
-
-    private static AdRequest request(String code) {
-        return new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
     }
 
     private RewardedVideoAdLoader.RewardedVideoListener rewardListener() {

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.core2.AdTestConfig;
 import app.sdk.ad.model.bean.AdRequest;
 import config.AdConfigStore;
 
@@ -47,7 +48,7 @@ public class AdSdkTest {
     public void providerServesTheRewardVideoOfAPlaceThroughTheAdNetworks() {
         mediate("gdt", "vip.qufenqian.gdt_adapter.QfqGdtCustomerConfig", "reward",
                 "vip.qufenqian.gdt_adapter.QfqGdtCustomerRewardVideo", "8100001");
-        AdRequest request = new AdRequest.Builder().adCode("reward_pos").adViewAcceptedSize(1080, 1920).build();
+        AdRequest request = AdTestConfig.request("reward_pos");
         RewardedVideoAdLoader ad = AdSdk.getProvider().getRewardedVideo(request, activity);
         assertNotNull(ad);
         ad.showAd(new RewardedVideoAdLoader.RewardedVideoListener() {

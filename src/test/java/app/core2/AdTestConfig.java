@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.ads7.AdConfig2;
+import app.sdk.ad.model.bean.AdRequest;
 import config.AdConfigStore;
 import server.TestSupport;
 
@@ -50,6 +51,11 @@ public final class AdTestConfig {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A request for the ad of a place, at a full-screen size. */
+    public static AdRequest request(String code) {
+        return new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
     }
 
     /** The empty content frame of a screen that shows as on a device, where the ads are put. */

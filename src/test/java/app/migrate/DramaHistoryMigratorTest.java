@@ -1,10 +1,9 @@
 package app.migrate;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
 
@@ -42,12 +41,8 @@ public class DramaHistoryMigratorTest {
         }
 
         BaseApplication.instance.handleSplashExit(true);
-        SubscriptionRecord record = null;
-        for (int i = 0; i < 200 && record == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            record = DramaManager.getInstance().findPlayRecord("7002", SourceTypeEnum.DRAMA_CSJ.getType());
-        }
+        until(() -> DramaManager.getInstance().findPlayRecord("7002", SourceTypeEnum.DRAMA_CSJ.getType()) != null);
+        SubscriptionRecord record = DramaManager.getInstance().findPlayRecord("7002", SourceTypeEnum.DRAMA_CSJ.getType());
         assertEquals("The Tea Merchant", record.getTitle());
         assertEquals(3, record.getQuantity());
         assertEquals(1, record.getLevel());

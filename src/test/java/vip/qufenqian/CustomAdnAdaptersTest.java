@@ -1,6 +1,7 @@
 package vip.qufenqian;
 
 import static ad.AdTestSupport.mediate;
+import static app.core2.AdTestConfig.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.TestSupport.until;
@@ -26,7 +27,6 @@ import app.ads7.BannerAdLoader;
 import app.ads7.RewardedVideoAdLoader;
 import app.ads7.SplashAd2;
 import app.core2.AdTestConfig;
-import app.sdk.ad.model.bean.AdRequest;
 
 /**
  * The custom ad networks as the app reaches them: the app's CSJ ads load through the mediation SDK,
@@ -45,10 +45,6 @@ public class CustomAdnAdaptersTest {
         AdTestConfig.load();
         container = AdTestConfig.shownContainer();
         activity = (Activity) container.getContext();
-    }
-
-    private static AdRequest request(String code) {
-        return new AdRequest.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
     }
 
     /** Shows the reward video of the reward place, as the app's reward callers do, until it closes. */

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import entity.DramaHistoryRecord;
@@ -85,27 +86,7 @@ public class DramaHistoryDao extends AbstractDao<DramaHistoryRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DramaHistoryRecord entity) {
-        stmt.clearBindings();
-        if (entity.getId() != null) {
-            stmt.bindLong(1, entity.getId());
-        }
-        if (entity.getTitle() != null) {
-            stmt.bindString(2, entity.getTitle());
-        }
-        if (entity.getCoverImage() != null) {
-            stmt.bindString(3, entity.getCoverImage());
-        }
-        if (entity.getDesc() != null) {
-            stmt.bindString(4, entity.getDesc());
-        }
-        if (entity.getType() != null) {
-            stmt.bindString(5, entity.getType());
-        }
-        stmt.bindLong(6, entity.getTotal());
-        stmt.bindLong(7, entity.getIndex());
-        stmt.bindLong(8, entity.getStatus());
-        stmt.bindLong(9, entity.getBingeWatch());
-        stmt.bindLong(10, entity.getUpdateTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

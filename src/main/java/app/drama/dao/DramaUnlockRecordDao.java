@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import entity.DramaUnlockRecord;
@@ -54,12 +55,7 @@ public class DramaUnlockRecordDao extends AbstractDao<DramaUnlockRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DramaUnlockRecord entity) {
-        stmt.clearBindings();
-        if (entity.getId() != null) {
-            stmt.bindLong(1, entity.getId());
-        }
-        stmt.bindLong(2, entity.getDramaId());
-        stmt.bindLong(3, entity.getDramaIndex());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.ringtone.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static server.TestSupport.until;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,12 +42,9 @@ public class RingtoneListFragmentTest {
         assertNotNull(shadowOf(page).getLastLoadedUrl());
 
         bridge.setRing("k1", "spring", "https://ring.test/spring.aac");
-        Intent download = null;
-        for (int i = 0; i < 100 && download == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            download = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        Intent download = started[0];
 
         assertEquals(RingtoneDownloadActivity.class.getName(), download.getComponent().getClassName());
         assertEquals("https://ring.test/spring.aac", download.getStringExtra("url"));

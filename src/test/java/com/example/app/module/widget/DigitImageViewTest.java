@@ -23,7 +23,7 @@ public class DigitImageViewTest {
     public void aShownFeedAdCarriesTheDigitOverlay() {
         AdTestConfig.load();
         FrameLayout container = AdTestConfig.shownContainer();
-        AdRequest request = new AdRequest.Builder().adCode("feed_pos").adViewAcceptedSize(1080, 1920).build();
+        AdRequest request = AdTestConfig.request("feed_pos");
         AdSdk.getProvider().createNativeAd(request, (Activity) container.getContext()).loadBanner(container,
                 new BannerAdLoader.BannerAdListener() {
                     @Override public void onError(int code, String message) { }

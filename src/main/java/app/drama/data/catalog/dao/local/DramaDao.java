@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import greendao.DaoSession;
@@ -74,19 +75,7 @@ public class DramaDao extends AbstractDao<DramaEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, DramaEntity entity) {
-        stmt.clearBindings();
-        if (entity.getId() != null) {
-            stmt.bindLong(1, entity.getId());
-        }
-        String[] texts = {entity.getTitle(), entity.getCoverUrl(), null, entity.getDescription(), null,
-                entity.getAuthor(), entity.getCategory(), entity.getTags()};
-        for (int i = 0; i < texts.length; i++) {
-            if (texts[i] != null) {
-                stmt.bindString(i + 2, texts[i]);
-            }
-        }
-        stmt.bindLong(4, entity.getEpisodeCount());
-        stmt.bindLong(6, entity.getStatus());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

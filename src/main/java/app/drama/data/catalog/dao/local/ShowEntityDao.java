@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import greendao.DaoSession;
@@ -88,27 +89,7 @@ public class ShowEntityDao extends AbstractDao<ShowEntity, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ShowEntity entity) {
-        stmt.clearBindings();
-        if (entity.getId() != null) {
-            stmt.bindLong(1, entity.getId());
-        }
-        if (entity.getName() != null) {
-            stmt.bindString(2, entity.getName());
-        }
-        if (entity.getAuthor() != null) {
-            stmt.bindString(3, entity.getAuthor());
-        }
-        if (entity.getGenre() != null) {
-            stmt.bindString(4, entity.getGenre());
-        }
-        if (entity.getSummary() != null) {
-            stmt.bindString(5, entity.getSummary());
-        }
-        stmt.bindLong(6, entity.getEpisodes());
-        stmt.bindLong(7, entity.getViews());
-        stmt.bindLong(8, entity.getLikes());
-        stmt.bindLong(9, entity.getDuration());
-        stmt.bindLong(10, entity.getRank());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
