@@ -1,12 +1,17 @@
 package launcher;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
+import valleren.lxc7.htc2.rebrortw2.fmne5.moo4.LegacyResultFragment;
+import valleren.lxc7.htc2.rebrortw2.fmne5.moo4.ResultFragment;
+
 /**
  * 打开页面并接收其结果，调用方不必重写 onActivityResult：结果经一个不显示的片段转交
+ * （FragmentActivity 用 ResultFragment，其他 Activity 用 LegacyResultFragment）
  */
 public final class ActivityLauncher {
 
@@ -18,30 +23,23 @@ public final class ActivityLauncher {
 
     @SuppressWarnings("deprecation")
     public static void startActivityForResult(Activity activity, Intent intent, ActivityResultListener listener) {
+        if (activity instanceof FragmentActivity) {
+            androidx.fragment.app.FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
+            ResultFragment fragment = (ResultFragment) manager.findFragmentByTag(TAG);
+            if (fragment == null) {
+                fragment = new ResultFragment();
+                manager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
+            }
+            fragment.startActivityForResult(REQUEST_CODE, intent, null, listener);
+            return;
+        }
         FragmentManager manager = activity.getFragmentManager();
-        ResultFragment fragment = (ResultFragment) manager.findFragmentByTag(TAG);
+        LegacyResultFragment fragment = (LegacyResultFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
-            fragment = new ResultFragment();
+            fragment = new LegacyResultFragment();
             manager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
             manager.executePendingTransactions();
         }
-        fragment.listener = listener;
-        fragment.startActivityForResult(intent, REQUEST_CODE);
-    }
-
-    /** 转交结果的片段 */
-    @SuppressWarnings("deprecation")
-    public static class ResultFragment extends Fragment {
-        ActivityResultListener listener;
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == REQUEST_CODE && listener != null) {
-                ActivityResultListener current = listener;
-                listener = null;
-                current.onActivityResult(resultCode, data);
-            }
-        }
+        fragment.startActivityForResult(REQUEST_CODE, intent, null, listener);
     }
 }

@@ -13,6 +13,7 @@ import app.ads7.DialogWrapper;
 import app.sdk.core.settings.AppSettings;
 import app.sdk2.ServiceLocator;
 import app.sdk2.VideoCacheService;
+import codec.StringDecoder;
 import config.AdConfigStore;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -79,9 +80,8 @@ public class AdBridge {
             return;
         }
         activity.startActivity(new Intent(activity, WebBrowserActivity.class)
-                .putExtra("url", url)
-                .putExtra("params", json)
-                .putExtra("type", type));
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), url)
+                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), json));
     }
 
     /** Shows the ad of the place on the screen (reward: a reward video, else an interstitial). */

@@ -1,6 +1,6 @@
 package app.ringtone.init;
 
-import config.AppConfig;
+import app.ringtone.RingtoneModule;
 
 import registry.ServiceRegistry;
 
@@ -10,7 +10,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
 public class RingtoneSdkInitializer extends QfqBaseInitializer<Void> {
     @Override
     public void onPrivacyConfirm() {
-        ServiceRegistry.register("RINGTONE", AppConfig.class);
+        ServiceRegistry.register("RINGTONE", RingtoneModule.class);
         onRegistered();
     }
 
