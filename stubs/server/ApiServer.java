@@ -26,7 +26,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ApiServer {
 
-    /** Answers one request; returns the response body (a JSON text, or an object made JSON by org.json). */
+    /** Answers one request; returns the response body (a JSON text, an object made JSON by org.json, or an HTML page). */
     public interface Handler {
         Object handle(Request request) throws Exception;
     }
@@ -154,7 +154,8 @@ public final class ApiServer {
             answer = "{\"code\":500,\"msg\":\"" + e.getClass().getSimpleName() + "\"}";
         }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String contentType = answer.startsWith("<") ? "text/html" : "application/json";
+        exchange.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -6,9 +6,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in server paths of the app's start (part G1): sign-in (an account per device), the signed-in
- * user's data, the app config with its bottom-navigation list (data/app_config.json), and the
- * seven-day check-in strip's list and claim.
+ * Stand-in server paths of the app's start (part G1): sign-in (an account per device, its channel
+ * from data/account.json), the signed-in user's data, the app config with its bottom-navigation list
+ * and ad places (data/app_config.json) and its captcha page, the number sign-in's session and token
+ * check, and the seven-day check-in strip's list and claim (credited to the reward ledger).
  */
 public final class AppRoutes {
 
@@ -30,10 +31,20 @@ public final class AppRoutes {
             JSONObject account = ACCOUNTS.get(request.param("token", ""));
             return account == null ? new JSONObject().put("status", 401).put("msg", "not signed in") : user(account);
         });
-        ApiServer.route("/application/config", request -> new JSONObject().put("status", 0).put("msg", "")
-                .put("model", new JSONObject(ApiServer.data("app_config.json"))));
+        ApiServer.route("/application/config", request -> {
+            JSONObject config = new JSONObject(ApiServer.data("app_config.json"));
+            // the captcha page is this server's: its path made a full address
+            return ok(config.put("captchaUrl", ApiServer.baseUrl() + "/" + config.getString("captchaUrl")));
+        });
+        ApiServer.route("/captcha", request -> ApiServer.data("captcha.html"));
         ApiServer.route("/application/checkin-list", request -> ok(CHECK_IN.list()));
         ApiServer.route("/application/checkin", request -> ok(CHECK_IN.claim()));
+        // the number sign-in's session: a token for the number-auth SDK and the scene it runs
+        ApiServer.route("/application/session", request -> ok(new JSONObject()
+                .put("authToken", "s-" + Long.toHexString(System.nanoTime())).put("sceneId", "number-sign-in")));
+        // the number behind a scene's token is the carrier's to give, and there is no carrier here
+        ApiServer.route("/application/verify-token", request -> new JSONObject().put("status", 1)
+                .put("msg", "no number could be read"));
     }
 
     private static JSONObject ok(JSONObject model) throws Exception {
@@ -75,28 +86,34 @@ public final class AppRoutes {
                 return new JSONObject().put("result", false);
             }
             today = true;
+            RewardRoutes.credit(COINS[days]);
             return new JSONObject().put("result", true).put("coin", COINS[days]);
         }
     }
 
     private static JSONObject newAccount(String token, int number) {
         try {
-            return new JSONObject().put("uid", "u" + number).put("token", token).put("coin", 0).put("cash", 0)
+            return new JSONObject().put("uid", "u" + number).put("token", token).put("cash", 0)
                     .put("ltype", 1).put("nickname", "User " + number);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The user answer: the member (open switch, ids) as model, the account figures as ext. */
+    /**
+     * The user answer: the member (open switch, ids, channel) as model, the account figures as ext
+     * (its coins are the reward ledger's).
+     */
     private static JSONObject user(JSONObject account) throws Exception {
         String uid = account.getString("uid");
+        int coin = RewardRoutes.coins();
         JSONObject member = new JSONObject().put("memberId", uid).put("nickname", account.getString("nickname"));
         JSONObject model = new JSONObject().put("memberId", uid).put("appOpen", true).put("adPopConfirm", false)
                 .put("customConfig", new JSONObject()).put("member", member)
-                .put("coin", account.getInt("coin")).put("cash", account.getDouble("cash"));
+                .put("channel", new JSONObject(ApiServer.data("account.json")).getString("channel"))
+                .put("coin", coin).put("cash", account.getDouble("cash"));
         JSONObject ext = new JSONObject().put("uid", uid).put("token", account.getString("token"))
-                .put("coin", account.getInt("coin")).put("cash", account.getDouble("cash"))
+                .put("coin", coin).put("cash", account.getDouble("cash"))
                 .put("ltype", account.getInt("ltype")).put("systime", String.valueOf(System.currentTimeMillis()));
         return new JSONObject().put("status", 0).put("msg", "").put("model", model).put("ext", ext);
     }

@@ -44,9 +44,9 @@ public final class CompilationRoutes {
             if (skipped++ < from) {
                 continue;
             }
-            dramas.put(drama.put("id", drama.optString("compilationsId"))
-                    .put("coverUrl", drama.optString("coverImgUrl"))
-                    .put("total", drama.optInt("totalOfEpisodes")));
+            dramas.put(drama.put("id", drama.optString("compilationsId")).put("dramaId", drama.optString("compilationsId"))
+                    .put("coverUrl", drama.optString("coverImgUrl")).put("cover", drama.optString("coverImgUrl"))
+                    .put("total", drama.optInt("totalOfEpisodes")).put("episodeCount", drama.optInt("totalOfEpisodes")));
         }
         return new JSONObject().put("code", 0).put("data", new JSONObject().put("dramas", dramas));
     }

@@ -14,7 +14,8 @@ import java.util.Map;
  * Stand-in server paths of the drama screens (part G2): follow list, search, hot list, banner,
  * custom classifies, membership packages, daily missions and the yuanbao award for
  * an unlock. Dramas, their play counts and follow flags come from the catalogue paths of
- * EllatiaRoutes (asked in-process); missions and awards keep their state here.
+ * EllatiaRoutes (asked in-process); missions and awards keep their state here, their coins go to
+ * the reward ledger (RewardRoutes).
  */
 public final class DramaRoutes {
 
@@ -90,6 +91,7 @@ public final class DramaRoutes {
                 return ok(new JSONObject().put("result", false));
             }
             state[1] = 2;
+            RewardRoutes.credit(mission.getInt("maxReward"));
             return ok(new JSONObject().put("result", true).put("coin", mission.getInt("maxReward")));
         });
         ApiServer.route("/video/video-award", request -> {
@@ -98,7 +100,9 @@ public final class DramaRoutes {
                 return ok(new JSONObject().put("result", false));
             }
             adAwards++;
-            return ok(new JSONObject().put("result", true).put("coin", mission.getInt("maxReward") / mission.getInt("target")));
+            int coin = mission.getInt("maxReward") / mission.getInt("target");
+            RewardRoutes.credit(coin);
+            return ok(new JSONObject().put("result", true).put("coin", coin));
         });
     }
 

@@ -5,8 +5,9 @@ import org.json.JSONObject;
 
 /**
  * Stand-in server paths of the rewards (part G6): the coin withdraw list and the withdraw itself,
- * and the coins the next round red packet brings, from data/rewards.json. The coin ledger is kept
- * per run: coins added by credit() (a reward), taken by a withdraw.
+ * and the coins the next round red packet brings, from data/rewards.json. The coin ledger is the
+ * signed-in account's one balance, kept per run from the data file's value: the user answer shows
+ * it, a reward adds to it (credit()), a withdraw takes from it.
  * The claim, check-in and round paths of the app are hidden strings: those requests reach the
  * server's root, which has no route (404).
  */

@@ -34,6 +34,11 @@ public class UserInfo {
         return channel;
     }
 
+    /** The install channel, as the sign-in answer gives it. */
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
     public String getSource() {
         return source;
     }

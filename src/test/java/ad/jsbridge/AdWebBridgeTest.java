@@ -1,13 +1,18 @@
 package ad.jsbridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,10 +24,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads7.AdConfig2;
+import app.sdk.core.AppResources;
+import app.sdk.core.feature.ui.dialog.CaptchaActivity;
 import config.AdConfigStore;
 import host.AdHost;
+import server.ApiServer;
+import server.TestSupport;
 
-/** The JavaScript bridge of the ad web pages: page calls reach the host, and an ad that can't be had closes it. */
+/**
+ * The JavaScript bridge of the ad web pages: page calls reach the host, the captcha dialog loads the
+ * server's captcha page, and an ad that can't be had closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdWebBridgeTest {
 
@@ -31,9 +43,17 @@ public class AdWebBridgeTest {
     /** Held here as the app's screens hold themselves: the bridge keeps its host weakly. */
     private AdHost host;
 
+    private Activity activity;
+
+    @BeforeClass
+    public static void server() {
+        // before the app starts (and asks for its config), as the start command does
+        TestSupport.startServer();
+    }
+
     @Before
     public void setUp() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
         host = new AdHost() {
             @Override public Activity getHostActivity() { return activity; }
             @Override public void onRewardResult(String message, String lastMessage) { calls.add("result"); }
@@ -54,6 +74,19 @@ public class AdWebBridgeTest {
         // an activity host has no web fragment to stop refreshing
         bridge.stopPullToRefresh();
         assertEquals(Arrays.asList("config {\"title\":\"t\"}", "popup 1 {}", "ready"), calls);
+    }
+
+    @Test
+    public void captchaDialogLoadsTheServersCaptchaPage() {
+        TestSupport.awaitAppConfig();
+        bridge.openCaptchaDialog();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        CaptchaActivity captcha = Robolectric.buildActivity(CaptchaActivity.class, intent).setup().get();
+        WebView page = captcha.findViewById(AppResources.id.web_view);
+        assertEquals(ApiServer.baseUrl() + "/captcha", shadowOf(page).getLastLoadedUrl());
+        // the page is left to answer: no pass is reported
+        assertFalse(captcha.isFinishing());
+        assertTrue(calls.isEmpty());
     }
 
     @Test

@@ -25,11 +25,10 @@ import server.TestSupport;
  */
 public final class AdTestConfig {
 
-    /** One place per ad kind and the players' unlock place; each gives the slot "s" of the default (GroMore) channel. */
+    /** One place per ad kind; each gives the slot "s" of the default (GroMore) channel. */
     public static final String CONFIG = "{\"position\":["
             + place("feed_pos", 0) + "," + place("splash_pos", 1) + "," + place("banner_pos", 2) + ","
-            + place("inter_pos", 3) + "," + place("reward_pos", 4) + "," + place("full_pos", 5) + ","
-            + place("drama_unlock_reward", 4) + "]}";
+            + place("inter_pos", 3) + "," + place("reward_pos", 4) + "," + place("full_pos", 5) + "]}";
 
     private AdTestConfig() {
     }

@@ -39,6 +39,7 @@ import app.drama.ranking.NewDramaActivity;
 import app.drama.search2.DramaSearchActivity;
 import app.drama.follow.FollowListActivity;
 import app.drama.hotlist.HotDramaListActivity;
+import app.main.module.drama.ui.activity.DramaListActivity;
 import app.drama.module.ellatia.ui.theater.MemberChargeHistoryFragment;
 import app.migrate.DramaHistoryMigrator;
 import app.sdk.core.settings.AppSettings;
@@ -132,6 +133,20 @@ public class DramaScreensTest {
         NewDramaActivity screen = started(NewDramaActivity.class);
         until(() -> data(screen, R.id.recyclerView).size() == 6);
         assertEquals("Letters from the North", ((DramaItem) data(screen, R.id.recyclerView).get(0)).title);
+    }
+
+    @Test
+    public void newDramaListShowsEachDramasEpisodeCount() throws Exception {
+        // as the follow list's "add dramas" entry opens it
+        host.startActivity(new Intent(host, DramaListActivity.class));
+        DramaListActivity screen = started(DramaListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.view_drama_list).findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // each card: the drama's title and its number of episodes
+        String rows = TestSupport.texts(list);
+        assertTrue(rows, rows.contains("Clockwork Heart\n20全集\n"));
     }
 
     @Test

@@ -18,7 +18,6 @@ import com.drama.lovebrush.R;
 
 import com.blankj.utilcode.util.Utils;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,12 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.core.BaseApplication;
-import app.core2.AdTestConfig;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
 import app.drama.model.DramaItem;
 import app.drama2.DramaManager;
 import app.sdk.core.settings.AppSettings;
-import config.AdConfigStore;
 import plib.core.video_player.widget.ListPlayerView;
 import server.ApiServer;
 import server.TestSupport;
@@ -63,11 +60,8 @@ public class DramaDetailPlayersTest {
         Robolectric.buildActivity(AppCompatActivity.class).setup();
     }
 
-    /** Watches the reward ad on the lock panel. */
+    /** Watches the reward ad on the lock panel (its place is in the server's config). */
     private static void watchRewardAd(DramaDetailActivity3 screen) throws Exception {
-        // the server stand-in's config has no ad places (and each config refresh drops what is set
-        // here): the unlock place, as the ad tests give theirs
-        AdConfigStore.getInstance().update(new JSONObject(AdTestConfig.CONFIG));
         screen.dramaBlockView.findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
     }
 

@@ -9,12 +9,14 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 /**
  * Stand-in for the fusion number-auth SDK (sign-in, not served by a registry). A non-empty token
- * is accepted; a scene that is started can't read the phone's number on this host (no SIM, no
- * carrier), so it finishes at once with {@link #CODE_NO_NUMBER}.
+ * is accepted; a started scene's number node hands the app its token, for the app's server to read
+ * the number behind it, and none can be read on this host (no SIM, no carrier): when the app goes
+ * on with the scene, it finishes with {@link #CODE_NO_NUMBER}.
  */
 public class AlicomFusionBusiness {
     public static final String CODE_TOKEN_EMPTY = "600001";
     public static final String CODE_NO_NUMBER = "600002";
+    public static final String CODE_NODE_TOKEN = "600003";
 
     private AlicomFusionAuthToken token;
     private AlicomFusionAuthCallBack callBack;
@@ -34,12 +36,17 @@ public class AlicomFusionBusiness {
 
     public void startSceneWithTemplateId(Activity activity, String templateId, AlicomFusionAuthUICallBack uiCallBack) {
         if (callBack != null) {
-            callBack.onTemplateFinish(new AlicomFusionEvent(CODE_NO_NUMBER, "the phone number can't be read"));
+            String session = token.getAuthToken() + "-" + templateId;
+            callBack.onVerifySuccess(session, session,
+                    new AlicomFusionEvent(CODE_NODE_TOKEN, "the number node's token, no number behind it"));
         }
     }
 
-    /** Goes on with a scene after the app's own check; no scene runs here, so there is nothing to go on with. */
+    /** Goes on with a scene after the app's own check: no node follows the number node, so the scene ends. */
     public void continueSceneWithTemplateId(String templateId, boolean finished) {
+        if (callBack != null) {
+            callBack.onTemplateFinish(new AlicomFusionEvent(CODE_NO_NUMBER, "the phone number can't be read"));
+        }
     }
 
     public void stopSceneWithTemplateId(String templateId) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import com.kwad.sdk.api.KsTubePage;
 import com.kwad.sdk.api.proxy.app.BaseFragmentActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-import app.core2.AdTestConfig;
 import server.TestSupport;
 
 /**
@@ -30,10 +30,16 @@ import server.TestSupport;
 @RunWith(RobolectricTestRunner.class)
 public class DramaListActivityTest {
 
+    @BeforeClass
+    public static void server() {
+        // before the app starts (and asks for its config), as the start command does
+        TestSupport.startServer();
+    }
+
     @Test
     public void lockedEpisodeIsUnlockedByTheRewardAd() throws Exception {
-        TestSupport.startServer();
-        AdTestConfig.load();
+        // the unlock place comes with the server's config, asked for at the app's start
+        TestSupport.awaitAppConfig();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DramaListActivity.start(host, 8101);
         DramaListActivity list = Robolectric.buildActivity(DramaListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

@@ -3,24 +3,29 @@ package app.drama.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
+
+import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.BaseApplication;
-import app.core2.AdTestConfig;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
+import app.membership.limitedad.LimitedFreeAdRightsActivity;
 import records.SubscriptionRecord;
 import server.TestSupport;
 
 /**
  * The episode lock of the detail players: free episodes play, later ones need a reward ad, which
- * unlocks the next episodes for good.
+ * unlocks the next episodes for good; the membership button offers the limited deal instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DramaBlockViewTest {
@@ -35,11 +40,21 @@ public class DramaBlockViewTest {
         return view;
     }
 
+    @BeforeClass
+    public static void server() {
+        // before the app starts (and asks for its config), as the start command does
+        TestSupport.startServer();
+    }
+
+    @Before
+    public void start() {
+        BaseApplication.instance.handleSplashExit(true);
+        // the unlock place and the offer's switch come with the server's config, asked for at the app's start
+        TestSupport.awaitAppConfig();
+    }
+
     @Test
     public void rewardAdUnlocksTheNextEpisodesForGood() throws Exception {
-        TestSupport.startServer();
-        BaseApplication.instance.handleSplashExit(true);
-        AdTestConfig.load();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DramaBlockView view = block(activity);
         activity.setContentView(view);
@@ -68,5 +83,28 @@ public class DramaBlockViewTest {
         assertTrue(view.isLocked(7));
         // a new overlay for the same drama reads the stored unlocks
         assertFalse(block(activity).isLocked(6));
+    }
+
+    @Test
+    public void membershipButtonClosesTheLockAndOpensTheLimitedOffer() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DramaBlockView view = block(activity);
+        activity.setContentView(view);
+        boolean[] cancelled = new boolean[1];
+        view.showBlock(activity, 5, new DramaBlockView.UnlockCallback() {
+            @Override
+            public void onUnlockResult(boolean success, int start, int end) {
+            }
+
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        });
+        view.findViewById(cn.zalrefen.sdk.R.id.btn_negative).performClick();
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertTrue(cancelled[0]);
+        assertEquals(LimitedFreeAdRightsActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }

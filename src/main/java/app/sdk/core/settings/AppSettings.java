@@ -184,6 +184,7 @@ public class AppSettings {
             changeState(STATE_FAILED);
             return;
         }
+        getConfig().setChannel(model.optString("channel", getConfig().getChannel()));
         QfqSdkInfo sdkInfo = new QfqSdkInfo(model, getConfig().isTestMode());
         QfqService.getInstance().setSdkInfo(sdkInfo);
         changeState(STATE_LOGGED_IN);
