@@ -53,6 +53,8 @@ public class AdWebBridge {
 
     private WeakReference<AdHost> hostRef;
     private WeakReference<QfqWebViewFragment> fragmentRef;
+    /** A page that is no AdHost itself answers through this adapter, which only the bridge holds. */
+    private AdHost pageHost;
 
     public AdWebBridge(AdHost host) {
         this.hostRef = new WeakReference<>(host);
@@ -60,7 +62,7 @@ public class AdWebBridge {
 
     /** The web browser page as host. */
     public AdWebBridge(WebBrowserActivity page) {
-        this(new AdHost() {
+        pageHost = new AdHost() {
             @Override
             public Activity getHostActivity() {
                 return page.getHostActivity();
@@ -94,12 +96,13 @@ public class AdWebBridge {
             public void onCaptchaDone(boolean success, String result) {
                 page.notifyResult(success, result);
             }
-        });
+        };
+        hostRef = new WeakReference<>(pageHost);
     }
 
     /** The SDK browser page as host. */
     public AdWebBridge(BrowserActivity page) {
-        this(new AdHost() {
+        pageHost = new AdHost() {
             @Override
             public Activity getHostActivity() {
                 return page.getHostActivity();
@@ -133,12 +136,13 @@ public class AdWebBridge {
             public void onCaptchaDone(boolean success, String result) {
                 page.notifyResult(success, result);
             }
-        });
+        };
+        hostRef = new WeakReference<>(pageHost);
     }
 
     /** A web tab as host: it stays open when an ad can't be had. */
     public AdWebBridge(QfqWebViewFragment page) {
-        this(new AdHost() {
+        pageHost = new AdHost() {
             @Override
             public Activity getHostActivity() {
                 return page.getHostActivity();
@@ -170,7 +174,8 @@ public class AdWebBridge {
             @Override
             public void onCaptchaDone(boolean success, String result) {
             }
-        });
+        };
+        hostRef = new WeakReference<>(pageHost);
     }
 
     public void setFragment(QfqWebViewFragment fragment) {
