@@ -28,9 +28,10 @@ public final class ChannelFacade {
         if (ad instanceof AdHolder) {
             ecpm = EcpmHelper.getBestEcpmValue((AdHolder<?>) ad);
         } else if (ad instanceof ATRewardVideoAd) {
-            ecpm = String.valueOf(((ATRewardVideoAd) ad).checkAdStatus().getATTopAdInfo().getEcpm());
+            // TopOn prices in yuan, the mediation in cents
+            ecpm = String.valueOf(((ATRewardVideoAd) ad).checkAdStatus().getATTopAdInfo().getEcpm() * 100);
         } else if (ad instanceof ATInterstitial) {
-            ecpm = String.valueOf(((ATInterstitial) ad).checkAdStatus().getATTopAdInfo().getEcpm());
+            ecpm = String.valueOf(((ATInterstitial) ad).checkAdStatus().getATTopAdInfo().getEcpm() * 100);
         }
         return new EcpmResult(true, ecpm);
     }

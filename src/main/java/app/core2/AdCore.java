@@ -73,8 +73,14 @@ public final class AdCore {
         return info == null ? null : new NativeFeedAd(request, info, activity);
     }
 
+    /** Banner 的预加载（AdBuilder） */
     public static BannerAdLoader createBannerLoader(AdRequest request, Activity activity) {
-        AdInfo info = resolve(request, 0);
+        return createBannerLoader(request, 2, activity);
+    }
+
+    /** 模板渲染的信息流（类型 0）或 Banner（类型 2） */
+    public static BannerAdLoader createBannerLoader(AdRequest request, int type, Activity activity) {
+        AdInfo info = resolve(request, type);
         return info == null ? null : ChannelDispatcher.createChannelAd(info, request, activity);
     }
 

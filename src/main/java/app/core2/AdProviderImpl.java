@@ -26,11 +26,11 @@ public final class AdProviderImpl {
 
     /** 信息流（模板渲染） */
     public static BannerAdLoader createSplashAd(AdRequest request, Activity activity) {
-        return AdCore.createBannerLoader(request, activity);
+        return AdCore.createBannerLoader(request, 0, activity);
     }
 
     public static BannerAdLoader createNativeAd(AdRequest request, Activity activity) {
-        return AdCore.createBannerLoader(request, activity);
+        return AdCore.createBannerLoader(request, 0, activity);
     }
 
     /** 预加载与状态查询 */

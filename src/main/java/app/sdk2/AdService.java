@@ -53,13 +53,13 @@ public interface AdService extends BaseService {
         loadFeed(popup, callback);
     }
 
-    /** The reward ad (showRewardPopup, beside showAdPopup's interstitial) and the reward dialog (showPopup). */
+    /** The popup's reward video (showRewardPopup and showPopup, beside showAdPopup's interstitial). */
     default void showRewardPopup(RewardPopup popup, AdCallbacks.VideoCallback callback) {
         loadReward(popup, callback);
     }
 
     default void showPopup(RewardPopup popup, AdCallbacks.VideoCallback callback) {
-        showDialog(popup, callback);
+        loadReward(popup, callback);
     }
 
     /** The interstitial popup under the names its callers use. */

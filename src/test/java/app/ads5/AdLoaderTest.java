@@ -1,5 +1,6 @@
 package app.ads5;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static server.TestSupport.until;
@@ -21,9 +22,12 @@ import app.ads7.AdBuilder;
 import app.ads7.AdSdk;
 import app.core2.AdTestConfig;
 import app.sdk.ad.model.bean.EcpmResult;
+import config.AdConfigStore;
+import org.json.JSONObject;
 
 /**
- * Preload and status by ad code (the AdBuilder of the ad core), and bidding of reward against full-screen video.
+ * Preload and status by ad code (the AdBuilder of the ad core): a reward video, and the banner leg of
+ * the VideoCacheService's preload (AdLoaderHelper.loadAd).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoaderTest {
@@ -58,5 +62,25 @@ public class AdLoaderTest {
         assertTrue(record.getEcpm() > 0);
         // an unknown code has nothing cached
         assertFalse(builder.getRecord(4, "nowhere").isSuccess());
+    }
+
+    @Test
+    public void bannerLegLoadsABannerSlot() throws Exception {
+        // the ad channel's slots: a banner, no feed
+        AdConfigStore.getInstance().update(new JSONObject("{\"switchTo\":1,\"platform\":[{\"channel\":\"\",\"banner\":\"b\"}]}"));
+        List<String> answers = new ArrayList<>();
+        AdSdk.getProvider().getAdBuilder(activity).withCallback("banner_code", new AdBuilder.ActionCallback() {
+            @Override
+            public void onSuccess() {
+                answers.add("ok");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                answers.add("error " + code);
+            }
+        });
+        assertTrue(until(() -> !answers.isEmpty()));
+        assertEquals("ok", answers.get(0));
     }
 }

@@ -3,10 +3,15 @@ package app.core;
 import android.os.Looper;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.openadsdk.mediation.MediationWaterfall;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.sensorsdata.analytics.android.sdk.TrackTaskManager;
+import com.sensorsdata.analytics.android.sdk.data.DbAdapter;
 import com.tencent.mmkv.MMKV;
 
 import org.greenrobot.eventbus.EventBus;
@@ -66,10 +71,28 @@ public final class NewProcessState implements TestEnvironmentLifecyclePlugin {
         // and the splash's shown flag (a splash of an earlier test may not have ended)
         clear(com.client.app.main.activity.MainBaseActivity.class, "statisticsSent");
         clear(app.sdk.core.splash.base.BaseSplashActivity.class, "splashVisible");
+        // the launch reward's scheduler (its queued pages, bound screen and lifecycle watch), and the
+        // process lifecycle (its count of started screens and its observers)
+        renew(app.launch.LaunchAdManager.getInstance());
+        Object process = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "mRegistry", new LifecycleRegistry((ProcessLifecycleOwner) process));
+        ReflectionHelpers.setField(process, "mStartedCounter", 0);
+        ReflectionHelpers.setField(process, "mResumedCounter", 0);
+        ReflectionHelpers.setField(process, "mPauseSent", true);
+        ReflectionHelpers.setField(process, "mStopSent", true);
+        // the analytics SDK's instances, each bound to an Application: the API, its task queue, its
+        // uploader, its event store
+        clear(SensorsDataAPI.class.getSuperclass(), "sInstanceMap");
+        clear(TrackTaskManager.class, "trackTaskManager");
+        clear(ReflectionHelpers.loadClass(SensorsDataAPI.class.getClassLoader(),
+                "com.sensorsdata.analytics.android.sdk.AnalyticsMessages"), "S_INSTANCES");
+        clear(DbAdapter.class, "instance");
         // the event bus with its subscribers (initializers and screens of earlier tests)
         clear(EventBus.class, "defaultInstance");
-        // the ad core, the server config's ad places, the mediation's console config and started networks
+        // the ad core (with its loaded ads), the server config's ad places, the mediation's console config
+        // and started networks
         clear(CoreInitializer.class, "LISTENERS", "ready");
+        clear(app.core2.AdLoader.class, "CACHE");
         renew(manager.AdManager2.getInstance());
         renew(AdConfigStore.getInstance());
         clear(MediationWaterfall.class, "config", "INIT_LOADERS");

@@ -16,87 +16,112 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import app.launch.LaunchAdManager;
 import app.modules.newcomer.ResourceIds;
 import app.pub.newcomer.dialog.CheckinDialogActivity;
+import app.sdk.core.settings.AppSettings;
+import client.main.module.application.ManifestProvidersShadow;
+import com.client.app.main.activity.MainActivity;
 import promo.newcomer.app.ui.checkin.CheckInV1Activity;
 import server.ApiServer;
 import server.TestSupport;
-import vch.qqf.common.bean.QfqSdkInfo;
-import vch.qqf.common.service.QfqService;
 
 /**
- * The launch reward pages, with the reward the app server hands out. Its path is hidden (empty), so
- * the request reaches the server's root, which this test answers.
+ * The launch reward pages, opened from the main screen's start with the reward the app server hands
+ * out. Its path is hidden (empty), so the request reaches the server's root, which this test answers.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ManifestProvidersShadow.class)
 public class LaunchRewardPagesTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        TestSupport.startServer();
-        JSONObject reward = new JSONObject().put("valid", true).put("amount", 8800).put("showClose", true)
-                .put("videoMode", true).put("currentDay", 3).put("dayBonus", 0).put("showType", 2)
-                .put("dayRewards", new JSONArray("[10,20,30,40,50,60,70]"));
-        ApiServer.route("/", request -> new JSONObject().put("status", 0).put("msg", "").put("model", reward));
-    }
+    /** The reward the server's root answers: 1 a dialog (the sign-in guide), 2 a popup (the newcomer page). */
+    private static int showType;
 
-    @Before
-    public void startUp() throws Exception {
-        QfqService.getInstance().setSdkInfo(new QfqSdkInfo(new JSONObject().put("appOpen", true), false));
-        // as the main screen does: the launch manager binds to it and asks for the reward
-        LaunchAdManager.getInstance().onStartup(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
-        until(() -> LaunchAdManager.getInstance().getCurrentAd() != null);
+    @BeforeClass
+    public static void server() {
+        TestSupport.startServer();
+        ApiServer.route("/", request -> new JSONObject().put("status", 0).put("msg", "").put("model",
+                new JSONObject().put("valid", true).put("amount", 8800).put("showClose", true).put("adEnabled", true)
+                        .put("videoMode", true).put("currentDay", 3).put("dayBonus", 0).put("showType", showType)
+                        .put("dayRewards", new JSONArray("[10,20,30,40,50,60,70]"))));
     }
 
     @AfterClass
     public static void stop() {
         ApiServer.route("/", request -> new JSONObject().put("status", 404).put("msg", "no such path"));
-        QfqService.getInstance().setSdkInfo(null);
         TestSupport.stopServer();
     }
 
+    /** Signs in and opens the main screen; answers the launch reward page that its start opens. */
+    private static Intent startMain(int type) {
+        showType = type;
+        AppSettings.getInstance().refreshUser(null);
+        until(() -> AppSettings.getInstance().isLoggedIn());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent[] opened = new Intent[1];
+        until(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            String page = next == null ? "" : next.getComponent().getClassName();
+            if (page.equals(NewcomerRewardActivity.class.getName()) || page.equals(GuideActivity.class.getName())) {
+                opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        assertNotNull("the main screen's start opened no launch reward page", opened[0]);
+        return opened[0];
+    }
+
     @Test
-    public void newcomerPageShowsItsCloseButtonLate() {
-        assertNotNull(LaunchAdManager.getInstance().getCurrentAd());
-        NewcomerRewardActivity page = Robolectric.buildActivity(NewcomerRewardActivity.class).setup().get();
+    public void popupRewardOpensTheNewcomerPage() {
+        Intent opened = startMain(2);
+        assertEquals(NewcomerRewardActivity.class.getName(), opened.getComponent().getClassName());
+        NewcomerRewardActivity page = Robolectric.buildActivity(NewcomerRewardActivity.class, opened).setup().get();
+        // its close button shows late
         assertEquals(View.INVISIBLE, page.findViewById(ResourceIds.id.iv_close).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, page.findViewById(ResourceIds.id.iv_close).getVisibility());
     }
 
     @Test
+    public void dialogRewardOpensTheGuideToTheSignInDialog() {
+        Intent opened = startMain(1);
+        assertEquals(GuideActivity.class.getName(), opened.getComponent().getClassName());
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, opened).setup().get();
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        String page = next.getComponent().getClassName();
+        assertTrue(page, page.equals(CheckInV1Activity.class.getName()) || page.equals(CheckinDialogActivity.class.getName()));
+        assertTrue(guide.isFinishing());
+    }
+
+    @Test
     public void loadingPageFillsItsProgress() {
+        startMain(2);
         RewardLoadingDialog page = Robolectric.buildActivity(RewardLoadingDialog.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(((ProgressBar) page.findViewById(ResourceIds.id.progress_bar)).getProgress() > 0);
     }
 
     @Test
-    public void checkinResultCountsDownToItsCloseButton() {
+    public void checkinResultPlaysThePopupVideoThenCloses() {
+        startMain(2);
+        TestSupport.awaitAppConfig();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CheckinResultActivity.start(host, "88");
         CheckinResultActivity page = Robolectric.buildActivity(CheckinResultActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.VISIBLE, page.findViewById(ResourceIds.id.iv_close).getVisibility());
-    }
-
-    @Test
-    public void dialogRewardOpensTheSignInDialog() {
-        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        Intent next = shadowOf(guide).getNextStartedActivity();
-        String page = next.getComponent().getClassName();
-        assertTrue(page, page.equals(CheckInV1Activity.class.getName()) || page.equals(CheckinDialogActivity.class.getName()));
-        assertTrue(guide.isFinishing());
+        // its button plays the popup's reward video (the ad's show is counted), then the page closes
+        page.findViewById(ResourceIds.id.btn_action).performClick();
+        assertTrue(until(page::isFinishing));
+        assertEquals(1, util.AdManager2.loadShowCount(4));
     }
 }

@@ -2,6 +2,7 @@ package app.drama.client.splash;
 
 import app.sdk.core.splash.SplashConfig;
 
+import app.ads.SensorsAnalytics;
 import app.migrate.DramaHistoryMigrator;
 
 import app.redpacket2.SpeedupRedpacketActivity;
@@ -32,6 +33,7 @@ public class SplashActivity extends CommonApplication {
 
     @Override
     public void initSdk() {
+        SensorsAnalytics.start(this);
         
     }
 

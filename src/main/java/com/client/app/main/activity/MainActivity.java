@@ -48,6 +48,8 @@ public class MainActivity extends MainBaseActivity implements HostActivity, Redp
     public Runnable getInitTask() {
         return () -> {
             LaunchAdManager.getInstance().onStartup(this);
+            // the launch reward's pages (newcomer, sign-in guide, countdown) are queued from here
+            LaunchAdManager.getInstance().start(this, null);
             NotificationPermissionActivity.checkNotificationPermission(this);
             scheduleFinishTask();
         };

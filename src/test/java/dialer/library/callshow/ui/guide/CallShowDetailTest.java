@@ -130,10 +130,9 @@ public class CallShowDetailTest {
 
         CallShowDetailActivity activity = open(11, show);
         activity.findViewById(R.id.iv_download).performClick();
-        until(() -> !shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
-
-        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+        // the media store's insert, among the app's others (the analytics SDK keeps its state by insert)
+        assertTrue(until(() -> shadowOf(app.getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI.equals(insert.getUri()))));
     }
 
     @Test
