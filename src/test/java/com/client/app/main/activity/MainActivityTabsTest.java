@@ -28,6 +28,7 @@ import app.sdk.core.settings.AppSettings;
 import app.sdk2.ServiceLocator;
 import client.main.module.application.ManifestProvidersShadow;
 import config.AdConfigStore;
+import impl.ConfigServiceImpl;
 import server.ApiServer;
 import server.TestSupport;
 
@@ -69,6 +70,13 @@ public class MainActivityTabsTest {
         config.getJSONObject("bottomNavigationList").put("list", new JSONArray(Arrays.asList(tabs)));
         ApiServer.route("/application/config", request -> new JSONObject().put("status", 0).put("msg", "").put("model", config));
         AppSettings.getInstance().refreshUser(null);
+        // the config that the app's start loaded is kept: load it again until it is this one
+        ConfigServiceImpl configs = (ConfigServiceImpl) ServiceLocator.getConfigService();
+        String navigation = config.getJSONObject("bottomNavigationList").toString();
+        until(() -> {
+            configs.refreshConfig();
+            return navigation.equals(configs.getCachedValue("bottomNavigationList"));
+        });
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         until(() -> main.pagerView != null && main.pagerView.getPageSize() > 0);
         return main;
