@@ -52,6 +52,7 @@ public class ExpressAdView extends FrameLayout {
         super.onDetachedFromWindow();
         if (loader != null) {
             loader.release();
+            loader = null;
         }
     }
 }
