@@ -49,6 +49,7 @@ public class InterstitialAdView extends FrameLayout {
         super.onDetachedFromWindow();
         if (provider != null) {
             provider.destroy();
+            provider = null;
         }
     }
 }
