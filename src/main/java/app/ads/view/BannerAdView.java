@@ -147,6 +147,7 @@ public class BannerAdView extends FrameLayout {
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
         }
+        lifecycleObserver = null;
         super.onDetachedFromWindow();
     }
 
@@ -241,7 +242,7 @@ public class BannerAdView extends FrameLayout {
         final RewardPopup builder = new RewardPopup(activity, this).setText1(adCode).setAutoDismiss(true);
         ServiceLocator.getAdService().loadDraw(builder, this.listener);
 
-        // Registered once, on the first real load. Resume reloads through the throttle, and pause
+        // Registered on the first real load, and again after a detach. Resume reloads through the throttle, and pause
         // cancels the pending refresh.
         if (lifecycleObserver == null) {
             lifecycleObserver = this::onLifecycleEvent;
