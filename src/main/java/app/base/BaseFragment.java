@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -382,9 +383,12 @@ public abstract class BaseFragment extends Fragment implements RefreshEvent {
                 // stops advancing.
                 pendingTasks.get(0).run();
             } catch (Exception e) {
-                // A task that throws is left at the head, so the next scheduleNext() runs it
-                // again.
+                // A task that throws is logged and removed from the head, so the queue moves on
+                // to the next task.
+                Log.e(getClassName(), "Queued task failed", e);
+                pendingTasks.remove(0);
                 taskState = 0;
+                scheduleNext();
             }
         }
     }
