@@ -84,8 +84,8 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
         this.items.clear();
         if (items != null) {
             this.items.addAll(items);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
     
     /*批量追加数据*/
@@ -116,9 +116,12 @@ public class VerifyItemAdapter extends RecyclerView.Adapter<VerifyItemAdapter.Ve
     @Override
     public void onBindViewHolder(@NonNull @MainThread2 VerifyItemViewHolder holder, int position) {
         ShowBean item = items.get(position);
-        // The image loader is only called for an item with a non-empty cover.
+        // Only an item with a non-empty cover is loaded. Otherwise the row's earlier image and any
+        // load still pending for it are cleared.
         if (item != null && !StringUtils.isEmpty(item.getCover())) {
             ImageLoader.with(holder.coverView.getContext()).load(item.getCover()).into(holder.coverView);
+        } else {
+            ImageLoader.with(holder.coverView.getContext()).clear(holder.coverView);
         }
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             // The bound position is the index into items that the detail screen opens at. Appends
