@@ -27,6 +27,8 @@ public class PermissionStatusDialog extends BaseBottomDialog {
 
     private static Handler handler = new Handler();
 
+    private final Runnable autoDismissTask = this::onAutoDismiss;
+
     @Override
     public int getLayoutId() {
         return R.layout.pub_call_show_dialog_fragment_setting_dialer_status;
@@ -60,7 +62,7 @@ public class PermissionStatusDialog extends BaseBottomDialog {
         statusIcon.setImageResource(success ? R.drawable.pub_call_show_success_status : R.drawable.pub_call_show_fail_status);
         statusText.setText(getString(success ? R.string.pub_call_show_set_success : R.string.pub_call_show_set_fail));
 
-        handler.postDelayed(this::onAutoDismiss, 1500L);
+        handler.postDelayed(autoDismissTask, 1500L);
     }
 
     private void onAutoDismiss() {
@@ -71,9 +73,9 @@ public class PermissionStatusDialog extends BaseBottomDialog {
     @Override
     public void dismiss() {
         if (handler != null) {
-            // Clears every pending callback so the timer cannot call dismiss a second time. The
-            // handler is static, so this also drops callbacks posted by other instances.
-            handler.removeCallbacksAndMessages(null);
+            // Clears this dialog's pending callback so the timer cannot call dismiss a second time. The
+            // handler is static, so only this instance's callback is removed.
+            handler.removeCallbacks(autoDismissTask);
         }
         super.dismiss();
     }
