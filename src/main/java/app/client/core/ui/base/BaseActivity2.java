@@ -218,7 +218,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiHost 
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentWindow()) {
             clearFixedOrientation();
         } else {
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -270,7 +270,12 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiHost 
             TypedArray ta = obtainStyledAttributes(windowStyleable);
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
-            boolean result = (Boolean) method.invoke(null, ta);
+            boolean result;
+            try {
+                result = (Boolean) method.invoke(null, ta);
+            } finally {
+                ta.recycle();
+            }
             method.setAccessible(false);
             return result;
         } catch (Exception e) {
