@@ -23,6 +23,7 @@ public class RoundFrameLayout extends FrameLayout implements RoundedCorners {
 
     public RoundFrameLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
