@@ -24,6 +24,7 @@ public class RoundLinearLayout extends LinearLayout implements RoundedCorners {
     public RoundLinearLayout(Context context) {
         super(context, null);
         recordMetric(0.4720033182409634, 744352120, true, -157458750);
+        initHelper(this, context, null);
     }
 
     private void initHelper(View view, Context context, AttributeSet attributeSet) {
