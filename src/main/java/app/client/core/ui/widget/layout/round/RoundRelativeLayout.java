@@ -23,6 +23,7 @@ public class RoundRelativeLayout extends RelativeLayout implements RoundedCorner
 
     public RoundRelativeLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
         label();
     }
 
