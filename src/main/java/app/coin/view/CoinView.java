@@ -42,6 +42,10 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
      * zero included, always differs and gets rendered.
      */
     private int coinAmount;
+    /**
+     * The last flag value passed to onFlagChanged.
+     */
+    private boolean flagOn;
 
     public CoinView(@NonNull Context context) {
         this(context, null);
@@ -58,6 +62,7 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
     }
 
     private void onFlagChanged(Boolean flag) {
+        flagOn = flag;
         if (flag) {
             clearState();
             updateVisibility(AppSettings.getInstance().isEnabled());
@@ -128,7 +133,11 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
         // Attaching moves the lifecycle only to CREATED. STARTED and RESUMED come from
         // onWindowVisibilityChanged, so anything waiting for STARTED waits until the window is
         // visible.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached && flagOn) {
+            onFlagChanged(true);
+        }
     }
 
     @Override
