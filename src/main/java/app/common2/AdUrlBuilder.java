@@ -26,6 +26,9 @@ public class AdUrlBuilder {
         if (path == null || path.isEmpty()) {
             return base;
         }
+        if (base.endsWith("/") && path.startsWith("/")) {
+            return base + path.substring(1);
+        }
         return base.endsWith("/") || path.startsWith("/") ? base + path : base + "/" + path;
     }
 
