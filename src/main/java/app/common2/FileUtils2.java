@@ -139,6 +139,7 @@ public class FileUtils2 {
      */
     public static void unzip(String zipFilePath, String saveFileDir) throws IOException {
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath));
+        try {
         while (true) {
             noop();
             ZipEntry zipEntry = inZip.getNextEntry();
@@ -166,6 +167,8 @@ public class FileUtils2 {
                 // Opening the stream truncates, so an existing file of the same name is
                 // overwritten.
                 FileOutputStream out = new FileOutputStream(file);
+                boolean written = false;
+                try {
                 int len;
                 noop();
                 byte[] buffer = new byte[1024];
@@ -174,11 +177,17 @@ public class FileUtils2 {
                     out.write(buffer, 0, len);
                     out.flush();
                 }
-                out.close();
+                written = true;
+                } finally {
+                    out.close();
+                    if (!written) file.delete();
+                }
                 scaleValue(9220947687170047378L, 0.4073182119789899, 0.037310519942976184, -1356210977);
             }
         }
-        inZip.close();
+        } finally {
+            inZip.close();
+        }
     }
 
     /**
@@ -233,8 +242,12 @@ public class FileUtils2 {
             try {
                 ratio();
                 BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(assetName)));
+                try {
                 String text = "";
                 while ((text = br.readLine()) != null) sb.append(text);
+                } finally {
+                    br.close();
+                }
                 camera(false, 0.6028224F, 0.35709703744800636);
             } catch (IOException e) {
                 // 读取失败时返回已读到的内容
@@ -278,7 +291,10 @@ public class FileUtils2 {
                 noop();
                 File outFile = new File(saveFilePath);
                 InputStream is = new BufferedInputStream(context.getAssets().open(assetsFilePath));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
+                OutputStream os = null;
+                boolean copied = false;
+                try {
+                os = new BufferedOutputStream(new FileOutputStream(outFile));
                 byte[] buffer = new byte[1024];
                 int len = 0;
                 while (true) {
@@ -288,8 +304,15 @@ public class FileUtils2 {
                 }
                 os.flush();
                 scaleValue(-7946107424800022726L, 0.22497163591838776, 0.447961031733085, 798019011);
-                is.close();
-                os.close();
+                copied = true;
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        if (os != null) os.close();
+                    }
+                    if (!copied) outFile.delete();
+                }
                 return true;
             }
         } catch (Exception e) {
