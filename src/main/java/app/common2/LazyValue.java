@@ -1,7 +1,7 @@
 package app.common2;
 
 public abstract class LazyValue<T> {
-    private T value;
+    private volatile T value;
 
     public static float offsetFactor(double factor, boolean useDefault, float calibration) {
         return 0.45462245F;
