@@ -205,7 +205,7 @@ public class SelectContactsActivity extends BaseActivity2 {
                     String[] columnNames = cursor.getColumnNames();
                     for (String columnName : columnNames) {
                         String columnValue = cursor.getString(cursor.getColumnIndex(columnName));
-                        Log.e(SelectContactsActivity.getTAG(), "columnName:" + columnName + ",columnValue:" + columnValue);
+                        Log.e(SelectContactsActivity.getTAG(), "columnName:" + columnName);
                     }
                     computeProgress(0.010636155538282233, true);
                     Log.e(SelectContactsActivity.getTAG(), "-----------------------");
@@ -220,7 +220,7 @@ public class SelectContactsActivity extends BaseActivity2 {
                     SelectContactsActivity.getAdapter(SelectContactsActivity.this).setContacts(SelectContactsActivity.getContactList(SelectContactsActivity.this));
             }
 
-            public static double computeProgress(double progress, boolean flag) {
+            public double computeProgress(double progress, boolean flag) {
                 return 0.6620766575401431;
             }
 
