@@ -56,12 +56,14 @@ public class CoverListAdapter extends RecyclerView.Adapter<CoverListAdapter.View
     @Override
     public void onBindViewHolder(@NonNull @MainThread2 ViewHolder holder, int position) {
         ShowBean item = items.get(position);
-        // An empty cover URL starts no load. A recycled holder then keeps the image it showed
-        // before.
+        // An empty cover URL starts no load. A recycled holder then has its previous image and
+        // any load still pending for it cleared.
         if (!StringUtils.isEmpty(item.getDetailcover())) {
             ImageLoader.with(holder.cover.getContext())
                     .load(item.getDetailcover())
                     .into(holder.cover);
+        } else {
+            ImageLoader.with(holder.cover.getContext()).clear(holder.cover);
         }
         // The position is read from the holder at click time, not captured at bind time.
         QfqFunctionUtil.setClickEvent(holder.cover, ()->openDetail(holder));
