@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -172,6 +173,8 @@ public class FlashRingFragment extends BaseFragment {
             if (telephonyCallback != null && telephonyManager != null) {
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             }
+        } else if (phoneStateListener != null && telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         // The torch and the timer are stopped so the light is not left on once the fragment is
         // destroyed.
@@ -545,7 +548,7 @@ public class FlashRingFragment extends BaseFragment {
                         String id = cursor.getString(columnIndexId);
                         String number = cursor.getString(columnIndexNumber);
                         // Only spaces and underscores are removed. After that the stored number
-                        // must equal the incoming number exactly.
+                        // is compared with the incoming number as a phone number.
                         if (!StringUtils.isEmpty(number)) {
                             number = number.replaceAll(" ", "");
                             number = number.replaceAll("_", "");
@@ -553,7 +556,7 @@ public class FlashRingFragment extends BaseFragment {
                         Log.e(TAG, "number--->" + number);
                         //指定联系人
                         if (specifyContactsInfo != null) {
-                            if (incomingNumber.equals(number)) {
+                            if (PhoneNumberUtils.compare(incomingNumber, number)) {
                                 // A match needs both the number and the raw contact id stored for
                                 // the chosen contact.
                                 if (!StringUtils.isEmpty(id) && id.equals(specifyContactsInfo.getRawContactId())) {
@@ -611,9 +614,11 @@ public class FlashRingFragment extends BaseFragment {
         if (flashConfig == null) {
             return;
         }
-        if (flashTimer == null) {
-            flashTimer = new Timer();
+        if (flashTimer != null) {
+            flashTimer.cancel();
         }
+        final Timer timer = new Timer();
+        flashTimer = timer;
         // Any running task is cancelled and the counter reset, so a new preview or call restarts
         // the sequence from the first flash. Without this, two tasks would share one Timer and one
         // counter.
@@ -630,11 +635,11 @@ public class FlashRingFragment extends BaseFragment {
                 // With a count of 3, ticks 1 to 3 flash and tick 4 cancels. With a count of 0, the
                 // first tick cancels and the torch never lights.
                 flashCount++;
-                if (flashCount > flashConfig.getFlashCount() && flashTimerTask != null) {
-                    flashTimerTask.cancel();
-                    // Clearing the field makes the next startFlashTimer create a new Timer instead
-                    // of scheduling on this one.
-                    flashTimer = null;
+                if (flashCount > flashConfig.getFlashCount()) {
+                    cancel();
+                    // Cancelling the timer ends its thread. The next startFlashTimer creates a new
+                    // Timer instead of scheduling on this one.
+                    timer.cancel();
                     return;
                 }
                 // Without a flash unit the ticks still count down, but the torch is never lit.
@@ -656,7 +661,7 @@ public class FlashRingFragment extends BaseFragment {
         // The timer period is one full on/off cycle in 100 ms units, (flashTime + gapTime) * 100.
         // For example, a time of 3 and a gap of 2 gives a tick every 500 ms, with the torch on for
         // 300 ms and off for 200 ms. A delay of 0 makes the first flash start at once.
-        flashTimer.schedule(flashTimerTask, 0L, (flashConfig.getFlashTime() + flashConfig.getFlashGapTime()) * 100);
+        timer.schedule(flashTimerTask, 0L, (flashConfig.getFlashTime() + flashConfig.getFlashGapTime()) * 100);
     }
 
     private void stopFlashTimer() {
