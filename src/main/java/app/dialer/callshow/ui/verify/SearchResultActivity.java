@@ -266,6 +266,9 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
             public void onFailure() {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
