@@ -281,7 +281,7 @@ public class VideoPermissionFragment extends BaseFragment {
                 }
                 // Runs even when data is null, so a pull-to-refresh started by onRefresh is always
                 // finished.
-                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -423,9 +423,9 @@ public class VideoPermissionFragment extends BaseFragment {
                 restartLoader();
             }
         };
-        // With notifyForDescendants false, only changes reported on the collection URI itself
-        // arrive, not those on individual item URIs.
-        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, false, mediaObserver);
+        // With notifyForDescendants true, changes reported on the collection URI and on individual
+        // item URIs both arrive.
+        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.dialer.callshow.ui.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -108,13 +110,33 @@ public class CallShowTabsTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aVideoSavedWhileTheListIsOpenIsListed() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Videos videos = Robolectric.setupContentProvider(Videos.class, MediaStore.AUTHORITY);
+        RecyclerView grid = tab("verify_4_dialer_show_v1").findViewById(R.id.recyclerView);
+        until(() -> items(grid) == 1);
+
+        videos.saved = true;
+        // the media store reports the new video on its own address
+        ApplicationProvider.getApplicationContext().getContentResolver()
+                .notifyChange(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, 7), null);
+        assertTrue(until(() -> items(grid) == 2));
+    }
+
     /** The device's saved videos: one clip, and one of no bytes that the list leaves out. */
     public static class Videos extends ContentProvider {
+        /** Whether a second clip has been saved since. */
+        boolean saved;
+
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor videos = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size"});
             videos.addRow(new Object[]{"5", "/sdcard/DCIM/cat.mp4", "cat.mp4", 2048L});
             videos.addRow(new Object[]{"6", "/sdcard/DCIM/empty.mp4", "empty.mp4", 0L});
+            if (saved) {
+                videos.addRow(new Object[]{"7", "/sdcard/DCIM/dog.mp4", "dog.mp4", 4096L});
+            }
             return videos;
         }
         @Override public String getType(Uri uri) { return null; }
