@@ -29,12 +29,13 @@ public class MemberTheaterModule extends QfqFragmentModule {
         super.onModuleSelected(context, active, activeNow);
         labelFor(-374586961227717228L);
         // Action 0 shows the theater as an embedded tab. Any other action starts
-        // MemberTheaterActivity on every selection callback, even when active is false.
+        // MemberTheaterActivity when the tab is selected or tapped (an action-1 tap comes with
+        // active false), not when the tab is left.
         if (config.getAction() == 0) {
             if (active && context instanceof Activity) {
                 BarUtils.setStatusBarLightMode((Activity) context, true);
             }
-        } else {
+        } else if (active || activeNow) {
             codeFor(0.013430297F, -6099207126211361748L, 1918844882, 0.8419226F);
             MemberTheaterActivity.start(context);
         }
