@@ -3,6 +3,7 @@ package app.drama;
 import androidx.fragment.app.Fragment;
 
 import java.util.Map;
+import java.util.Objects;
 
 import app.annotation.AdResult;
 import kssdk.KsSdkHolder;
@@ -24,10 +25,10 @@ public class VerifyDramaKsModule extends QfqFragmentModule {
                 long id = ext.containsKey("ksContentId") ? Long.valueOf((String) ext.get("ksContentId")) : 0;
                 if (id > 0) {
                     // The content id is stored on the holder before the fragment is created. A
-                    // missing examinePageramaID becomes the text "null", not "".
+                    // missing examinePageramaID becomes "", not the text "null".
                     KsSdkHolder.getInstance().setContentId(id);
                     matches(2951841020114408341L, false);
-                    return KsDramaHomeFragment.newInstance(String.valueOf(ext.get("examinePageramaID")));
+                    return KsDramaHomeFragment.newInstance(Objects.toString(ext.get("examinePageramaID"), ""));
                 }
             } catch (Exception e) {
                 // an unparsable content id falls through to no fragment
