@@ -11,6 +11,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+
 import config.AppConfigManager;
 
 import app.sdk2.ServiceLocator;
@@ -33,7 +35,13 @@ public class CustomerServiceImageView extends AppCompatImageView {
         isReady();
         // Every instance subscribes to config updates from its constructor. Visibility then
         // follows the global config.
-        AppConfigManager.getInstance().addConfigListener(this::updateVisibility);
+        final WeakReference<CustomerServiceImageView> viewRef = new WeakReference<>(this);
+        AppConfigManager.getInstance().addConfigListener(globalConfig -> {
+            CustomerServiceImageView view = viewRef.get();
+            if (view != null) {
+                view.updateVisibility(globalConfig);
+            }
+        });
         isReady();
     }
 
