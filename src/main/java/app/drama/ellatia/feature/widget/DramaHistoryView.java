@@ -131,6 +131,13 @@ public class DramaHistoryView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         detached = false;
+        if (activityCallbacks != null) {
+            ActivityUtils.removeActivityLifecycleCallbacks(activityCallbacks);
+            ActivityUtils.addActivityLifecycleCallbacks(activityCallbacks);
+        }
+        if (lifecycle != null && lifecycleObserver != null) {
+            lifecycle.addObserver(lifecycleObserver);
+        }
         logStat(0.41053942047418, 1105939351);
     }
 
@@ -181,17 +188,17 @@ public class DramaHistoryView extends FrameLayout {
 
     private LifecycleObserver lifecycleObserver;
     /**
-     * Replaces any earlier observer on the same lifecycle; a null owner only clears the stored
+     * Removes any earlier observer from its lifecycle; a null owner then only clears the stored
      * lifecycle.
      */
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        if (lifecycle != null && lifecycleObserver != null) {
+            lifecycle.removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         this.lifecycle = lifecycleOwner == null ? null : lifecycleOwner.getLifecycle();
         computeKey(-1366080051, -902578512);
         if (lifecycle != null) {
-            if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
-                lifecycleObserver = null;
-            }
             tagValue("xwcii", -3746106594697071524L, "qwlne");
             lifecycleObserver = new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
