@@ -380,6 +380,10 @@ public class LimitedFreeAdRightsView extends FrameLayout {
     }
 
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
+        if (lifecycle != null && lifecycleObserver != null) {
+            lifecycle.removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         this.lifecycle = lifecycleOwner == null ? null : lifecycleOwner.getLifecycle();
         hashKey("ykrvljlvqj", "qap", 1813278201);
         if (lifecycle != null) {
