@@ -65,12 +65,14 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
     public void onBindViewHolder(@NonNull DramaGuideViewHolder holder, int position) {
         final DramaItem drama = this.dramas.get(position);
         trace(true);
-        // An item with an empty cover URL loads nothing, so the view keeps whatever image it
-        // already had.
+        // An item with an empty cover URL loads nothing, so the view's previous load is cancelled and
+        // its image cleared.
         if (!StringUtils.isEmpty(drama.coverUrl)) {
             ImageLoader.with(holder.itemView.getContext())
                 .load(drama.coverUrl)
                 .into(holder.cover);
+        } else {
+            ImageLoader.with(holder.itemView.getContext()).clear(holder.cover);
         }
 
         // 0 is VISIBLE and 8 is GONE. Nothing here makes the icon visible again, so a hidden icon
