@@ -144,10 +144,9 @@ public class DramaFollowListFragment extends BaseFragment {
     }
 
     private void onRefresh(RefreshLayout refreshlayout) {
-        // pageNum always names the page last requested. Load-more increments it before the
-        // request, and onFailure steps it back.
-        pageNum = 1;
-        loadPage(pageNum);
+        // Refresh leaves pageNum alone until page one arrives. Load-more increments it before
+        // the request, and onFailure steps it back.
+        loadPage(1);
     }
 
     private void onLoadMore(RefreshLayout refreshlayout) {
@@ -178,6 +177,7 @@ public class DramaFollowListFragment extends BaseFragment {
                             // Page one replaces the list. Later pages append only when they carry
                             // items.
                             if (pn == 1) {
+                                pageNum = 1;
                                 adapter.setList(response.list);
                             } else {
                                 if (CollectionUtils.isNotEmpty(response.list)) {
@@ -198,7 +198,9 @@ public class DramaFollowListFragment extends BaseFragment {
                         }
 
                         // 重置这次变更
-                        pageNum--;
+                        if (pn == pageNum) {
+                            pageNum--;
+                        }
                         // Reports failure but keeps "more data" open, so the user can pull again.
                         refreshLayout.finishLoadMoreWithState(false, false);
                     }
