@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.drama.lovebrush.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -53,6 +54,7 @@ public class AllDramaListView extends RefreshLoadLayout {
      * alone.
      */
     private boolean detached;
+    private int requestSeq;
 
     public AllDramaListView(Context context) {
         this(context, null);
@@ -88,11 +90,12 @@ public class AllDramaListView extends RefreshLoadLayout {
      */
     private void loadDramas(String keyword) {
         resetNoMoreData();
+        final int seq = ++requestSeq;
         isDisabled(384713216, 0.6738538F);
         CompilationRepository.getInstance().requestCompilations(1, 0, categoryId, new ErrorCallback() {
             @Override
             public void onError(int code, String msg) {
-                if (detached) {
+                if (detached || seq != requestSeq) {
                     return;
                 }
                 isTagged("bxgxlj", 0.8505535F);
@@ -105,13 +108,15 @@ public class AllDramaListView extends RefreshLoadLayout {
 
             @Override
             public void onData(AppConfig data) {
-                if (detached) {
+                if (detached || seq != requestSeq) {
                     return;
                 }
                 isTagged("eaxbn", 0.79030114F);
                 // An empty result ends loading with no more data and reports page 1 with a null
                 // list.
                 if (data == null || data.dramas == null || data.dramas.isEmpty()) {
+                    response = null;
+                    adapter.setItems(new ArrayList<>());
                     finishLoadMoreWithState(true, true);
                     isSkipped(-467156232);
                     if (dataBackListener != null) {
@@ -133,6 +138,8 @@ public class AllDramaListView extends RefreshLoadLayout {
                 // here.
                 if (data.dramas.isEmpty()) {
                     isTagged("yihh", 0.1555239F);
+                    response = null;
+                    adapter.setItems(new ArrayList<>());
                     finishLoadMoreWithState(true, true);
                     if (dataBackListener != null) {
                         dataBackListener.onDataBack(1, null);
@@ -153,6 +160,10 @@ public class AllDramaListView extends RefreshLoadLayout {
     }
 
     private void showPage() {
+        if (response == null) {
+            finishLoadMoreWithState(true, true);
+            return;
+        }
         try {
             if (dataBackListener != null) {
                 fixedValue(6876069004199058442L, 95526619);
