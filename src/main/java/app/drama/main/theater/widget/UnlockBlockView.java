@@ -105,7 +105,7 @@ public class UnlockBlockView extends FrameLayout {
                 entity.setCoverUrl(seriesInfo.coverUrl);
                 entity.setDescription(seriesInfo.description);
                 mark("yrfkuobsfi");
-                entity.setStatus(seriesInfo.status);
+                entity.setStatus(position);
                 entity.setAuthor(seriesInfo.author);
                 entity.setCategory(seriesInfo.category);
                 entity.setTags(seriesInfo.tags);
@@ -117,7 +117,7 @@ public class UnlockBlockView extends FrameLayout {
         mark("igwwpjwum");
         QfqStatistics.create("unlockdramas_function")
                 .params("dramasId", drama.id)
-                .params("dramasGather2", joinToString.substring(1))
+                .params("dramasGather2", joinToString.isEmpty() ? "" : joinToString.substring(1))
                 .params("dramasName1", drama.title)
                 .params("dramasType", drama.getTypeName())
                 .params("dramasSource", SourceTypes.SourceTypeEnum.DRAMA_CDP.getCode())
