@@ -34,6 +34,7 @@ public class MissionListFragment extends BaseFragment {
      */
     private long lastLoadTime;
     private MissionListAdapter adapter;
+    private ActivityLifecycleAdapter lifecycleCallbacks;
     /**
      * True while a request may start; false while one is in flight.
      */
@@ -150,14 +151,24 @@ public class MissionListFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         setupRecyclerView();
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
+        lifecycleCallbacks = new ActivityLifecycleAdapter() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
                 if (activity.getLocalClassName().equals(RewardResultActivity.class)) {
                 }
             }
-        });
+        };
+        getActivity().getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lifecycleCallbacks != null && getActivity() != null) {
+            getActivity().getApplication().unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+            lifecycleCallbacks = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
