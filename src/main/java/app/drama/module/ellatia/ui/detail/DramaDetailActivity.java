@@ -278,6 +278,9 @@ public class DramaDetailActivity extends BaseActivity2 {
                         if (roundRedPacketView != null) {
                             roundRedPacketView.onResumeView();
                         }
+                        if (drama == null) {
+                            return;
+                        }
 
                         // statsReported is reset on every page change, so this event is sent once
                         // per page. playCountReported is only reset in loadDrama, so the play
@@ -307,8 +310,9 @@ public class DramaDetailActivity extends BaseActivity2 {
                         saveHistory();
                         // A missing map gives -1, which skips the reload and leaves the current
                         // drama playing.
-                        dramaId = data == null ? -1 : (long) data.get("drama_id");
-                        if (dramaId > 0) {
+                        long newDramaId = data == null ? -1 : (long) data.get("drama_id");
+                        if (newDramaId > 0) {
+                            dramaId = newDramaId;
                             switching = true;
                             // Clearing drama makes loadDrama request the new id. Clearing
                             // historyRecord stops later saves from writing the old record.
