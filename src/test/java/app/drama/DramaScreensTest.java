@@ -9,6 +9,7 @@ import static server.TestSupport.until;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -117,6 +119,24 @@ public class DramaScreensTest {
         until(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_data_empty).getVisibility());
+    }
+
+    @Test
+    public void keywordSearchFindingNothingTwiceStillListsTheRecommendedDramas() throws Exception {
+        app.drama.module.feature.ui.search.DramaSearchActivity screen =
+                Robolectric.buildActivity(app.drama.module.feature.ui.search.DramaSearchActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.view_drama_list).findViewById(R.id.recyclerView);
+        ((EditText) screen.findViewById(R.id.et_drama_search)).setText("no such drama");
+        screen.findViewById(R.id.btn_search_drama).performClick();
+        until(() -> list.getAdapter().getItemCount() > 0);
+        // the same search again a second later: its empty answer clears the list, the recommended
+        // dramas come back
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.btn_search_drama).performClick();
+        until(() -> list.getAdapter().getItemCount() == 0);
+        until(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_recommend).getVisibility());
     }
 
     @Test

@@ -153,12 +153,12 @@ public class DramaSearchActivity extends BaseActivity2 {
     }
 
     private void showRecommend() {
-        // Returns early when the label is already shown, so loadAll is not started twice.
-        if (findViewById(R.id.tv_recommend).getVisibility() == View.VISIBLE) {
-            return;
+        // Shows the label only when it is hidden; loadAll runs every time because the search
+        // replaced the list contents.
+        if (findViewById(R.id.tv_recommend).getVisibility() != View.VISIBLE) {
+            trackToggle(-1578990236, 0.18873668F, -2071523092, 0.2729336F);
+            findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
         }
-        trackToggle(-1578990236, 0.18873668F, -2071523092, 0.2729336F);
-        findViewById(R.id.tv_recommend).setVisibility(View.VISIBLE);
         // Cleared before loadAll. Otherwise the full list's data would reach onDataBack and hide
         // the recommend label it belongs to.
         resultList.setOnDataBackListen(null);
