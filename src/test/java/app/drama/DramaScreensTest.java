@@ -19,7 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drama.lovebrush.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import app.core.BaseApplication;
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
+import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
 import app.drama.model.DramaItem;
 import app.drama.module.ellatia.ui.theater.MembershipPackageListActivity;
 import app.drama.ranking.HotRankingActivity;
@@ -49,6 +53,8 @@ import callback.InitCallback;
 import dialog.BaseDialog;
 import loading.LoadingDialog;
 import records.SubscriptionRecord;
+import server.ApiServer;
+import server.EllatiaRoutes;
 import server.TestSupport;
 import solvevik.wrapper.SolveVikManager;
 
@@ -153,6 +159,41 @@ public class DramaScreensTest {
         NewDramaActivity screen = started(NewDramaActivity.class);
         until(() -> data(screen, R.id.recyclerView).size() == 6);
         assertEquals("Letters from the North", ((DramaItem) data(screen, R.id.recyclerView).get(0)).title);
+    }
+
+    @Test
+    public void failedRefreshKeepsTheLoadedPagesOfNewDramas() throws Exception {
+        int[] asked = new int[1];
+        ApiServer.route("/ellatia/choiceness", request -> {
+            // the third request, a pull to refresh, fails; every page is full (12 dramas)
+            if (++asked[0] == 3) {
+                return new JSONObject().put("status", 500).put("msg", "unavailable");
+            }
+            JSONArray page = new JSONArray();
+            String pn = request.param("pn", "1");
+            for (int i = 0; i < 12; i++) {
+                page.put(new JSONObject().put("compilationsId", "9" + pn + "0" + i).put("title", "Drama " + pn + "-" + i));
+            }
+            return new JSONObject().put("status", 0).put("msg", "").put("model", new JSONObject().put("list", page));
+        });
+        try {
+            NewDramaActivity.start(host, SourceTypeEnum.DRAMA_CSJ);
+            NewDramaActivity screen = started(NewDramaActivity.class);
+            RefreshLoadLayout pages = screen.findViewById(R.id.refreshLayout);
+            until(() -> data(screen, R.id.recyclerView).size() == 12);
+            pages.autoLoadMore();
+            until(() -> data(screen, R.id.recyclerView).size() == 24);
+            until(() -> pages.getState() == RefreshState.None);
+            pages.autoRefresh();
+            until(() -> asked[0] == 3 && pages.getState() == RefreshState.None);
+            pages.autoLoadMore();
+            until(() -> data(screen, R.id.recyclerView).size() == 36);
+            // the next page is appended after the two kept ones
+            assertEquals(36, data(screen, R.id.recyclerView).size());
+            assertEquals("Drama 3-0", ((DramaItem) data(screen, R.id.recyclerView).get(24)).title);
+        } finally {
+            EllatiaRoutes.register();
+        }
     }
 
     @Test

@@ -88,8 +88,8 @@ public abstract class DramaHotBaseActivity extends BaseActivity2 {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        pageNum = 1;
-        requestData(pageNum);
+        // pageNum is reset to 1 only once the refresh succeeds, so a failed refresh keeps paging.
+        requestData(1);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -126,6 +126,7 @@ public abstract class DramaHotBaseActivity extends BaseActivity2 {
                         if (isFinishingOrDestroyed()) {
                             return;
                         }
+                        if (pageNo == 1) pageNum = 1;
                         if (entity != null && CollectionUtils.isNotEmpty(entity.list)) {
                             onItemsPrepared(entity.list);
                             // Page 1 is the refresh case. Any other page comes from load-more.
@@ -152,9 +153,9 @@ public abstract class DramaHotBaseActivity extends BaseActivity2 {
                         if (isFinishingOrDestroyed()) {
                             return;
                         }
-                        // After a failed refresh this drops pageNum from 1 to 0, so the next
-                        // load-more asks for page 1 again.
-                        pageNum--;
+                        // Rolls back only the page pageNum names: a failed refresh after later pages
+                        // keeps them, a failed first load leaves pageNum 0 so load-more asks page 1.
+                        if (pageNo == pageNum) pageNum--;
                         refreshLayout.finishLoadMoreWithState(false, false);
                     }
                 });
