@@ -220,6 +220,7 @@ public class DramaSearchActivity extends BaseActivity2 {
 
             refreshLayout.setOnLoadMoreListener(this::loadNextSearchPage);
             page = 1;
+            hideRecommendTab();
             requestSearch(1);
         }
 
