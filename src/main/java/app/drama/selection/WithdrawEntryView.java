@@ -44,6 +44,7 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
     private long lastBalance;
     private int textSize;
     private boolean cashMode;
+    private boolean observeUser;
 
     public WithdrawEntryView(@NonNull Context context) {
         this(context, null);
@@ -59,7 +60,8 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
             checkState(-81359884, 536210721, 0.873171566783582);
             setVisibility(VISIBLE);
             // Observation begins only when the config listener reports true. A later false only
-            // hides the view; the observer stays registered until detach.
+            // hides the view; the observer stays registered until detach and is added again on attach.
+            observeUser = true;
             ServiceLocator.getUserService().observe(this, info -> onInfoChanged(info));
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
         } else {
@@ -86,6 +88,10 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
         // Attaching only moves the registry to CREATED. STARTED and RESUMED come later from
         // onWindowVisibilityChanged.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (observeUser) {
+            ServiceLocator.getUserService().unobserve(this);
+            ServiceLocator.getUserService().observe(this, info -> onInfoChanged(info));
+        }
     }
 
     @Override
