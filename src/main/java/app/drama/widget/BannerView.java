@@ -345,7 +345,7 @@ public class BannerView extends FrameLayout {
                         }
                     });
 
-        } else {
+        } else if (isAttachedToWindow()) {
             setupBanner(data);
         }
     }
