@@ -23,6 +23,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.lang.ref.WeakReference;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.json.JSONObject;
@@ -108,8 +109,13 @@ public class DramaBlockView extends FrameLayout {
 
         ImageView ivDesc = findViewById(R.id.iv_desc);
         if (ivDesc != null) {
-            AppConfigManager.getInstance().addListener(aBoolean ->
-                    ivDesc.setVisibility(aBoolean ? VISIBLE : GONE));
+            final WeakReference<ImageView> ivDescRef = new WeakReference<>(ivDesc);
+            AppConfigManager.getInstance().addListener(aBoolean -> {
+                ImageView desc = ivDescRef.get();
+                if (desc != null) {
+                    desc.setVisibility(aBoolean ? VISIBLE : GONE);
+                }
+            });
         }
     }
 
