@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +113,23 @@ public class DramaScreensTest {
         until(() -> !data(screen, R.id.recyclerView).isEmpty());
         assertEquals("Harbour Lights", ((DramaItem) data(screen, R.id.recyclerView).get(0)).title);
         assertEquals(View.GONE, screen.findViewById(R.id.view_hot_search).getVisibility());
+    }
+
+    @Test
+    public void hotSearchNumbersEachDramaByItsRank() throws Exception {
+        DramaSearchActivity.start(host, SourceTypeEnum.DRAMA_CSJ);
+        DramaSearchActivity screen = started(DramaSearchActivity.class);
+        RecyclerView list = screen.findViewById(R.id.rv_hot_search);
+        // "换一换" past the last page comes back to the first
+        screen.findViewById(R.id.tv_refresh).performClick();
+        assertTrue(until(() -> list.getAdapter().getItemCount() >= 3));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 3; i++) {
+            TextView rank = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_number);
+            assertEquals(String.valueOf(i + 1), rank.getText().toString());
+        }
     }
 
     @Test

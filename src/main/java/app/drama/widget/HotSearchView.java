@@ -96,6 +96,8 @@ public class HotSearchView extends FrameLayout {
                 .param("ps", pageSize)
                 .param("source", sourceType.getTypeStr())
                 .execute(new HttpService.HttpCallback<DramaListResponse>() {
+                    private boolean reloading;
+
                     @Override
                     public void onSuccess(DramaListResponse t) {
                         // A null response or a detached view is dropped; loading is still cleared
@@ -108,6 +110,7 @@ public class HotSearchView extends FrameLayout {
                         // by hand because the guard would otherwise reject this nested call.
                         if (page > 1 && realCnt == 0) {
                             loading = false;
+                            reloading = true;
                             page = 1;
                             loadHotSearch();
                             return;
@@ -131,7 +134,9 @@ public class HotSearchView extends FrameLayout {
 
                     @Override
                     public void onFinish(boolean success) {
-                        loading = false;
+                        if (!reloading) {
+                            loading = false;
+                        }
                     }
 
                     @Override
@@ -193,9 +198,9 @@ public class HotSearchView extends FrameLayout {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, DramaItem item) {
-            // The rank goes up once every three adapter positions: positions 0–2 show 1 and 3–5
-            // show 2. Ranks 1–3 get the red badge; higher ranks get the blue one.
-            int position = 1 + baseViewHolder.getBindingAdapterPosition() / 3;
+            // The rank is the adapter position plus one: position 0 shows 1 and position 1
+            // shows 2. Ranks 1–3 get the red badge; higher ranks get the blue one.
+            int position = 1 + baseViewHolder.getBindingAdapterPosition();
             TextView tvNumber = baseViewHolder.findView(R.id.tv_number);
             tvNumber.setText(String.valueOf(position));
             tvNumber.setBackgroundResource(position > 3 ? R.mipmap.drama_hot_search_4_tag_num_blue : R.mipmap.drama_hot_search_4_tag_num_red);
