@@ -202,6 +202,7 @@ public class YuanBaoUnlockToast extends LifecycleFrameLayout {
 
     private void startBlockAnimations() {
         for (int i = blockViews.size() - 1; i >= 0; i--) {
+            blockViews.get(i).setVisibility(View.VISIBLE);
             blockViews.get(i).startAnimation(blockAnims.get(i));
         }
 
