@@ -254,7 +254,7 @@ public class DramaManager {
     //连续追剧
     public void updateBingeWatch(DramaItem item, boolean newBingeWatch, Callback2<Boolean> callback) {
         // The item and the local record change only after the server confirms. If the reply's
-        // message is not "success", requestBingeWatch never invokes the callback.
+        // message is not "success", requestBingeWatch reports false.
         requestBingeWatch(item.compilationsId, newBingeWatch, success -> {
             if (success) {//更新追剧
                 item.isBingeWatch = newBingeWatch;
@@ -425,8 +425,8 @@ public class DramaManager {
 
                     @Override
                     public void onSuccess(JSONObject t) {
-                        if (callback != null && "success".equals(t.optString("message"))) {
-                            callback.onResult(Boolean.TRUE);
+                        if (callback != null) {
+                            callback.onResult("success".equals(t.optString("message")));
                         }
                     }
 
