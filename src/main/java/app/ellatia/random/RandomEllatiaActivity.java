@@ -177,7 +177,7 @@ public abstract class RandomEllatiaActivity extends BaseActivity2 {
     // True when the ellatia is opened directly without showing an ad first
     public boolean shouldSkipAd() {
         return adType == -1 ||
-                !ServiceLocator.getSdkInfo().isDebug() ||
+                ServiceLocator.getSdkInfo().isDebug() ||
                 AppSettings.getInstance().isEnabled();
     }
 
