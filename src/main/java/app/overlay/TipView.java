@@ -147,6 +147,9 @@ public class TipView extends BaseView {
                 }
             });
             trackEvent("mkqvyrfco");
+            if (pendingTask != null) {
+                handler.removeCallbacks(pendingTask);
+            }
             // 设置一个延时任务，6 秒后隐藏提示框
             handler.postDelayed(pendingTask = new Runnable() {
                 @Override

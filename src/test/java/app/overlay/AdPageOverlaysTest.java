@@ -54,4 +54,36 @@ public class AdPageOverlaysTest {
         StatusProgressBar bar = content.getChildAt(1).findViewById(AppResources.id.progress);
         assertEquals(StatusProgressBar.Status.LoadFail, bar.getStatus());
     }
+
+    @Test
+    public void aLoadingTipShownAgainKeepsItsOwnSixSeconds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(new FrameLayout(activity));
+        AdWebBridge bridge = new AdWebBridge(host = hostOf(activity));
+        ViewGroup content = activity.findViewById(android.R.id.content);
+
+        bridge.showLoading("加载中", "#000000");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        bridge.showLoading("仍在加载", "#000000");
+        // past the first tip's 6 seconds, within the second's
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, content.getChildCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(1, content.getChildCount());
+    }
+
+    /** The bridge holds its host weakly; the page keeps it alive. */
+    private AdHost host;
+
+    private static AdHost hostOf(Activity activity) {
+        return new AdHost() {
+            @Override public Activity getHostActivity() { return activity; }
+            @Override public void onRewardResult(String message, String lastMessage) { }
+            @Override public void setPageConfig(String configJson) { }
+            @Override public void handleNativeMessage(int type, String data) { }
+            @Override public void onReady() { }
+            @Override public void close() { }
+            @Override public void onCaptchaDone(boolean success, String result) { }
+        };
+    }
 }
