@@ -35,8 +35,8 @@ public final class HttpProxyCacheServer {
     private final CacheListener proxyListener;
 
     /**
-     * Created lazily by ensureProxyCache and cleared by release or shutdown. It is volatile so the
-     * unsynchronized shutdown sees the current instance.
+     * Created lazily by ensureProxyCache and cleared by release or shutdown. It is volatile, and
+     * every write to it happens while holding the server's lock.
      */
     private volatile ProxyCache proxyCache;  // 代理缓存器
 
@@ -66,8 +66,11 @@ public final class HttpProxyCacheServer {
     private synchronized void release( ) {
         int clients = clientsCount.decrementAndGet();
         if (clients <= 0) {
-            proxyCache.shutdown();// 关闭代理缓存
-            proxyCache = null;
+            clientsCount.set(0);
+            if (proxyCache != null) {
+                proxyCache.shutdown();// 关闭代理缓存
+                proxyCache = null;
+            }
         }
     }
 
@@ -75,7 +78,7 @@ public final class HttpProxyCacheServer {
         proxyCache = (proxyCache == null) ? newProxyCache() : proxyCache;
     }
 
-    public void shutdown() {
+    public synchronized void shutdown() {
         // Listeners are cleared first. Messages already queued on the main looper then find an
         // empty list and deliver nothing.
         listeners.clear();
@@ -94,10 +97,14 @@ public final class HttpProxyCacheServer {
     public void processRequest(HttpRequest request, Socket socket) throws ProxyCacheException, IOException {
         // The cache is created before the count is raised. If creation throws, the finally block
         // is never reached and the count is unchanged.
-        ensureProxyCache();
-        try {
+        ProxyCache cache;
+        synchronized (this) {
+            ensureProxyCache();
             clientsCount.incrementAndGet();
-            proxyCache.processRequest(request, socket);// 代理缓存处理请求
+            cache = proxyCache;
+        }
+        try {
+            cache.processRequest(request, socket);// 代理缓存处理请求
         } finally {
             release();
         }
