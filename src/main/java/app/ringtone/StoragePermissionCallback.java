@@ -3,6 +3,7 @@ package app.ringtone;
 import android.content.Context;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 
 import app.ringtone.result.RingtoneDownloadActivity;
 
@@ -17,9 +18,12 @@ public class StoragePermissionCallback implements PermissionUtils.SimpleCallback
 
     @Override
     public void onGranted() {
-        // The activity may have been collected by now, so ctx can be null when it is passed to
-        // start.
+        // The activity may have been collected by now; then the download screen is started from
+        // the application context.
         Context ctx = (Context) RingtoneBridge.getActivityRef(writeCallback.bridge).get();
+        if (ctx == null) {
+            ctx = Utils.getApp();
+        }
         // This is the last step, where the name and path from the JavaScript call reach the
         // download screen.
         RingtoneDownloadActivity.start(ctx, writeCallback.path, writeCallback.name);

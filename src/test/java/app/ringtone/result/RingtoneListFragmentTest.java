@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import app.ringtone.RingtoneBridge;
+import app.ringtone.WriteSettingsCallback;
 
 /**
  * The H5 ringtone store: the page's setRing call downloads the chosen ringtone.
@@ -49,5 +50,20 @@ public class RingtoneListFragmentTest {
         assertEquals(RingtoneDownloadActivity.class.getName(), download.getComponent().getClassName());
         assertEquals("https://ring.test/spring.aac", download.getStringExtra("url"));
         assertEquals("spring", download.getStringExtra("name"));
+    }
+
+    @Test
+    public void grantAfterTheStoreActivityIsGoneStillOpensTheDownload() throws Exception {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        // a bridge whose activity reference is empty, as once the store's activity has been collected
+        RingtoneBridge bridge = new RingtoneBridge(RingtoneListFragment.newInstance());
+
+        new WriteSettingsCallback(bridge, "spring", "https://ring.test/spring.aac").onGranted();
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+        assertEquals(RingtoneDownloadActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("https://ring.test/spring.aac", started[0].getStringExtra("url"));
     }
 }
