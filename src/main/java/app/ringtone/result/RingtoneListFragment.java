@@ -48,7 +48,9 @@ public class RingtoneListFragment extends BaseFragment {
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         jsBridge = new RingtoneBridge(this);
         webView.addJavascriptInterface(jsBridge, "KuYinExt");
-        webView.loadUrl(UrlUtil.buildUrl(null, "https://iring.diyring.cc/friend/YOUR_CHANNEL_ID", true));
+        String homeUrl = UrlUtil.buildUrl(null, "https://iring.diyring.cc/friend/YOUR_CHANNEL_ID", true);
+        final Uri homeUri = Uri.parse(homeUrl);
+        webView.loadUrl(homeUrl);
 
 
         webView.setWebViewClient(new WebViewClient() {
@@ -67,6 +69,14 @@ public class RingtoneListFragment extends BaseFragment {
                             || url.startsWith("tmast://") || url.startsWith("pinduoduo://")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         startActivity(intent);
+                        return true;
+                    }
+                    //其他来源的页面交给外部浏览器打开，不在带JS接口的WebView中加载
+                    Uri uri = Uri.parse(url);
+                    if (homeUri.getHost() == null || !homeUri.getHost().equalsIgnoreCase(uri.getHost())
+                            || !String.valueOf(homeUri.getScheme()).equalsIgnoreCase(uri.getScheme())
+                            || homeUri.getPort() != uri.getPort()) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         return true;
                     }
                 } catch (Exception e) { //防止crash (如果手机上没有安装处理某个scheme开头的url的APP,会导致crash)

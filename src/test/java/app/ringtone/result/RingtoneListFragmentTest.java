@@ -2,12 +2,14 @@ package app.ringtone.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
 import android.Manifest;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.ringtone.RingtoneBridge;
 import app.ringtone.WriteSettingsCallback;
+import app.util4.UrlUtil;
 
 /**
  * The H5 ringtone store: the page's setRing call downloads the chosen ringtone.
@@ -65,5 +68,32 @@ public class RingtoneListFragmentTest {
 
         assertEquals(RingtoneDownloadActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals("https://ring.test/spring.aac", started[0].getStringExtra("url"));
+    }
+
+    @Test
+    public void storeLinksStayInThePageAndOtherSitesOpenInTheBrowser() throws Exception {
+        // the store page served by the app server (the stand-in's plain http address)
+        System.setProperty(UrlUtil.BASE_URL_SETTING, "http://127.0.0.1:8080/");
+        try {
+            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+            controller.get().setTheme(R.style.AppTheme);
+            AppCompatActivity activity = controller.setup().get();
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, RingtoneListFragment.newInstance()).commitNow();
+            WebView page = activity.findViewById(R.id.webview);
+            WebViewClient client = shadowOf(page).getWebViewClient();
+
+            client.shouldOverrideUrlLoading(page, "http://127.0.0.1:8080/friend/ring/42");
+            assertEquals("http://127.0.0.1:8080/friend/ring/42", shadowOf(page).getLastLoadedUrl());
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            client.shouldOverrideUrlLoading(page, "https://other.example/offer");
+            assertEquals("http://127.0.0.1:8080/friend/ring/42", shadowOf(page).getLastLoadedUrl());
+            Intent browser = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals("https://other.example/offer", browser.getDataString());
+        } finally {
+            System.clearProperty(UrlUtil.BASE_URL_SETTING);
+        }
     }
 }
