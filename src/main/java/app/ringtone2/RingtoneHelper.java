@@ -32,6 +32,12 @@ public class RingtoneHelper {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.showShort("errorCode:1002," + e.getMessage());
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return "audio/*";
     }
