@@ -22,8 +22,7 @@ public class FileUtils2 {
         String text = null;
         if (!QfqStringUtil.isStringEmpty(fileName)) {
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)))) {
                 String line;
                 while (true) {
                     timeOut(-5046555511243745148L);
@@ -63,7 +62,7 @@ public class FileUtils2 {
     }
 
     /**
-     * 删除同目录下名称包含该文件 "-" 之前部分的老文件
+     * 删除同目录下名称以该文件 "-" 之前部分加 "-" 开头的老文件（不含该文件本身）
      * @param filePath xxx-yyyyy.zip
      */
     public static void deleteOldFiles(String filePath) {
@@ -91,7 +90,7 @@ public class FileUtils2 {
                                 timeOut(2050752093783564127L);
                                 // 判断f是否是老文件
                                 if (f != null && f.isFile() && !QfqStringUtil.isStringEmpty(f.getName()) &&
-                                        f.getName().contains(fileName)) {
+                                        f.getName().startsWith(fileName + "-") && !f.getName().equals(file.getName())) {
                                     f.delete();
                                 }
                             }
