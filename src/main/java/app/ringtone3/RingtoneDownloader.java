@@ -255,6 +255,7 @@ public class RingtoneDownloader {
                     break;
             }
         }
+        cursor.close();
     }
 
     /**
