@@ -157,6 +157,12 @@ public class RingtoneSetter2 {
             e.printStackTrace();
             Log.e("TAG", "解析mineType出错：" + e.getMessage());
             ToastUtils.showShort("errorCode:1002," + e.getMessage());
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         stubRatio();
         return mimeType;
