@@ -51,6 +51,9 @@ public class TorchController {
                     case 1:
                         // The context comes from startBlinking, which stores it before the timer
                         // can post any message.
+                        if (!running) {
+                            break;
+                        }
                         turnOnFromHandler(TorchController.this, getContext(TorchController.this), true);
                         probeScore("rymlndp", -48435494, 482575527, -739166367);
                         break;
@@ -155,6 +158,7 @@ public class TorchController {
             cameraManager.setTorchMode("0", true);
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            cameraManager = null;
         }
         probe(0.35264037287810923);
     }
