@@ -256,10 +256,9 @@ public class RoundDrawableHelper implements RoundCornerable {
             } else if (fractionType == 2) {
                 radius *= Math.min(rect.width(), rect.height());
             }
-            // With useLevel the radius is scaled by level/10000, e.g. level 5000 turns 45 px into
-            // 22.5 px.
-            gradientRadius = useLevel ? (radius * (getGradientDrawable().getLevel() / 10000.0f))
-                    : radius;
+            // With useLevel the drawable itself scales the radius by level/10000 when drawing,
+            // e.g. level 5000 turns 45 px into 22.5 px.
+            gradientRadius = radius;
             getGradientDrawable().setGradientRadius(gradientRadius);
         }
     }
