@@ -5,9 +5,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Java serialization of this config succeeds only when every non-null field value is serializable
- * too. That includes the nested Download, BottomNavigationList, RiskIndicator and GuideInfo
- * objects and every extData value.
+ * Java serialization of this config succeeds only when every extData value is serializable too;
+ * the nested Download, BottomNavigationList, RiskIndicator and GuideInfo types are.
  */
 public class AdConfig2 implements Serializable {
     private String umengAppkey;
@@ -73,7 +72,7 @@ public class AdConfig2 implements Serializable {
      * Non-static inner class, so each Download keeps a hidden reference to an AdConfig2. Code
      * outside this class needs an outer instance to create one (config.new Download()).
      */
-    public class Download
+    public class Download implements Serializable
     {
 
         /**
@@ -304,7 +303,7 @@ public class AdConfig2 implements Serializable {
      * Static nested class, so it can be built without an AdConfig2. Every count and limit reads 0,
      * and both flags read false, until set.
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private int ctr;
         private int displayCount;
         private int ecpm;
@@ -437,7 +436,7 @@ public class AdConfig2 implements Serializable {
      * Inner class bound to an AdConfig2 instance. The same type backs the bottom, verify and
      * channel navigation fields.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex; // 置底导航栏在 channel 里的默认下标
         private int defaultIndexV2; // 置底导航栏在 channel 里的默认下标
@@ -489,7 +488,7 @@ public class AdConfig2 implements Serializable {
      * Inner class like Download. Each entry pairs a packageName with a url, and neither is checked
      * for null.
      */
-    public class GuideInfo
+    public class GuideInfo implements Serializable
     {
         /**
          * packageName : 包名
