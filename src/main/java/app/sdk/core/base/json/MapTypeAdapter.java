@@ -41,7 +41,13 @@ public class MapTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                double value = in.nextDouble();
+                String raw = in.nextString();
+                try {
+                    return Long.parseLong(raw);
+                } catch (NumberFormatException ignored) {
+                    // 非整数或超出 long 范围，按 double 处理
+                }
+                double value = Double.parseDouble(raw);
                 if (value == Math.rint(value) && Math.abs(value) <= Long.MAX_VALUE) {
                     return (long) value;
                 }
