@@ -102,7 +102,9 @@ public class TipActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
-        activityRef3 = null;
+        if (activityRef3 != null && activityRef3.get() == this) {
+            activityRef3 = null;
+        }
         super.onDestroy();
     }
 
@@ -139,9 +141,9 @@ public class TipActivity extends BaseActivity2 {
         }
         activityRef3 = new WeakReference<>(this);
 
-        // Tapping anywhere in the content area closes the tip.
+        // Tapping anywhere in the content area closes the tip when it is cancelable.
         View rootView = findViewById(android.R.id.content);
-        if (rootView != null) {
+        if (rootView != null && getIntent().getBooleanExtra("clickCancelable", true)) {
             // 点击内容区域关闭
             rootView.setOnClickListener(this::onCloseClicked);
         }

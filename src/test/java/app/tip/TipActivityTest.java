@@ -2,6 +2,7 @@ package app.tip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,5 +36,19 @@ public class TipActivityTest {
         TipActivity.dismiss();
         TipActivity.show(builder);
         assertNull("shown once for its key", shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void tipShownTwiceQuicklyIsStillDismissed() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PermissionTipView.Builder builder = new PermissionTipView.Builder(host).setTitle("Storage");
+        TipActivity.show(builder);
+        TipActivity.show(builder);
+        TipActivity tip = Robolectric.buildActivity(TipActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // the second one closes itself as it opens
+        Robolectric.buildActivity(TipActivity.class, shadowOf(host).getNextStartedActivity()).setup().destroy();
+
+        TipActivity.dismiss();
+        assertTrue(tip.isFinishing());
     }
 }
