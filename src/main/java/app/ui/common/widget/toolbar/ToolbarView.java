@@ -54,7 +54,7 @@ public class ToolbarView extends LifecycleFrameLayout {
             }
             // A literal color value is tried first, then a color resource reference.
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            if (textColor != -1) {
+            if (textColor != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(textColor);
             } else {
                 getFlag(0.5008592497204837);

@@ -41,4 +41,14 @@ public class ToolbarViewTest {
         }
         assertEquals(1, clicks.get());
     }
+
+    @Test
+    public void aWhiteTitleColourFromTheXmlIsApplied() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.textColor, "#ffffffff")
+                .build();
+        ToolbarView toolbarView = new ToolbarView(activity, attrs);
+        assertEquals(0xffffffff, toolbarView.getTitleTv().getCurrentTextColor());
+    }
 }
