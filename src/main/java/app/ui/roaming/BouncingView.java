@@ -35,6 +35,7 @@ public class BouncingView extends RelativeLayout {
     private int startX, startY, targetX;
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     public BouncingView(@NonNull Context context) {
         this(context, null);
@@ -88,11 +89,12 @@ public class BouncingView extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (null != lifecycle) {
             if (null != lifecycleObserver) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
 
             lifecycleObserver = (LifecycleEventObserver) (source, event) -> onLifecycleEvent(source, event);
+            boundLifecycle = lifecycle;
             lifecycle.addObserver(lifecycleObserver);
         }
     }
@@ -106,8 +108,19 @@ public class BouncingView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (null != boundLifecycle && null != lifecycleObserver) {
+            boundLifecycle.addObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (null != boundLifecycle && null != lifecycleObserver) {
+            boundLifecycle.removeObserver(lifecycleObserver);
+        }
         release();
     }
 
@@ -135,11 +148,11 @@ public class BouncingView extends RelativeLayout {
             return;
         }
 
-        pendingShow = true;
-        stopped = false;
         if (isInit) {
             setVisibility(INVISIBLE);
         }
+        pendingShow = true;
+        stopped = false;
 
         // Without a range, the show waits for the next layout pass so that the view size and the
         // parent rect are known. The listener removes itself, so it runs only once.
@@ -148,7 +161,9 @@ public class BouncingView extends RelativeLayout {
                 @Override
                 public void onGlobalLayout() {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    show(isInit);
+                    if (pendingShow) {
+                        show(isInit);
+                    }
                 }
             });
         } else {
@@ -188,8 +203,8 @@ public class BouncingView extends RelativeLayout {
     private void computeTargets() {
         int moveOffset = getWidth();
         float currentX = getX();
-        // Direction flips only when x is exactly 0 or exactly right minus width.
-        if (currentX == 0) {
+        // Direction flips only when x is exactly left or exactly right minus width.
+        if (currentX == movingRange.left) {
             movingRight = false; // 正在向左移动
         }
         int maxX = movingRange.right - moveOffset;
@@ -251,7 +266,7 @@ public class BouncingView extends RelativeLayout {
         int currentX = (int) animation.getAnimatedValue();
         setX(currentX);
         // 计算水平方向运动距离
-        int horizontalOffset = movingRight ? moveOffset - currentX : currentX - startX;
+        int horizontalOffset = movingRight ? startX - currentX : currentX - startX;
         double verticalOffset;
         if (reversing) {
             // The vertical offset is the horizontal offset divided by tan(angle). At 45 degrees,
@@ -267,8 +282,8 @@ public class BouncingView extends RelativeLayout {
             reversing = true;
             animator.cancel();
         }
-        // The top bounce tests against 0, not movingRange.top.
-        if (reversing && currentY <= 0) {
+        // The top bounce tests against movingRange.top.
+        if (reversing && currentY <= movingRange.top) {
             // 在上方区域反弹
             reversing = false;
             animator.cancel();
@@ -278,21 +293,21 @@ public class BouncingView extends RelativeLayout {
     private void randomizePosition() {
         int currentWidth = getWidth();
         int currentHeight = getHeight();
-        int horizontalOffset = movingRange.right - currentWidth;
-        int verticalOffset = movingRange.bottom - currentHeight;
+        int horizontalOffset = movingRange.right - currentWidth - movingRange.left;
+        int verticalOffset = movingRange.bottom - currentHeight - movingRange.top;
         // Random.nextInt needs a positive bound; these checks ensure it.
         if (horizontalOffset > 0) {
-            int x = movingRange.left + random.nextInt(movingRange.right - currentWidth);
+            int x = movingRange.left + random.nextInt(horizontalOffset);
             setX(x);
         }
         if (verticalOffset > 0) {
-            int y = movingRange.top + random.nextInt(movingRange.bottom - currentHeight);
+            int y = movingRange.top + random.nextInt(verticalOffset);
             setY(y);
         }
     }
 
     /**
-     * Places the view at the right edge (x = right − width) and at y 0.
+     * Places the view at the right edge (x = right − width) and at the range's top.
      */
     private void clampPosition() {
         int currentWidth = getWidth();
@@ -303,7 +318,7 @@ public class BouncingView extends RelativeLayout {
             setX(horizontalOffset);
         }
         if (verticalOffset > 0) {
-            setY(0);
+            setY(movingRange.top);
         }
     }
 
