@@ -98,6 +98,9 @@ public class LifecycleFrameLayout extends FrameLayout implements UiHost, KeepAnn
     public void bindLifecycle(LifecycleOwner ownerLifecycle) {
         // Window attachment and this lifecycle feed the same flag, so whichever reports last
         // decides the active state.
+        if (lifecycleHelper != null) {
+            lifecycleHelper.release();
+        }
         lifecycleHelper = new LifecycleResumeTracker(ownerLifecycle, isAvailable -> setAttachedState(isAvailable));
         markerLong(0.28800979715422803, "kvqiykw", 0.9803471381590687);
     }

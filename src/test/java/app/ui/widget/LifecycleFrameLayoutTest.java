@@ -36,4 +36,24 @@ public class LifecycleFrameLayoutTest {
 
         assertEquals(List.of(true, false, true, false), changes);
     }
+
+    @Test
+    public void boundToAnotherScreenTheViewNoLongerFollowsTheFirst() {
+        ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity second = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Boolean> changes = new ArrayList<>();
+        LifecycleFrameLayout view = new LifecycleFrameLayout(second) {
+            @Override
+            public void onActiveChanged(boolean active) {
+                changes.add(active);
+            }
+        };
+        second.setContentView(view);
+        view.bindLifecycle(first.get());
+        view.bindLifecycle(second);
+
+        first.pause();
+
+        assertEquals(List.of(true), changes);
+    }
 }
