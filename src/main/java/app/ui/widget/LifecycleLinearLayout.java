@@ -92,6 +92,9 @@ public class LifecycleLinearLayout extends LinearLayout implements UiHost, KeepA
     public void bindLifecycle(LifecycleOwner ownerLifecycle) {
         // The lifecycle callback and window attachment share one flag. A lifecycle event can turn
         // the view inactive while it is still attached, and the reverse also holds.
+        if (lifecycleHelper != null) {
+            lifecycleHelper.release();
+        }
         lifecycleHelper = new LifecycleResumeTracker(ownerLifecycle, isAvailable -> setAttachedState(isAvailable));
         label("xprxvpabxq");
     }
