@@ -92,6 +92,9 @@ public class LifecycleRelativeLayout extends RelativeLayout implements UiHost, K
     public void bindLifecycle(LifecycleOwner ownerLifecycle) {
         // Window attachment and this lifecycle feed the same flag, so whichever reports last
         // decides the active state.
+        if (lifecycleHelper != null) {
+            lifecycleHelper.release();
+        }
         lifecycleHelper = new LifecycleResumeTracker(ownerLifecycle, isAvailable -> setAttachedState(isAvailable));
         init();
     }
