@@ -219,9 +219,11 @@ public class FloatingCallView extends FrameLayout {
             windowManager.addView(rootView, params);
         } catch (Exception e) {
             // If the window cannot be added, the listener is told through onUnavailable.
+            videoView.release();
             if (listener != null) {
                 listener.onUnavailable();
             }
+            return;
         }
 
         // The answer button moves 80 px up and back, 300 ms each way, without end, until
