@@ -54,11 +54,13 @@ public class GlobalLoadingAdapter implements AdapterHelper.ViewProvider {
         }
 
         public void setStatus(int status) {
-            // Only status 2 changes visibility, and it sets GONE. Other values leave visibility
-            // untouched, so a reused view hidden by status 2 stays hidden.
+            // Status 2 sets GONE. Other values set VISIBLE, so a reused view hidden by status 2
+            // is shown again.
             if (status == 2) {
                 viewCode();
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
 
