@@ -137,8 +137,9 @@ public class RingSettingPopup extends BasePopupWindow {
         defaultRingBtn.playAnimation();
         traceFlag(true, "qxpwrvu");
 
-        // This listener calls dismiss() when closeAnim ends. A new listener object is created on each
-        // call.
+        // This listener calls dismiss() when closeAnim ends. Earlier listeners are removed before a
+        // new listener object is created on each call.
+        closeAnim.removeAllAnimatorListeners();
         closeAnim.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
