@@ -81,6 +81,9 @@ public class VideoPlayerView extends FrameLayout {
 
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surfaceTexture) {
+                if (surface != null) {
+                    surface.release();
+                }
                 surface = null;
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
@@ -117,6 +120,7 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     private void initMediaPlayer() {
+        stopAndRelease();
         mediaPlayer = new IjkMediaPlayer();
         mediaPlayer.setOnPreparedListener(iMediaPlayer -> {
             onPrepared(iMediaPlayer);
