@@ -131,7 +131,10 @@ public class VirtualCallingBellFragment extends BaseFragment  {
         };
         if(bellItems == null){
             bellItems = new ArrayList<>();
+        }else{
+            bellItems.clear();
         }
+        selectedIndex = 0;
 
         for(int i = 0;i < ringtoneNames.length;i++){
             // Lookup is by name at runtime, so each name needs a matching file in res/raw;

@@ -72,6 +72,17 @@ public class VirtualCallingTest {
     }
 
     @Test
+    public void bellPickerListsEachToneOnceAfterItsViewIsRebuilt() throws Exception {
+        AppCompatActivity activity = host("VIRTUAL_CALLING_BELL");
+        // a tab switch takes the page's view down and builds it again on the same fragment
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv_content);
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void v2StartsTheCallAndOpensTheRingingScreen() throws Exception {
         AppCompatActivity activity = host("VIRTUAL_CALLING_V2");
         activity.findViewById(R.id.tv_start).performClick();
