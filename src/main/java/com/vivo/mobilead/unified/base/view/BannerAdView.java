@@ -416,6 +416,7 @@ public class BannerAdView extends BaseAdView {
         }
 
         awView.bindAdModel(adModel, 1);
+        awView.setOnAWClickListener(adWidgetClickListener);
         if (adMaterial.isEnabled()) {
             adWidgetView = new AdWidgetButton(getContext());
             // With a label button shown, the widget view stops reporting clicks, so they arrive
@@ -541,6 +542,7 @@ public class BannerAdView extends BaseAdView {
         ViewGroup.LayoutParams closeLayoutParams = closeContainer.getLayoutParams();
         if (closeLayoutParams instanceof RelativeLayout.LayoutParams) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) closeLayoutParams;
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.rightMargin = Md5Util.dp2px(getContext(), 4);
@@ -612,6 +614,8 @@ public class BannerAdView extends BaseAdView {
             // Download ads show the app name as is. Other ads cut the title to 8 and the
             // description to 15.
             titleView.setText(isDownload ? adModel.getAppInfo().getName() : truncateText(title, 8));
+            titleRow.setVisibility(View.VISIBLE);
+            titleView.setVisibility(View.VISIBLE);
             appInfoView.setVisibility(View.GONE);
             subTitleView.setVisibility(View.GONE);
             descView.setVisibility(View.VISIBLE);

@@ -60,4 +60,19 @@ public class BannerAdViewTest {
         ((ViewGroup) banner.getChildAt(banner.getChildCount() - 1)).getChildAt(0).performClick();
         assertEquals(Collections.singletonList("ad"), clicks);
     }
+
+    @Test
+    public void anIconAdBoundAfterABackgroundAdShowsItsTitle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerAdView banner = new BannerAdView(activity);
+        AdDescInfo desc = new AdDescInfo("A long title of the game", "Play it now", Collections.emptyList());
+        banner.bindData(new AdModel(2, 1, false, desc, new AppInfo("Game")), 0);
+        banner.bindData(new AdModel(2, 20, false, desc, new AppInfo("Game")), 0);
+        activity.setContentView(banner);
+
+        // only visible views are searched, so the title is found only when its row shows
+        ArrayList<View> titles = new ArrayList<>();
+        banner.findViewsWithText(titles, "Game", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, titles.size());
+    }
 }
