@@ -67,6 +67,12 @@ public class AppConfig implements NotchProvider {
 
     /** Loads the app's config and keeps its withdraw part; the listener gets the whole config. */
     public void fetch(Listener listener) {
+        if (ServiceLocator.getConfigService() == null) {
+            if (listener != null) {
+                listener.onResponse(null);
+            }
+            return;
+        }
         ServiceLocator.getConfigService().fetchConfig(json -> {
             if (json != null) {
                 Config parsed = QfqStringUtil.fromJson(json.toString(), Config.class);
