@@ -292,9 +292,12 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // the source file is deleted, so the original path no longer holds the video.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
                 context.getApplicationInfo().targetSdkVersion >= 29) {
-            OutputStream out = resolver.openOutputStream(outputUri);
-            Files.copy(inputFile.toPath(), out);
-            out.close();
+            try (OutputStream out = resolver.openOutputStream(outputUri)) {
+                Files.copy(inputFile.toPath(), out);
+            } catch (IOException e) {
+                resolver.delete(outputUri, null, null);
+                throw e;
+            }
             inputFile.delete();
         }
     }
@@ -638,10 +641,13 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Expects getStar() to be non-null; unlike bindShowDetail, this does not check it. The count
+     * Returns without change when getStar() is null, as bindShowDetail also checks it. The count
      * moves by one each way. The event carrying the item id lets other lists refresh that item.
      */
     private void toggleLike(ShowDetailViewHolder holder, ShowBean fileGridItemBean) {
+        if (fileGridItemBean.getStar() == null) {
+            return;
+        }
         boolean islike = !fileGridItemBean.getStar().isIslike();
         fileGridItemBean.getStar().setIslike(islike);
         if (fileGridItemBean.getStar().isIslike()) {
