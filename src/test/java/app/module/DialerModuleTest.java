@@ -1,6 +1,7 @@
 package app.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static server.TestSupport.until;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -9,13 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drama.lovebrush.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import server.ApiServer;
+import server.CallShowRoutes;
 import server.TestSupport;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -45,5 +50,29 @@ public class DialerModuleTest {
         until(() -> pager.getAdapter() != null);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("热门", pager.getAdapter().getPageTitle(0));
+    }
+
+    private ViewPager dialerTab(ActivityController<AppCompatActivity> controller) throws Exception {
+        new IQfqModuleLoader$$app_video().loadInto(IQfqModule.moduleMap);
+        IQfqModule module = IQfqModule.moduleMap.get("DIALER").newInstance();
+        module.init(null, QfqStringUtil.fromJson("{\"name\":\"DIALER\"}", QfqModuleConfig.class));
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, module.getFragment()).commitNow();
+        return activity.findViewById(R.id.viewpager);
+    }
+
+    @Test
+    public void categoriesThatFailedToLoadAreAskedAgainWhenTheTabComesBack() throws Exception {
+        // the first request for the categories fails, as on a bad network
+        ApiServer.route("/show/index", request -> new JSONObject().put("status", 500).put("msg", "down"));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        ViewPager pager = dialerTab(controller);
+        until(() -> "down".equals(ShadowToast.getTextOfLatestToast()));
+        CallShowRoutes.register();
+
+        controller.pause().resume();
+        assertTrue(until(() -> pager.getAdapter() != null));
+        assertEquals(4, pager.getAdapter().getCount());
     }
 }

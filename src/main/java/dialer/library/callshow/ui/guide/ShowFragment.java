@@ -54,6 +54,7 @@ public class ShowFragment extends BaseFragment {
     private List<ShowLabel> labels = new ArrayList<>();
     private HashMap<String, List<ShowBean>> labelShows = new HashMap<>();
     private boolean tabsInitialized = false;
+    private volatile boolean labelsLoadFailed = false;
 
     private void showWithdrawTip(String amount) {
         if (withdrawTipDialog == null) {
@@ -126,6 +127,8 @@ public class ShowFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
+                // Retried the next time the fragment becomes visible.
+                labelsLoadFailed = true;
             }
         });
     }
@@ -213,6 +216,10 @@ public class ShowFragment extends BaseFragment {
     public void onFragmentVisible(boolean isVisible) {
         super.onFragmentVisible(isVisible);
         sFragmentVisible = isVisible;
+        if (isAdded() && isVisible && labelsLoadFailed) {
+            labelsLoadFailed = false;
+            loadLabels();
+        }
         if (isAdded() && isVisible && ServiceLocator.getSdkInfo() != null && ServiceLocator.getSdkInfo().isReady()) {
             // The withdraw tip shows at most once. The flag is written right after the dialog is
             // shown.
