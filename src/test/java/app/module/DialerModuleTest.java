@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.TestSupport.until;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drama.lovebrush.R;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -74,5 +80,28 @@ public class DialerModuleTest {
         controller.pause().resume();
         assertTrue(until(() -> pager.getAdapter() != null));
         assertEquals(4, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFailedLoadMoreBringsThatPageOnTheNextTry() throws Exception {
+        ViewPager pager = dialerTab(Robolectric.buildActivity(AppCompatActivity.class));
+        until(() -> pager.getAdapter() != null);
+        View page = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0).getView();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
+        int shown = list.getAdapter().getItemCount();
+
+        // the next page's first request fails, as on a bad network
+        int[] asked = {0};
+        ApiServer.route("/show/index", request -> {
+            asked[0]++;
+            return new JSONObject().put("status", 500).put("msg", "down");
+        });
+        refresh.autoLoadMore();
+        until(() -> asked[0] == 1 && refresh.getState() == RefreshState.None);
+        CallShowRoutes.register();
+        refresh.autoLoadMore();
+        // the first category's second page holds its seventh show
+        assertTrue(until(() -> list.getAdapter().getItemCount() == shown + 1));
     }
 }

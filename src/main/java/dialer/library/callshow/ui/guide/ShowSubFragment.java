@@ -114,6 +114,7 @@ public class ShowSubFragment extends BaseFragment {
                 // A null response, null list or missing adapter ends any refresh or load-more
                 // spinner as failed.
                 if (indexData == null || indexData.getShow() == null || adapter == null) {
+                    rollbackPage(pageNumber);
                     finishLoading(false);
                     return;
                 }
@@ -137,9 +138,17 @@ public class ShowSubFragment extends BaseFragment {
 
             @Override
             public void onFailure() {
+                rollbackPage(pageNumber);
                 finishLoading(false);
             }
         });
+    }
+
+    private void rollbackPage(int failedPage) {
+        if (failedPage > 1 && pageNumber == failedPage) {
+            pageNumber = failedPage - 1;
+            adapter.setLabelAndPage(labelId, pageNumber);
+        }
     }
 
     /**
