@@ -173,7 +173,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
     private void loadSearchPage() {
         // The page number is pre-incremented, so a bundle page of 2 requests page 3. The number
-        // stays advanced even if the request fails.
+        // is stepped back if the request fails.
         ShowRepository.getInstance().searchShows(searchKey, ++currentPn, new ResultCallback<SearchPage>() {
             @Override
             public void onSuccess(SearchPage data) {
@@ -192,6 +192,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
             @Override
             public void onFailure() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
         });
@@ -332,7 +333,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
         recyclerView.setAdapter(adapter);
         recyclerView.scrollToPosition(currentItemPos);
 
-        // Load-more runs only for type 4 (search by searchKey) and for types 1, 6, 7, 9 and 11
+        // Load-more runs only for type 4 (search by searchKey) and for types 1, 6, 7, 9, 10 and 11
         // (index by labelId). For other types the callback does nothing.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
@@ -343,6 +344,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
                         showType == 6 ||
                         showType == 7 ||
                         showType == 9 ||
+                        showType == 10 ||
                         showType == 11) {
                     loadShowDetail();
                 }
