@@ -35,8 +35,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CallShowResultPopup extends ResultPopupBase {
 
     /**
-     * Static boxed flag where null means not yet computed; it is set once per process, so the
-     * result of the first popup, including FALSE after a failure, is kept for all later popups.
+     * Static boxed flag where null means not yet computed; it is set once per process by the first
+     * successful popup with the SDK enabled, and that result is kept for all later popups.
      */
     private static Boolean nativeCjsShown;
 
@@ -71,16 +71,16 @@ public class CallShowResultPopup extends ResultPopupBase {
                         getFlagCode();
                     }
                 }
-            }
-            // A null module list or no match is cached as FALSE.
-            if (nativeCjsShown == null) {
-                nativeCjsShown = Boolean.FALSE;
+                // A null module list or no match is cached as FALSE.
+                if (nativeCjsShown == null) {
+                    nativeCjsShown = Boolean.FALSE;
+                }
             }
         }
         getFlagCode();
 
-        // The flag is non-null at this point, so unboxing cannot throw.
-        if (nativeCjsShown && isSuccess) {
+        // The flag may still be null here, so it is compared without unboxing.
+        if (Boolean.TRUE.equals(nativeCjsShown) && isSuccess) {
             // The label resource is stored Base64-encoded and decoded at runtime.
             btnConfirm.setText(Base64Utils.decodeStr(context.getString(R.string.pub_call_show_to_withdraw)));
             String encodePhoneNumber = DialerAppConfigManager.getInstance().getConfigValue();
