@@ -70,6 +70,10 @@ public class LabelListFragment extends BaseFragment {
         ShowRepository.getInstance().loadShowIndex(labelId, page, new ResultCallback<ShowIndexData>() {
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page--;
+                    adapter.setLabelAndPage(labelId, page);
+                }
                 refreshLayout.finishRefresh();
                 getLabelTag();
                 refreshLayout.finishLoadMore();
@@ -128,8 +132,8 @@ public class LabelListFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // onFailure never steps page back, so the next load-more asks for the page after
-                // the one that failed.
+                // onFailure steps page back, so the next load-more asks for the page that failed
+                // again.
                 page++;
                 delayFactor();
                 loadData();
