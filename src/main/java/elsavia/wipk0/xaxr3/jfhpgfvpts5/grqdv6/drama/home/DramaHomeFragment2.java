@@ -153,8 +153,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
      * 下拉刷新
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        page = 1;
-        loadDramas(page);
+        loadDramas(1);
     }
 
     /**
@@ -196,6 +195,9 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 if (isFragmentDestory()) {
                     return;
                 }
+                if (page == 1) {
+                    DramaHomeFragment2.this.page = 1;
+                }
                 boolean empty = response == null || CollectionUtils.isEmpty(response.dramas);
                 if (!empty) {
                     // This is the loadDramas parameter captured by the callback, not the field, so
@@ -228,7 +230,9 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                     return;
                 }
                 // Undoes the pre-increment from onLoadMore.
-                DramaHomeFragment2.this.page--;
+                if (page > 1) {
+                    DramaHomeFragment2.this.page--;
+                }
                 // Marks the load as failed but keeps load-more enabled, so the user can retry.
                 refreshLayout.finishLoadMoreWithState(false, false);
             }
