@@ -262,8 +262,9 @@ public class KsDramaUploadActivity extends EllatiaManageActivity {
     }
 
     private void onTubesLoaded(List<KSTubeChannelData> tubeList, int input, Boolean output) {
-        // On failure the current list and the loading flag are left untouched.
+        // On failure the current list is left untouched and the loading flag is cleared.
         if (!output) {
+            loading = false;
             return;
         }
         // By this point removeTube has already dropped from items every entry whose id the service
