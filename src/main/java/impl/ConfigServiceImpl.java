@@ -153,6 +153,8 @@ public class ConfigServiceImpl implements ConfigService {
             public void onResponse(Call call, Response response) throws IOException {
                 try (ResponseBody body = response.body()) {
                     answer(response.isSuccessful() && body != null ? body.string() : null);
+                } catch (IOException e) {
+                    answer(null);
                 }
             }
 
