@@ -77,6 +77,9 @@ public class HttpServiceImpl implements HttpService {
                 String text;
                 try (ResponseBody body = response.body()) {
                     text = body == null ? "" : body.string();
+                } catch (IOException e) {
+                    fail(callback, -1, e.getMessage(), null);
+                    return;
                 }
                 if (!response.isSuccessful()) {
                     fail(callback, response.code(), response.message(), null);
