@@ -21,6 +21,7 @@ public class AppConfig {
 
     public final MutableLiveData<Boolean> vipLive = new MutableLiveData<>(false);
     private final MutableLiveData<ApiResponse<RewardData>> userLive = new MutableLiveData<>();
+    private volatile ApiResponse<RewardData> lastUser;
     private final Session session = new Session();
     private final PayConfig payConfig = new PayConfig();
     private MemberInfo memberInfo;
@@ -49,6 +50,7 @@ public class AppConfig {
             memberInfo = response.model.member;
             vipLive.postValue(memberInfo.vip);
         }
+        lastUser = response;
         userLive.postValue(response);
     }
 
@@ -57,7 +59,7 @@ public class AppConfig {
     }
 
     private AccountInfo account() {
-        ApiResponse<RewardData> response = userLive.getValue();
+        ApiResponse<RewardData> response = lastUser != null ? lastUser : userLive.getValue();
         return response == null ? null : response.ext;
     }
 
