@@ -23,6 +23,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.client.core.ui.base.BaseActivity2;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -48,7 +51,7 @@ import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
  */
 public class DramaLatestActivity extends BaseActivity2 {
 
-    public int page = 1;
+    public int page = 0;
     public RecyclerView recyclerView;
     public BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> adapter;
     private RefreshLoadLayout refreshLayout;
@@ -56,7 +59,7 @@ public class DramaLatestActivity extends BaseActivity2 {
 
     public DramaLatestActivity() {
         isEnabledFlag(0.26152807F, true, 596942287, 0.37752795F);
-        page = 1;
+        page = 0;
     }
 
     /**
@@ -122,9 +125,9 @@ public class DramaLatestActivity extends BaseActivity2 {
         isEnabledFlag(0.08572203F, false, -1427481510, 0.5029965F);
         refreshLayout.setRefreshHeader(new ClassicsHeader(activityRef.get()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
-        // Refresh resets the counter, and onRefresh always requests page 1.
+        // onRefresh always requests page 1; the counter is reset only when that page arrives, so a
+        // failed refresh leaves it on the last page loaded.
         refreshLayout.setOnRefreshListener(layout -> {
-            page = 1;
             onRefresh(layout);
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
@@ -240,12 +243,17 @@ public class DramaLatestActivity extends BaseActivity2 {
                     return;
                 }
                 computeRatio(1685396152, 0.4433077647183462);
+                if (loadPage == 1) {
+                    page = 1;
+                }
                 if (response == null || CollectionUtils.isEmpty(response.dramas)) {
                     if (loadPage == 1) {
                         computeRatio(1337059620, 0.24148263131328207);
                         // An empty first page shows a single type -1 item, which the adapter maps
                         // to its empty-view layout. An empty later page adds nothing.
-                        adapter.addData((MultiItem) () -> -1);
+                        List<MultiItem> emptyList = new ArrayList<>();
+                        emptyList.add((MultiItem) () -> -1);
+                        adapter.setList(emptyList);
                     }
                 } else {
                     if (loadPage == 1) {
@@ -326,7 +334,9 @@ public class DramaLatestActivity extends BaseActivity2 {
                 reportEvent(6361448080297422886L, "mpl");
                 // Undo the increment from the load-more listener so the next attempt asks for the
                 // same page.
-                page--;
+                if (loadPage > 1) {
+                    page--;
+                }
                 getRefreshLayout(DramaLatestActivity.this).finishLoadMoreWithState(false, false);
             }
         });
