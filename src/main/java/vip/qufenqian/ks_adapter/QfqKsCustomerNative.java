@@ -113,8 +113,8 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
                     }
                     List<QfqKsNativeAd> qfqKsNativeAds = new ArrayList<>();
                     ksNativeAd = list.get(0);
-                    // The native wrapper takes an Activity. For any other context, success is
-                    // reported with an empty list.
+                    // The native wrapper takes an Activity. For any other context, the load is
+                    // reported as failed.
                     if (pContext instanceof Activity) {
                         qfqNativeAd = new QfqKsNativeAd((Activity) pContext,adHelper,ksNativeAd);
                         if (isBiddingEnabled()) {
@@ -127,6 +127,10 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
                             qfqNativeAd.setBiddingPrice(biddingPrice);
                         }
                         qfqKsNativeAds.add(qfqNativeAd);
+                    } else {
+                        Log.e("Adapter_ks", "ks load failed:广告数据为空");
+                        callLoadFail(103, "广告数据为空");
+                        return;
                     }
                     callLoadSuccess(qfqKsNativeAds);
                 }
