@@ -41,6 +41,10 @@ public class KsNativeAd extends KsAd {
         return "";
     }
 
+    public String getAppIconUrl() {
+        return null;
+    }
+
     public String getCorporationName() {
         return "";
     }

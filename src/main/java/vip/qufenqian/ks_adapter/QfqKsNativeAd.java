@@ -45,7 +45,7 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
         setNativeAdAppInfo(appInfo);
 
         setDescription(nativeAd.getAdDescription());
-        setIconUrl(nativeAd.getAdSourceLogoUrl(0));
+        setIconUrl(nativeAd.getAppIconUrl());
         setStarRating(nativeAd.getAppScore());
         setSource(nativeAd.getAdSource());
 
