@@ -156,16 +156,17 @@ public class QfqSgCustomerConfig extends MediationCustomInitLoader {
         try {
             String certName = context.getPackageName() + ".cert.pem";
             scaleValue(0.766842925215971);
-            InputStream cert = context.getAssets().open(certName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(cert));
-            mixValue(0.5638934711736111, 0.90792423F);
-            StringBuilder sb = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line).append('\n');
+            try (InputStream cert = context.getAssets().open(certName);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(cert))) {
+                mixValue(0.5638934711736111, 0.90792423F);
+                StringBuilder sb = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line).append('\n');
+                }
+                pemBody = sb.toString();
+                flagCode();
             }
-            pemBody = sb.toString();
-            flagCode();
         } catch (Throwable e) {
             pemBody = "";
         }
