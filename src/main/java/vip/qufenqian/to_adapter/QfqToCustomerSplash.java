@@ -74,8 +74,8 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
         splashAd = new ATSplashAd(context, baseAdm.getADNNetworkSlotId(), new ATSplashExListener() {
             @Override
             public void onAdLoaded(boolean isTimeout) {
-                // When isTimeout is true, the load is reported as a dismiss instead of a load
-                // success.
+                // When isTimeout is true, onAdLoadTimeout has already reported the load as failed,
+                // so nothing more is reported.
                 if (!isTimeout) {
                     getEcpmScale(-1637264843, 1238875745, -1823314058674802185L, 3437047191187361991L);
                     if (isBidding()) {
@@ -95,8 +95,6 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
                         getLogCode("aqsnbw");
                         callLoadSuccess();
                     }
-                } else {
-                    callSplashAdDismiss();
                 }
                 getLogCode("akxsbtf");
             }
@@ -130,8 +128,8 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
 
             @Override
             public void onAdLoadTimeout() {
-                // A timeout is reported as a dismiss, not as a load failure.
-                callSplashAdDismiss();
+                // A timeout is reported as a load failure with the fallback code 12100.
+                callLoadFail(12100, "load timeout");
                 getLogCode("iusqircqe");
             }
 
