@@ -138,7 +138,7 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             // Layout params are set before render() so Baidu renders into the computed size.
             expressResponse.render();
         } catch (Exception e) {
-            callRenderSuccess(0f, 0f);
+            callRenderFail(null, -1, e.getMessage());
             return;
         }
         traceEvent(-5341372116127426434L);
