@@ -72,8 +72,10 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                             QfqBdCustomerFeed feed = new QfqBdCustomerFeed(nativeResponse);
                             // Each ad is priced at 93% of its own ECPM level, for example "500"
                             // gives 465.0.
-                            double ecpmLevel = Double.parseDouble(nativeResponse.getECPMLevel());
-                            feed.setBiddingPrice(ecpmLevel * 0.93D);
+                            Double ecpmLevel = parseEcpmLevel(nativeResponse.getECPMLevel());
+                            if (ecpmLevel != null) {
+                                feed.setBiddingPrice(ecpmLevel * 0.93D);
+                            }
                             adList.add(feed);
                         }
                         // A null or empty list falls through to a failure with NO_AD_CODE instead
@@ -129,7 +131,10 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                         for (ExpressResponse expressResponse : list) {
                             QfqBdCustomerExpress feed = new QfqBdCustomerExpress(expressResponse);
                             // Same 93% pricing as the feed path, applied per express response.
-                            feed.setBiddingPrice(Double.parseDouble(expressResponse.getECPMLevel()) * 0.93D);
+                            Double ecpmLevel = parseEcpmLevel(expressResponse.getECPMLevel());
+                            if (ecpmLevel != null) {
+                                feed.setBiddingPrice(ecpmLevel * 0.93D);
+                            }
                             adList.add(feed);
                         }
                         if (!adList.isEmpty()) {
@@ -160,6 +165,20 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                     callLoadFail(NO_AD_CODE, errMsg);
                 }
             });
+        }
+    }
+
+    /**
+     * Returns the ECPM level as a number, or null when it is missing or not numeric.
+     */
+    private static Double parseEcpmLevel(String level) {
+        if (level == null) {
+            return null;
+        }
+        try {
+            return Double.parseDouble(level);
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 
