@@ -29,19 +29,25 @@ public final class WebViewEvents {
         } catch (Exception ignored) {
             // put of a boolean and a string can't fail
         }
-        sendEvent(webView, "auth", detail.toString());
+        if (webView != null) {
+            webView.evaluateJavascript(script("auth", detail.toString()), null);
+        }
     }
 
+    /** Dispatches the event with payload as its detail text (or null), e.g. an ad's reward result. */
     public static void sendEvent(WebView webView, String name, String payload) {
         if (webView == null || name == null) {
             return;
         }
-        webView.evaluateJavascript(script(name, payload), null);
+        webView.evaluateJavascript(dispatch(name, payload == null ? "null" : JSONObject.quote(payload)), null);
     }
 
-    /** The script that dispatches the event; payload is passed as JSON text (or null). */
+    /** The script that dispatches the event; payload is passed as JSON text (or null) and reaches the page parsed. */
     public static String script(String name, String payload) {
-        return "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(name) + ",{detail:"
-                + (payload == null ? "null" : JSONObject.quote(payload)) + "}));";
+        return dispatch(name, payload == null ? "null" : "JSON.parse(" + JSONObject.quote(payload) + ")");
+    }
+
+    private static String dispatch(String name, String detail) {
+        return "window.dispatchEvent(new CustomEvent(" + JSONObject.quote(name) + ",{detail:" + detail + "}));";
     }
 }
