@@ -159,7 +159,11 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        boolean reattached = AppContextHolder.getCurrentState() == Lifecycle.State.DESTROYED;
         AppContextHolder.setCurrentState(Lifecycle.State.CREATED);
+        if(reattached){
+            cbFlashRingStatus.observe(this,this::updateBalance);
+        }
         ItemTypeProvider.decode(new byte[]{}, new byte[]{});
     }
 
