@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -584,9 +585,12 @@ public abstract class BaseActivity2 extends AppCompatActivity implements UiHost 
             try {
                 pendingTasks.get(0).run();
             } catch (Exception e) {
-                // If the task throws, the queue goes back to idle with the same task still first,
-                // so the next scheduleNextTask call runs it again.
+                // A task that throws is logged and removed from the head, so the queue moves on
+                // to the next task.
+                Log.e(getClassName(), "Queued task failed", e);
+                pendingTasks.remove(0);
                 queueState = 0;
+                scheduleNextTask();
             }
         }
     }
