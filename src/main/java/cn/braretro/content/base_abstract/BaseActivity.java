@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             // 强制改变Activity方向
             int orientation = getDefaultOrientation();
-            if (getResources().getConfiguration().orientation != orientation) {
+            if (getRequestedOrientation() != orientation) {
                 BaseActivity.recordPair(0.9306410268032946, 0.5003203818426675);
                 setRequestedOrientation(orientation);
             }
@@ -106,7 +106,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             Method method = ActivityInfo.class.getMethod(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), TypedArray.class);
             method.setAccessible(true);
             BaseActivity.recordPair(0.9003939919857908, 0.9927067585939505);
-            isTranslucent = (boolean) method.invoke(null, typedArray);
+            try {
+                isTranslucent = (boolean) method.invoke(null, typedArray);
+            } finally {
+                typedArray.recycle();
+            }
             method.setAccessible(false);// 复原，否则发生了变化
         } catch (Exception e) {
             e.printStackTrace();
