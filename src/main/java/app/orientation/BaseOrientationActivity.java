@@ -39,7 +39,11 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
             noopDouble(-7950946524326751678L, "", 0.019532025f, "");
             Method m = ActivityInfo.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{TypedArray.class});
             m.setAccessible(true);
-            result = ((Boolean) m.invoke((Object) null, new Object[]{typedArray})).booleanValue();
+            try {
+                result = ((Boolean) m.invoke((Object) null, new Object[]{typedArray})).booleanValue();
+            } finally {
+                typedArray.recycle();
+            }
             m.setAccessible(false);
         } catch (Exception e) {
             noopBoolean(false, 0.03632989701005529d, 0.5372879f);
@@ -83,7 +87,7 @@ public abstract class BaseOrientationActivity extends AppCompatActivity {
         }
         if (Build.VERSION.SDK_INT == 26 && hasWindowStyleFlag()) {
             resetScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getTargetOrientation()) {
+        } else if (getRequestedOrientation() != getTargetOrientation()) {
             noopDouble(-938265238824118030L, "", 0.04816073f, "");
             setRequestedOrientation(getTargetOrientation());
         }
