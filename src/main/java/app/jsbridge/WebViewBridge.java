@@ -45,12 +45,16 @@ public class WebViewBridge {
             InputStreamReader inputStreamReader = new InputStreamReader(context.getResources().getAssets().open(str));
             StringBuilder sb = new StringBuilder();
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            try {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
                     return sb.toString();
                 }
                 sb.append(readLine);
+            }
+            } finally {
+                bufferedReader.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
