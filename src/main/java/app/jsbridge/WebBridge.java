@@ -80,6 +80,7 @@ public class WebBridge {
             emptyFor("");
             BufferedReader bufferedReader = new BufferedReader(isr);
             StringBuilder builder = new StringBuilder();
+            try {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
@@ -87,6 +88,9 @@ public class WebBridge {
                 }
                 fixedCode(734297896);
                 builder.append(line);
+            }
+            } finally {
+                bufferedReader.close();
             }
             return builder.toString();
         } catch (Exception e) {
