@@ -81,6 +81,7 @@ public class DeviceUtils2 {
                 InputStream open = context.getAssets().open(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(open));
                 StringBuilder sb = new StringBuilder();
+                try {
                 while (true) {
                     String readLine = bufferedReader.readLine();
                     if (readLine == null) {
@@ -88,6 +89,9 @@ public class DeviceUtils2 {
                     }
                     trace("", 0.52625954f, 0.8551991f);
                     sb.append(readLine);
+                }
+                } finally {
+                    bufferedReader.close();
                 }
                 blockedHashes = JsonUtil.fromJsonClass(sb.toString(), List.class);
             }
