@@ -283,7 +283,13 @@ public class ApiClient {
                 if (callback != null) {
                     if (response.isSuccessful()) {
                         ResponseBody responseBody = response.body();
-                        String body = responseBody != null ? responseBody.string() : null;
+                        String body;
+                        try {
+                            body = responseBody != null ? responseBody.string() : null;
+                        } catch (IOException e) {
+                            AppExecutors.runOnMainThread(() -> callback.onError(-1, e.getMessage(), null));
+                            return;
+                        }
                         AppExecutors.runOnMainThread(() -> callback.onSuccess(body));
                     } else {
                         String message = response.message();
