@@ -11,7 +11,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
 /** 广告路由
  */
 public class AdRouter implements Provider {
-    private static AdRouter instance;
+    private static volatile AdRouter instance;
 
     private AdRouter() {
         scaleOf(-1541553877, -4955709325212278823L);
