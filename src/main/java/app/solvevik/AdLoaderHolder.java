@@ -8,7 +8,7 @@ import vch.qqf.common.loader.QfqConfigInterfaceLoader;
  */
 public class AdLoaderHolder {
 
-    private static AdLoaderHolder instance = null;
+    private static volatile AdLoaderHolder instance = null;
     private QfqConfigInterfaceLoader configLoader;
     private QfqAdLoader adLoader;
 
