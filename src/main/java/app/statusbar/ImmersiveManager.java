@@ -27,7 +27,7 @@ public class ImmersiveManager {
     public static final String STRING_TWO = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final int ANDROID_P_SDK = 28;
     private static final int sdkVersion;
-    private static ImmersiveManager instance;
+    private static volatile ImmersiveManager instance;
     private StatusBarStrategy strategy;
     private boolean initialized;
     private boolean cachedVisible;
