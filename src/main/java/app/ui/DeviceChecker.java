@@ -53,7 +53,7 @@ public class DeviceChecker {
                 .equalsIgnoreCase(manufacturer);
     }
 
-    private static DeviceChecker instance;
+    private static volatile DeviceChecker instance;
 
     public static DeviceChecker getInstance() {
         if (instance == null) {
