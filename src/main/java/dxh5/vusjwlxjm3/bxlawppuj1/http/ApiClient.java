@@ -53,8 +53,8 @@ public class ApiClient {
     public String path;
     public JSONObject params;
     private String keyNameModel, keyNameStatus;
-    private OkHttpClient defaultClient;
-    private OkHttpClient loggingClient;
+    private volatile OkHttpClient defaultClient;
+    private volatile OkHttpClient loggingClient;
     private boolean cacheEnabled;
 
     public static ApiClient newGetWithUrl(String baseUrl, String path) {
