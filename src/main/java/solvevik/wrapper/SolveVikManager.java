@@ -34,7 +34,7 @@ import logging.SdkLogger;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 public class SolveVikManager implements SdkInitializer {
-    private static SolveVikManager instance;
+    private static volatile SolveVikManager instance;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private int retryCount = 0;
     private List<InitCallback> callbacks = new ArrayList<>();
