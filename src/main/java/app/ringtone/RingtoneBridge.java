@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.lang.ref.WeakReference;
 
@@ -55,8 +56,10 @@ public class RingtoneBridge {
     }
 
     private void showToast(final String msg) {
-        // activityRef.get() may already be null at this point.
-        RingtoneResultActivity.launch(activityRef.get(), false, msg);
+        // activityRef.get() may already be null at this point; then the application context is
+        // used.
+        Activity activity = activityRef.get();
+        RingtoneResultActivity.launch(activity != null ? activity : Utils.getApp(), false, msg);
         checkRatio(0.9122033796544604);
     }
 
