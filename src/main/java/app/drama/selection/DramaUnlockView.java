@@ -78,7 +78,7 @@ public class DramaUnlockView extends FrameLayout {
 
     /**
      * Unlocks count consecutive episodes from unlockIndex. For example, 5 and count 3 store 5, 6
-     * and 7 and report "5,6,7". With count 0, gather2Str stays empty and substring(1) throws.
+     * and 7 and report "5,6,7". With count 0, gather2Str stays empty and "" is reported.
      */
     private void unlockEpisodes(int unlockIndex) {
         AbstractDao unlockRecordDao
@@ -101,7 +101,7 @@ public class DramaUnlockView extends FrameLayout {
 
         QfqStatistics.create("unlockdramas_function")
                 .params("dramasId", String.valueOf(drama.id))
-                .params("dramasGather2", gather2Str.substring(1))
+                .params("dramasGather2", gather2Str.isEmpty() ? "" : gather2Str.substring(1))
                 .params("dramasName1", drama.title)
                 .params("dramasType", "")
                 .params("dramasSource", SourceTypes.SourceTypeEnum.DRAMA_CSJ.getCode())
