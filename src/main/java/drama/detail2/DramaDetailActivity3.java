@@ -16,6 +16,7 @@ import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.Base
 import com.blankj.utilcode.util.CollectionUtils;
 import com.drama.lovebrush.R;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -197,7 +198,13 @@ public abstract class DramaDetailActivity3 extends BaseActivity2 {
     }
 
     private void observeRedPacketState() {
-        AppConfigManager.getInstance().observeRedPacket(this::updateRedPacket);
+        final WeakReference<DramaDetailActivity3> screenRef = new WeakReference<>(this);
+        AppConfigManager.getInstance().observeRedPacket(hasRedPacket -> {
+            DramaDetailActivity3 screen = screenRef.get();
+            if (screen != null) {
+                screen.updateRedPacket(hasRedPacket);
+            }
+        });
         setLoading(false);
     }
 
