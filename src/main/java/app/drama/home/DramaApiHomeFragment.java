@@ -13,6 +13,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.drama.lovebrush.R;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -121,7 +122,13 @@ public class DramaApiHomeFragment extends TTBaseFragment {
     @Override
     public void onCreateView(final Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        AppConfigManager.getInstance().addConfigListener(this::parseTheatricalId);
+        final WeakReference<DramaApiHomeFragment> fragmentRef = new WeakReference<>(this);
+        AppConfigManager.getInstance().addConfigListener(config -> {
+            DramaApiHomeFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.parseTheatricalId(config);
+            }
+        });
     }
 
     @Override
