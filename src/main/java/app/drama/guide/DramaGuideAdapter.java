@@ -87,6 +87,8 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
             ImageLoader.with(holder.itemView.getContext())
                     .load(drama.coverImage)
                     .into(holder.coverView);
+        } else {
+            ImageLoader.with(holder.itemView.getContext()).clear(holder.coverView);
         }
 
         // Only ever hides the icon. Nothing here makes it visible again.
