@@ -52,10 +52,10 @@ public class HotRankingActivity extends BaseActivity2 {
     private RefreshLoadLayout refreshLayout;
     private SourceTypes.SourceTypeEnum sourceType;
     /**
-     * The 1-based page number. onRefresh resets it and onLoadMore increments it before each
-     * request.
+     * The last page loaded, 0 before any. A loaded page 1 resets it and onLoadMore increments it
+     * before each request.
      */
-    public int page = 1;
+    public int page = 0;
 
     public static void start(Context context, SourceTypes.SourceTypeEnum sourceTypeEnum) {
         context.startActivity(new Intent(context, HotRankingActivity.class)
@@ -136,8 +136,7 @@ public class HotRankingActivity extends BaseActivity2 {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        this.page = 1;
-        loadPage(this.page);
+        loadPage(1);
     }
 
     private RecyclerView.LayoutManager createLayoutManager() {
@@ -199,6 +198,9 @@ public class HotRankingActivity extends BaseActivity2 {
                         // Stops once the page is finishing or destroyed, so no views are touched
                         // after that.
                         if (HotRankingActivity.isPageFinished(HotRankingActivity.this)) return;
+                        if (i == 1) {
+                            HotRankingActivity.this.page = 1;
+                        }
 
                         // 存在数据 , 写入适配器
                         if (response != null && CollectionUtils.isNotEmpty(response.list)) {
@@ -241,9 +243,10 @@ public class HotRankingActivity extends BaseActivity2 {
                         if (!HotRankingActivity.isAliveSafe(HotRankingActivity.this)) {
                             HotRankingActivity hotRankingActivity = HotRankingActivity.this;
                             // Undoes the increment from onLoadMore so the same page is requested
-                            // again. A failed first page leaves page at 0, and the next load more
-                            // asks for page 1 again.
-                            hotRankingActivity.page--;
+                            // again. A failed refresh leaves page on the last page loaded.
+                            if (i > 1) {
+                                hotRankingActivity.page--;
+                            }
                             HotRankingActivity.getRefreshLayout(hotRankingActivity).finishLoadMoreWithState(false, false);
                         }
                     }
