@@ -99,7 +99,6 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
     }
     
     private void onRefresh(RefreshLayout layout) {
-        page = 1;
         loadRecords(1);
     }
     
@@ -130,6 +129,9 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
                 if (MemberChargeHistoryFragment.this.isFinishingOrDestroyed()) {
                     return;
                 }
+                if (page == 1) {
+                    MemberChargeHistoryFragment.this.page = 1;
+                }
                 if (value != null && CollectionUtils.isNotEmpty(value.list)) {
                     if (page == 1) {
                         adapter.setList(value.list);
@@ -146,7 +148,9 @@ public class MemberChargeHistoryFragment extends BaseActivity2 {
                 if (MemberChargeHistoryFragment.this.isFinishingOrDestroyed()) {
                     return;
                 }
-                MemberChargeHistoryFragment.this.page--;
+                if (page > 1) {
+                    MemberChargeHistoryFragment.this.page--;
+                }
                 refreshLayout.finishLoadMoreWithState(false, false);
             }
         });
