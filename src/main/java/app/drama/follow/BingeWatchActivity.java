@@ -57,7 +57,7 @@ import app.drama.client.widget.refresh.layout.RefreshLoadLayout;
  */
 public class BingeWatchActivity extends BaseActivity2 {
 
-    private int pageNumber = 1;
+    private int pageNumber = 0;
     /**
      * 12 items fill four full rows of the three-column grid.
      */
@@ -129,8 +129,7 @@ public class BingeWatchActivity extends BaseActivity2 {
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
-        pageNumber = 1;
-        loadPage(pageNumber);
+        loadPage(1);
     }
 
     /**
@@ -160,8 +159,11 @@ public class BingeWatchActivity extends BaseActivity2 {
                         if (isFinishingOrDestroyed())
                             return;
                         // Undoes the increment from onLoadMore. For example, a failed page 3
-                        // leaves pageNumber at 2.
-                        --pageNumber;
+                        // leaves pageNumber at 2. A failed refresh leaves it on the last page
+                        // loaded.
+                        if (pn > 1) {
+                            --pageNumber;
+                        }
                         refreshLayout.finishLoadMoreWithState(false, false);
                     }
 
@@ -181,6 +183,7 @@ public class BingeWatchActivity extends BaseActivity2 {
                         // with a null or empty result. Later pages append only when they are
                         // non-empty.
                         if (pn == 1) {
+                            pageNumber = 1;
                             adapter.setList(resp.items);
                         } else if (CollectionUtils.isNotEmpty(resp.items)) {
                             adapter.addData(resp.items);
