@@ -538,6 +538,7 @@ public class VideoDetailFragment extends BaseFragment implements PageChangeListe
 
             @Override
             public void onFailure() {
+                currentPn--;
                 refreshLayout.finishLoadMore(false);
             }
         });
