@@ -405,6 +405,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         with(fragmentRef.get().getContext()).
                         load(fileGridItemBean.getDetailcover()).
                         into(holder.coverView);
+            } else {
+                ImageLoader.with(holder.coverView.getContext()).clear(holder.coverView);
             }
             //样式适配
             if (viewType == 2 || viewType == 3 || viewType == 4) {
@@ -467,6 +469,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         with(fragmentRef.get().getContext()).
                         load(fileGridItemBean.getDetailcover()).
                         into(holder.coverView);
+            } else if (StringUtils.isEmpty(fileGridItemBean.getDetailcover())) {
+                ImageLoader.with(holder.coverView.getContext()).clear(holder.coverView);
             }
             //点赞
             ShowBean.Star star = fileGridItemBean.getStar();
@@ -605,6 +609,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         with(fragmentRef.get().getContext()).
                         load(fileGridItemBean.getDetailcover()).
                         into(holder.coverView);
+            } else {
+                ImageLoader.with(holder.coverView.getContext()).clear(holder.coverView);
             }
             // 点赞数量
             ShowBean.Star star = fileGridItemBean.getStar();
@@ -732,6 +738,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         with(fragmentRef.get().getContext()).
                         load(fileGridItemBean.getDetailcover()).
                         into(holder.coverView);
+            } else if (StringUtils.isEmpty(fileGridItemBean.getDetailcover())) {
+                ImageLoader.with(holder.coverView.getContext()).clear(holder.coverView);
             }
             //下载
             QfqFunctionUtil.setClickEvent(holder.downloadIcon, this::onPreviewVideoClick);
