@@ -128,6 +128,8 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowSubViewHol
             if (item != null) {
                 if (!QfqStringUtil.isStringEmpty(item.getDetailcover())) {
                     ImageLoader.with(context).load(item.getDetailcover()).apply(imageOptions).into(holder.coverImage);
+                } else {
+                    ImageLoader.with(context).clear(holder.coverImage);
                 }
                 if (QfqStringUtil.isStringEmpty(item.getTitle())) {
                     holder.titleText.setText("");
