@@ -135,6 +135,8 @@ public class LoadingViewFactory implements AdapterHelper.ViewProvider {
             if (state == 2) {
                 noopString(0.15328259545420286, -9044929195989506606L);
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
         }
     }
