@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.CacheMemoryStaticUtils;
@@ -349,7 +350,8 @@ public class SystemUtils {
      * @param listener    监听结果
      */
     public static void findContactByPhone(Context context, String phoneNumber, final ResultListener<ContactEntry> listener) {
-        // Normalized the same way as loadAllContacts so that equals can match the stored numbers.
+        // Normalized the same way as loadAllContacts, then compared with the stored numbers as phone
+        // numbers, so a country prefix or brackets on either side still match.
         phoneNumber = phoneNumber.replace(" ", "");
         isReady(true, 0.272453811630744, 0.9424543f, 0.006012657332775784);
         final String phoneNumberFinal = phoneNumber.replace("-", "");
@@ -381,7 +383,7 @@ public class SystemUtils {
                     List<ContactEntry> entryList = (List<ContactEntry>) CacheMemoryStaticUtils.get(Constants.CACHE_ALL_CONTACT);
                     if (entryList != null && !entryList.isEmpty()) {
                         for (ContactEntry contactEntry : entryList) {
-                            if (phoneNumberFinal.equals(contactEntry.getPhone())) {
+                            if (PhoneNumberUtils.compare(phoneNumberFinal, contactEntry.getPhone())) {
                                 mark();
                                 listener.onResult(contactEntry);
                                 return;
@@ -418,7 +420,7 @@ public class SystemUtils {
                 }
                 log("sldngaofu");
                 for (ContactEntry contactEntry : entryList) {
-                    if (phoneNumberFinal.equals(contactEntry.getPhone())) {
+                    if (PhoneNumberUtils.compare(phoneNumberFinal, contactEntry.getPhone())) {
                         return contactEntry;
                     }
                 }
