@@ -75,6 +75,9 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
      */
     private int page = 1;
 
+    /** The page loaded before a refresh, taken back when the refresh fails. */
+    private int pageBeforeRefresh = 1;
+
     /**
      * Holds every show loaded for the current key, across pages. It is shared through WeakCache
      * under "SEARCH_DATA" and removed in onDestroy.
@@ -268,6 +271,8 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
                 refreshLayout.finishLoadMore();
                 if (page > 1) {
                     page--;
+                } else {
+                    page = pageBeforeRefresh;
                 }
             }
         });
@@ -284,6 +289,7 @@ public class SearchResultActivity extends BaseActivity2 implements OnRefreshLoad
     @Override
     public void onRefresh(@NonNull @MainThread2 RefreshLayout refreshView) {
         // Resetting to 1 sends the callback down the replace path rather than the append path.
+        pageBeforeRefresh = page;
         page = 1;
         if (resultView != null) {
             resultView.smoothScrollToPosition(0);
