@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in server paths of the app's start (part G1): sign-in (an account per device, its channel
+ * Stand-in server paths of the app's start: sign-in (an account per device, its channel
  * from data/account.json), the signed-in user's data, the app config with its bottom-navigation list
  * and ad places (data/app_config.json) and its captcha page, the number sign-in's session and token
  * check, and the seven-day check-in strip's list and claim (credited to the reward ledger).

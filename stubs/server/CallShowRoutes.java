@@ -7,7 +7,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Stand-in server paths of the call-show videos (part G7): the label index, search, label groups,
+ * Stand-in server paths of the call-show videos: the label index, search, label groups,
  * likes, and the video files themselves, from data/callshow.json. Likes are kept per run.
  */
 public final class CallShowRoutes {

@@ -7,8 +7,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
- * Stand-in server path of the CDP content server's compilation pages (part G8,
- * app.repo.CompilationRepository, whose host the api.base.url setting maps here): a page of the
+ * Stand-in server path of the CDP content server's compilation pages
+ * (app.repo.CompilationRepository, whose host the api.base.url setting maps here): a page of the
  * catalogue's dramas, of one classify when classifyId is given, as {"code":0,"data":{"dramas":[…]}};
  * and for the CDP player (drama.detail2.DramaDetailActivity) and DramaManager.fetchPageUrl, one CDP
  * drama by compilationsId (compilation_info) and a page of its episodes (dramas). Each episode's

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in server paths of the drama screens (part G2): follow list, search, hot list, banner,
+ * Stand-in server paths of the drama screens: follow list, search, hot list, banner,
  * custom classifies, membership packages, daily missions and the yuanbao award for
  * an unlock. Dramas, their play counts and follow flags come from the catalogue paths of
  * EllatiaRoutes (asked in-process); missions and awards keep their state here, their coins go to

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in server paths of the drama catalogue (part G3): the stored dramas of each source
+ * Stand-in server paths of the drama catalogue: the stored dramas of each source
  * (data/dramas.json, then what the upload tool stores and deletes), lookup by ids, pages by
  * classify, random and recommended picks, binge-watch (follow) flags, play counts, the catalogue
  * sync status, and the membership orders (created and listed, never paid here).

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Stand-in server paths of the rewards (part G6): the coin withdraw list and the withdraw itself,
+ * Stand-in server paths of the rewards: the coin withdraw list and the withdraw itself,
  * and the coins the next round red packet brings, from data/rewards.json. The coin ledger is the
  * signed-in account's one balance, kept per run from the data file's value: the user answer shows
  * it, a reward adds to it (credit()), a withdraw takes from it.

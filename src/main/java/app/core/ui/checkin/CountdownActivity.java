@@ -14,7 +14,7 @@ public class CountdownActivity extends app.signin.CountdownActivity {
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.layout.g1_checkin_countdown;
+        return ResourceIds.layout.checkin_countdown;
     }
 
     @Override
@@ -26,12 +26,12 @@ public class CountdownActivity extends app.signin.CountdownActivity {
 
     @Override
     public String getTickText() {
-        return getString(ResourceIds.string.g1_countdown_tick, remainingSeconds);
+        return getString(ResourceIds.string.countdown_tick, remainingSeconds);
     }
 
     @Override
     public String getFinishText() {
-        return getString(ResourceIds.string.g1_countdown_done);
+        return getString(ResourceIds.string.countdown_done);
     }
 
     @Override

@@ -19,12 +19,12 @@ public class ApiClientTest {
     @Test
     public void theModelIsReadUnderItsKeyAndAFailedStatusIsAnError() throws Exception {
         String base = ApiServer.start();
-        ApiServer.route("/g8-test/page", request -> "1".equals(request.param("page", ""))
+        ApiServer.route("/test/page", request -> "1".equals(request.param("page", ""))
                 ? "{\"code\":0,\"data\":{\"page\":1}}" : "{\"code\":3}");
         List<String> results = new ArrayList<>();
 
         for (int page = 1; page <= 2; page++) {
-            ApiClient.newGetWithUrl(base, "/g8-test/page").addParam("page", page)
+            ApiClient.newGetWithUrl(base, "/test/page").addParam("page", page)
                     .setKeyNameModel("data").setKeyNameStatus("code")
                     .execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
                         @Override

@@ -11,6 +11,6 @@ public class PromoCountdownActivity extends CountdownActivity {
 
     @Override
     public String getFinishText() {
-        return getString(ResourceIds.string.g1_countdown_promo_done);
+        return getString(ResourceIds.string.countdown_promo_done);
     }
 }
