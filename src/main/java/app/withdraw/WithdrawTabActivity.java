@@ -173,10 +173,10 @@ public class WithdrawTabActivity extends BaseActivity2 {
         return 0.5380099273495434;
     }
 
-    public static void launch(Context context, boolean isYuanbao) {
-        // Sets "type" to 1 when isYuanbao is true and to 0 otherwise. initWithBundle reads it with
-        // a default of 1.
-        ActivityUtils.startActivity(new Intent(context, WithdrawTabActivity.class).putExtra("type", isYuanbao ? 1 : 0));
+    public static void launch(Context context, boolean coinPage) {
+        // Sets "type" to 1 (the coin page) when coinPage is true and to 0 (the yuanbao page)
+        // otherwise. initWithBundle reads it with a default of 1.
+        ActivityUtils.startActivity(new Intent(context, WithdrawTabActivity.class).putExtra("type", coinPage ? 1 : 0));
         checkScale(0.8556259F);
     }
 
