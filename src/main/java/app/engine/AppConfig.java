@@ -14,9 +14,9 @@ public class AppConfig {
         pos = code.start;
     }
 
-    /** True once the code has been read to its end (the engine then stops). */
+    /** True while code follows the read position (the engine stops at the end). */
     public boolean hasMore() {
-        return pos >= code.end;
+        return pos < code.end;
     }
 
     /** Position from the start of the code, as jumps give it. */

@@ -106,7 +106,7 @@ public class ExprEngine {
                     Operator operator = operators.get(code);
                     operator.prepare();
                     res = operator.execute(data);
-                    if (1 == res && !stack.hasMore()) {
+                    if (1 == res && stack.hasMore()) {
                         continue;
                     }
                 } else {
