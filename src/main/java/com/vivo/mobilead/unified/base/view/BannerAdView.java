@@ -21,7 +21,7 @@ import java.util.List;
 
 import loader.JsonParser;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import util.AdTypeUtil;
 import util.IdGenerator;
