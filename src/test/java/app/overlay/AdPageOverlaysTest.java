@@ -29,16 +29,7 @@ public class AdPageOverlaysTest {
     public void thePagesLoadingTipComesAndGoesAndAFailedResultShowsOnTheBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setContentView(new FrameLayout(activity));
-        AdHost host = new AdHost() {
-            @Override public Activity getHostActivity() { return activity; }
-            @Override public void onRewardResult(String message, String lastMessage) { }
-            @Override public void setPageConfig(String configJson) { }
-            @Override public void handleNativeMessage(int type, String data) { }
-            @Override public void onReady() { }
-            @Override public void close() { }
-            @Override public void onCaptchaDone(boolean success, String result) { }
-        };
-        AdWebBridge bridge = new AdWebBridge(host);
+        AdWebBridge bridge = new AdWebBridge(host = hostOf(activity));
         ViewGroup content = activity.findViewById(android.R.id.content);
 
         bridge.showLoading("加载中", "#000000");

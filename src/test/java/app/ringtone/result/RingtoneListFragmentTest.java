@@ -36,11 +36,7 @@ public class RingtoneListFragmentTest {
     public void storePageSetRingOpensTheDownloadOfThatRingtone() throws Exception {
         shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.WRITE_SETTINGS, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, RingtoneListFragment.newInstance()).commitNow();
+        AppCompatActivity activity = storeActivity();
         WebView page = activity.findViewById(R.id.webview);
         RingtoneBridge bridge = (RingtoneBridge) shadowOf(page).getJavascriptInterface("KuYinExt");
         assertNotNull(shadowOf(page).getLastLoadedUrl());
@@ -75,11 +71,7 @@ public class RingtoneListFragmentTest {
         // the store page served by the app server (the stand-in's plain http address)
         System.setProperty(UrlUtil.BASE_URL_SETTING, "http://127.0.0.1:8080/");
         try {
-            ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-            controller.get().setTheme(R.style.AppTheme);
-            AppCompatActivity activity = controller.setup().get();
-            activity.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, RingtoneListFragment.newInstance()).commitNow();
+            AppCompatActivity activity = storeActivity();
             WebView page = activity.findViewById(R.id.webview);
             WebViewClient client = shadowOf(page).getWebViewClient();
 
@@ -95,5 +87,15 @@ public class RingtoneListFragmentTest {
         } finally {
             System.clearProperty(UrlUtil.BASE_URL_SETTING);
         }
+    }
+
+    /** An activity showing the ringtone store page. */
+    private static AppCompatActivity storeActivity() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, RingtoneListFragment.newInstance()).commitNow();
+        return activity;
     }
 }

@@ -21,12 +21,7 @@ public class LifecycleFrameLayoutTest {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity activity = controller.get();
         List<Boolean> changes = new ArrayList<>();
-        LifecycleFrameLayout view = new LifecycleFrameLayout(activity) {
-            @Override
-            public void onActiveChanged(boolean active) {
-                changes.add(active);
-            }
-        };
+        LifecycleFrameLayout view = recording(activity, changes);
         activity.setContentView(view);
         view.bindLifecycle(activity);
 
@@ -42,12 +37,7 @@ public class LifecycleFrameLayoutTest {
         ActivityController<AppCompatActivity> first = Robolectric.buildActivity(AppCompatActivity.class).setup();
         AppCompatActivity second = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<Boolean> changes = new ArrayList<>();
-        LifecycleFrameLayout view = new LifecycleFrameLayout(second) {
-            @Override
-            public void onActiveChanged(boolean active) {
-                changes.add(active);
-            }
-        };
+        LifecycleFrameLayout view = recording(second, changes);
         second.setContentView(view);
         view.bindLifecycle(first.get());
         view.bindLifecycle(second);
@@ -55,5 +45,15 @@ public class LifecycleFrameLayoutTest {
         first.pause();
 
         assertEquals(List.of(true), changes);
+    }
+
+    /** A layout that records each change of its active state. */
+    private static LifecycleFrameLayout recording(android.content.Context context, List<Boolean> changes) {
+        return new LifecycleFrameLayout(context) {
+            @Override
+            public void onActiveChanged(boolean active) {
+                changes.add(active);
+            }
+        };
     }
 }

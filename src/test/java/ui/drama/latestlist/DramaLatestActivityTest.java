@@ -31,11 +31,7 @@ public class DramaLatestActivityTest {
 
     @Test
     public void listsTheSourcesNewestDramasFirst() throws Exception {
-        TestSupport.startServer();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DramaLatestActivity.start(host, SourceTypeEnum.DRAMA_KS);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        DramaLatestActivity screen = Robolectric.buildActivity(DramaLatestActivity.class, intent).setup().get();
+        DramaLatestActivity screen = ksLatest();
         until(() -> !screen.adapter.getData().isEmpty());
         assertEquals(4, screen.adapter.getData().size());
         assertEquals("Rooftop Garden", ((DramaItem) screen.adapter.getData().get(0)).title);
@@ -43,11 +39,7 @@ public class DramaLatestActivityTest {
 
     @Test
     public void aRefreshThatFindsNothingShowsOnlyTheEmptyView() throws Exception {
-        TestSupport.startServer();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DramaLatestActivity.start(host, SourceTypeEnum.DRAMA_KS);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        DramaLatestActivity screen = Robolectric.buildActivity(DramaLatestActivity.class, intent).setup().get();
+        DramaLatestActivity screen = ksLatest();
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
         until(() -> screen.adapter.getData().size() == 4 && refresh.getState() == RefreshState.None);
         // the source's newest list has emptied by the time the user pulls to refresh
@@ -61,5 +53,14 @@ public class DramaLatestActivityTest {
         } finally {
             EllatiaRoutes.register();
         }
+    }
+
+    /** The KS source's newest list, started by its own start method. */
+    private static DramaLatestActivity ksLatest() throws Exception {
+        TestSupport.startServer();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DramaLatestActivity.start(host, SourceTypeEnum.DRAMA_KS);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(DramaLatestActivity.class, intent).setup().get();
     }
 }
