@@ -13,9 +13,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import app.core.sdk.ads.data.model.ReportList;
 import ads.AdManager2;
@@ -142,7 +145,18 @@ public class DownloadFileStore {
         try {
             FileInputStream fileInputStream = new FileInputStream(file);
             randomNoop("", "", 0.46816652298767747);
-            objectInputStream = new ObjectInputStream(fileInputStream);
+            objectInputStream = new ObjectInputStream(fileInputStream) {
+                // Only the classes saveObject writes are read back; any other class in the file is refused
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(ReportList.class.getName()) && !name.equals(ReportList.ReportInfo.class.getName())
+                            && !name.equals(ArrayList.class.getName())) {
+                        throw new InvalidClassException(name);
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             returnValue = (ReportList) objectInputStream.readObject();
         } catch (IOException e) {
             e.printStackTrace();
