@@ -9,6 +9,7 @@ import static server.TestSupport.until;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -87,6 +88,24 @@ public class AdWebBridgeTest {
         // the page is left to answer: no pass is reported
         assertFalse(captcha.isFinishing());
         assertTrue(calls.isEmpty());
+    }
+
+    @Test
+    public void captchaPageLinksStayInThePageAndOtherSitesOpenInTheBrowser() {
+        TestSupport.awaitAppConfig();
+        bridge.openCaptchaDialog();
+        CaptchaActivity captcha = Robolectric.buildActivity(CaptchaActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView page = captcha.findViewById(AppResources.id.web_view);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+
+        client.shouldOverrideUrlLoading(page, ApiServer.baseUrl() + "/captcha?retry=1");
+        assertEquals(ApiServer.baseUrl() + "/captcha?retry=1", shadowOf(page).getLastLoadedUrl());
+
+        client.shouldOverrideUrlLoading(page, "https://other.example/offer");
+        assertEquals(ApiServer.baseUrl() + "/captcha?retry=1", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(captcha).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/offer", browser.getDataString());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package app.sdk.core.feature.ui.dialog;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -49,6 +51,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private WebBridge jsBridge;
     private WebView webView;
     private View refreshContainer;
+    private Uri pageUri;
 
     private int maxAttempts;
     private int attemptCount;
@@ -198,6 +201,7 @@ public class CaptchaActivity extends AppCompatActivity {
         if (config != null) {
             String url = config.getCaptchaUrl();
             if (!TextUtils.isEmpty(url) && webView != null) {
+                pageUri = Uri.parse(url);
                 webView.loadUrl(url);
                 handler.postDelayed(retryRunnable, 5000);
                 return true;
@@ -228,6 +232,17 @@ public class CaptchaActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                // 其他来源的页面交给外部浏览器打开，不在带JS接口的WebView中加载
+                Uri uri = Uri.parse(url);
+                if (pageUri.getHost() == null || !pageUri.getHost().equalsIgnoreCase(uri.getHost())
+                        || !String.valueOf(pageUri.getScheme()).equalsIgnoreCase(uri.getScheme())
+                        || pageUri.getPort() != uri.getPort()) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                    } catch (ActivityNotFoundException ignored) {
+                    }
+                    return true;
+                }
                 webView.loadUrl(url);
                 return true;
             }
