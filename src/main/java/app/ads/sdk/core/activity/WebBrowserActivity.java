@@ -890,8 +890,11 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-
-                if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
+                Uri home = Uri.parse(String.valueOf(WebBrowserActivity.this.url)), link = Uri.parse(url);
+                boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
+                        && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                if (sameSite && (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     Map<String, String> extraHeaders = new HashMap<String ,String>();
                     if (!TextUtils.isEmpty(capturedHeader)) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), capturedHeader);

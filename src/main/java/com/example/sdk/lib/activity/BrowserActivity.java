@@ -236,8 +236,12 @@ public class BrowserActivity extends OrientationFixActivity implements ItemTypeP
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        || str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
+                Uri home = Uri.parse(String.valueOf(getUrl(BrowserActivity.this))), link = Uri.parse(str);
+                boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
+                        && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                if (sameSite && (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        || str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     Map<String, String> extraHeaders = new HashMap<String, String>();
                     if (!TextUtils.isEmpty(getReferer(BrowserActivity.this))) {
                         extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getReferer(BrowserActivity.this));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -36,6 +37,17 @@ public class WebScreensTest {
 
         ExternalWebActivity external = Robolectric.buildActivity(ExternalWebActivity.class, with(ExternalWebActivity.class, "{}")).setup().get();
         assertNotNull(external.findViewById(R.id.tbsWebview));
+    }
+
+    @Test
+    public void aLinkToAnotherSiteIsNotLoadedInTheBrowserPageThatCarriesTheBridges() {
+        // the page's address is its config ("{}"), which names no site, so any link is another site's
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, with(WebBrowserActivity.class, "{}")).setup().get();
+        WebView view = browser.getWebViewForJs();
+        String loaded = shadowOf(view).getLastLoadedUrl();
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/offer");
+        assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

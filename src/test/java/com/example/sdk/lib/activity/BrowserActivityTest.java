@@ -1,10 +1,13 @@
 package com.example.sdk.lib.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +33,17 @@ public class BrowserActivityTest {
 
         page.findViewById(AppResources.id.back_iv).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteIsNotLoadedInThePageThatCarriesTheBridges() {
+        // the hidden keys make the page's address its config ("{}"), which names no site, so any link is another site's
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("", "{}");
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().get();
+        WebView view = (WebView) page.getWebView().getView();
+        String loaded = shadowOf(view).getLastLoadedUrl();
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/offer");
+        assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
     }
 }

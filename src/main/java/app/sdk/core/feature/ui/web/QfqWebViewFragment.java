@@ -567,7 +567,11 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        if(url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
+                        Uri home = Uri.parse(String.valueOf(QfqWebViewFragment.this.url)), link = Uri.parse(url);
+                        boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
+                                && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                        if(sameSite && (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                             HashMap<String, String> header = new HashMap<>();
                             if (!TextUtils.isEmpty(referer)) {
                                 header.put(StringDecoder.decode(new byte[]{}, new byte[]{}), referer);
@@ -655,7 +659,11 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
 
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
-                    if(url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
+                    Uri home = Uri.parse(String.valueOf(QfqWebViewFragment.this.url)), link = Uri.parse(url);
+                    boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
+                            && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                    if(sameSite && (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                         noOp();
                         HashMap<String, String> header = new HashMap<>();
                         if (!TextUtils.isEmpty(referer)) {
