@@ -208,6 +208,8 @@ public class BrowserParams implements Parcelable {
         logParamChange("", -782436848, false, true);
         if (this.statusBarColor != null && !this.statusBarColor.equals("")) {
             dest.writeString(this.statusBarColor);
+        } else {
+            dest.writeString(null);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.sdk.ad.model.bean.BrowserParams;
 
 /**
  * The web screens. Their extras' keys are hidden strings (empty), so the url and the page config
@@ -48,6 +51,18 @@ public class WebScreensTest {
 
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/offer");
         assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void browserParamsWithoutAStatusBarColourLeaveTheNextParcelledValueIntact() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new BrowserParams.Builder().url("http://127.0.0.1/page").title("Page").build(), 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        BrowserParams params = parcel.readParcelable(BrowserParams.class.getClassLoader());
+        assertEquals("http://127.0.0.1/page", params.getUrl());
+        assertEquals("next", parcel.readString());
+        parcel.recycle();
     }
 
     @Test
