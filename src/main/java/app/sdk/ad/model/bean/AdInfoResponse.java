@@ -13,7 +13,7 @@ public class AdInfoResponse {
         super();
     }
 
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String banner;
         private String content;
         private int width;
