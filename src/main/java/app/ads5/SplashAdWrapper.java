@@ -435,6 +435,11 @@ public class SplashAdWrapper extends BaseBannerAd
             }
         });
         emptyTag();
+        if (container == null) {
+            SplashErrorCode errorCode = SplashErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            fail(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            return;
+        }
         container.post(() -> {
             attachSplashView(listener);
         });

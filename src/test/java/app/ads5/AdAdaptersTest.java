@@ -91,6 +91,14 @@ public class AdAdaptersTest {
     }
 
     @Test
+    public void csjSplashWithoutAContainerReportsAnError() {
+        SplashAd2 splash = AdSdk.getProvider().createBrandAd(request("splash_pos"), activity);
+        splash.show(null, splashListener());
+        assertTrue(until(() -> !events.isEmpty()));
+        assertEquals("error", events.get(0));
+    }
+
+    @Test
     public void expressFeedRendersIntoTheContainer() {
         BannerAdLoader feed = AdSdk.getProvider().createNativeAd(request("feed_pos"), activity);
         assertNotNull(feed);
