@@ -208,7 +208,7 @@ public class RewardVideoPresenter extends BaseBannerAd
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                if (listener != null) {
+                if (listener != null && isRewardValid) {
                     formatPoint(0.27155572F, 0.8105363368928109, 0.3234664071688228);
                     listener.onRewardVerify();
                 }

@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static server.TestSupport.until;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.FrameLayout;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.ads7.AdListenerHolder;
@@ -96,6 +102,33 @@ public class AdAdaptersTest {
         splash.show(null, splashListener());
         assertTrue(until(() -> !events.isEmpty()));
         assertEquals("error", events.get(0));
+    }
+
+    @Test
+    public void csjRewardThatTheSdkMarksInvalidIsNotGranted() {
+        RewardVideoPresenter ad = (RewardVideoPresenter) AdSdk.getProvider().createRewardAd(request("reward_pos"), activity);
+        AdHolder<TTRewardVideoAd> holder = new AdHolder<>();
+        holder.setValue(new TTRewardVideoAd() {
+            private RewardAdInteractionListener listener;
+            @Override public void setRewardAdInteractionListener(RewardAdInteractionListener l) { listener = l; }
+            @Override public void setRewardPlayAgainInteractionListener(RewardAdInteractionListener l) { }
+            @Override public void showRewardVideoAd(Activity activity) {
+                listener.onRewardArrived(false, 0, new Bundle());
+                listener.onAdClose();
+            }
+            @Override public MediationRewardManager getMediationManager() {
+                return new MediationRewardManager() {
+                    @Override public boolean isReady() { return true; }
+                    @Override public MediationAdEcpmInfo getShowEcpm() { return null; }
+                    @Override public MediationAdEcpmInfo getBestEcpm() { return null; }
+                    @Override public List<MediationAdEcpmInfo> getCacheList() { return null; }
+                    @Override public List<MediationAdEcpmInfo> getMultiBiddingEcpm() { return null; }
+                    @Override public void destroy() { }
+                };
+            }
+        });
+        ad.showAd(holder, rewardListener());
+        assertEquals(Collections.singletonList("close"), events);
     }
 
     @Test

@@ -136,12 +136,12 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
 
             @Override
             public void onRewardAdRewarded(WindRewardInfo windRewardInfo, String placementId) {
-                // Every reward callback is reported as verified, with no name, an amount of 0 and
-                // no custom data. windRewardInfo is not read.
+                // Each reward callback is reported as verified as windRewardInfo says, with no name,
+                // an amount of 0 and no custom data.
                 callRewardVideoRewardVerify(new MediationRewardItem() {
                     @Override
                     public boolean rewardVerify() {
-                        return true;
+                        return windRewardInfo.isReward();
                     }
 
                     @Override

@@ -88,12 +88,12 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
 
             @Override
             public void onRewardVerify(boolean b) {
-                // The reward is always reported as verified, whatever the Baidu flag b says.
+                // The reward is reported as verified as the Baidu flag b says.
                 callRewardVideoRewardVerify(new MediationRewardItem() {
 
                     @Override
                     public boolean rewardVerify() {
-                        return true;
+                        return b;
                     }
 
 
