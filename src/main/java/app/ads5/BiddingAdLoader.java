@@ -74,6 +74,8 @@ public class BiddingAdLoader implements VideoCallbacks {
     }
 
     private void fetchAds(final VideoListener listener, boolean b) {
+        videoResult = null;
+        bannerResult = null;
         scheduleTimeout();
         AdBuilder adBuilder = AdSdk.getProvider().createBuilder(activity);
         EcpmResult record = adBuilder.getRecord(4, videoCode);
