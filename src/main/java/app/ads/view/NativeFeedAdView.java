@@ -77,8 +77,8 @@ public class NativeFeedAdView extends FrameLayout {
 
     public NativeFeedAdView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // True means no request is in flight. loadAd clears it, and onAdShow success or
-        // notifyError sets it again.
+        // True means no request is in flight. loadAd clears it, and onAdShow success, notifyError
+        // or a load without a live activity sets it again.
         loaded = true;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_native_feed_ad_view);
         centerHorizontal = typedArray.getBoolean(AppResources.styleable.pub_native_feed_ad_view_pub_native_ad_center_horizontal, true);
@@ -296,6 +296,8 @@ public class NativeFeedAdView extends FrameLayout {
                     notifyError(code, message);
                 }
             });
+        } else {
+            loaded = true;
         }
     }
 

@@ -73,4 +73,21 @@ public class AdViewsTest {
         assertTrue(until(() -> !events.isEmpty()));
         assertEquals("show", events.get(0));
     }
+
+    @Test
+    public void nativeFeedViewOutsideAnActivityDoesNotTakeItsNextLoadForOneInFlight() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/pub_newcomer_4_layout_native_feed")
+                .addAttribute(R.attr.pub_native_ad_auto_load, "false")
+                .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true")
+                .build();
+        NativeFeedAdView feed = new NativeFeedAdView(activity.getApplication(), attrs);
+        feed.setListener(new AdCallbacks.BannerCallback() {
+            @Override public void onError(int code, String msg) { events.add("error " + code); }
+        });
+        feed.loadAd(0, 0);
+        feed.loadAd(0, 0);
+        // without an activity nothing is requested, and nothing stays in flight
+        assertTrue(events.isEmpty());
+    }
 }
