@@ -58,6 +58,9 @@ public class AuthVerifyCallback implements HttpCallback {
                     logEvent(2293232697492703610L, -9129432291780040604L, -582661408);
                     AuthCallback.setRestartPending(authCallback, true);
                     authCallback.business.continueSceneWithTemplateId(authCallback.sceneId, false);
+                } else {
+                    AuthFlow.resumeError(authCallback.business, authCallback.sceneId,
+                            AuthCallback.getMessageLog(authCallback).toString(), authCallback.listener);
                 }
                 return;
             }

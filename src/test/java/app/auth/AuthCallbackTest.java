@@ -18,11 +18,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AuthCallbackTest {
 
-    @Test
-    public void aRefusedSdkTokenEndsTheSignInWithTheSdksMessage() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = new ArrayList<>();
-        AuthResultListener listener = new AuthResultListener() {
+    /** A listener that writes down each outcome it hears. */
+    private static AuthResultListener recorder(List<String> events) {
+        return new AuthResultListener() {
             @Override
             public void onContinue(String token) {
                 events.add("continue " + token);
@@ -48,10 +46,28 @@ public class AuthCallbackTest {
                 return false;
             }
         };
-        AuthCallback callback = new AuthCallback(new AlicomFusionBusiness(), activity, "scene", null, listener);
+    }
+
+    @Test
+    public void aRefusedSdkTokenEndsTheSignInWithTheSdksMessage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        AuthCallback callback = new AuthCallback(new AlicomFusionBusiness(), activity, "scene", null, recorder(events));
 
         callback.onSDKTokenAuthFailure(null, new AlicomFusionEvent("600001", "token refused"));
 
         assertEquals(List.of("continue token refused"), events);
+    }
+
+    @Test
+    public void aVerifyResultThatIsNeitherFinishNorRestartEndsTheSignInWithAnError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        AuthCallback callback = new AuthCallback(new AlicomFusionBusiness(), activity, "scene", null, recorder(events));
+
+        // the answer's keys are hidden (empty): its data object holds the result "pending"
+        new AuthVerifyCallback(callback, new AlicomFusionEvent("600000", "")).onSuccess("{\"\":{\"\":\"pending\"}}");
+
+        assertEquals(List.of("error "), events);
     }
 }
