@@ -759,6 +759,7 @@ public class LaunchAdManager {
                                     && splashDeadline <= 0 && interstitialDeadline <= 0 && countdownDeadline <= 0;
                             if (noTasks) {
                                 ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                                lifecycleObserver = null;
                                 ActivityUtils.removeActivityLifecycleCallbacks(activity);
                             }
                         }

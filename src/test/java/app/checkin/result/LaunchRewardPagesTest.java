@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
+import app.launch.LaunchAdManager;
 import app.modules.newcomer.ResourceIds;
 import app.pub.newcomer.dialog.CheckinDialogActivity;
 import app.sdk.core.settings.AppSettings;
@@ -44,6 +46,8 @@ public class LaunchRewardPagesTest {
 
     /** The reward the server's root answers: 1 a dialog (the sign-in guide), 2 a popup (the newcomer page). */
     private static int showType;
+    /** Whether the reward is a countdown already used up (its task runs once and leaves the queue empty). */
+    private static boolean usedUpCountdown;
 
     @BeforeClass
     public static void server() {
@@ -51,6 +55,7 @@ public class LaunchRewardPagesTest {
         ApiServer.route("/", request -> new JSONObject().put("status", 0).put("msg", "").put("model",
                 new JSONObject().put("valid", true).put("amount", 8800).put("showClose", true).put("adEnabled", true)
                         .put("videoMode", true).put("currentDay", 3).put("dayBonus", 0).put("showType", showType)
+                        .put("enabled", usedUpCountdown).put("autoCountdown", usedUpCountdown).put("loadCount", 7)
                         .put("dayRewards", new JSONArray("[10,20,30,40,50,60,70]"))));
     }
 
@@ -107,6 +112,34 @@ public class LaunchRewardPagesTest {
         RewardLoadingDialog page = Robolectric.buildActivity(RewardLoadingDialog.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(((ProgressBar) page.findViewById(ResourceIds.id.progress_bar)).getProgress() > 0);
+    }
+
+    /** The launch reward scheduler asks the server for the reward and queues its pages for the host. */
+    private static void checkReward(AppCompatActivity host) {
+        boolean[] answered = {false};
+        LaunchAdManager.getInstance().start(host, config -> answered[0] = true);
+        until(() -> answered[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aPageQueuedAfterTheAppCameBackFromABackgroundWithNothingQueuedStillOpens() {
+        AppSettings.getInstance().refreshUser(null);
+        until(() -> AppSettings.getInstance().isLoggedIn());
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        LaunchAdManager.getInstance().onStartup(host.get());
+        showType = 0;
+        usedUpCountdown = true;
+        checkReward(host.get());
+        // the app goes to the background with nothing queued, and comes back
+        host.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.start().resume();
+        usedUpCountdown = false;
+        showType = 2;
+        checkReward(host.get());
+        Intent next = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(NewcomerRewardActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
