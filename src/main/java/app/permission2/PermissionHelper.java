@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -110,6 +111,8 @@ public class PermissionHelper {
         // 替换最后的空占位权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             permissions[6] = Manifest.permission.ANSWER_PHONE_CALLS;
+        } else {
+            permissions = Arrays.copyOf(permissions, 6);
         }
     }
 
