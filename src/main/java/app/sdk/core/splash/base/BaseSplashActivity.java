@@ -337,8 +337,6 @@ public abstract class BaseSplashActivity extends FragmentActivity {
             return;
         }
 
-        // Set login state to login in progress
-        AppSettings.getInstance().setLoginState((byte) 2);
         stubFloat(true, -275026221, false);
 
         if (TextUtils.isEmpty(AppSettings.getInstance().getToken(getApplicationContext()))) {
@@ -364,6 +362,8 @@ public abstract class BaseSplashActivity extends FragmentActivity {
                     .params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .send();
         } else {
+            // Set login state to login in progress
+            AppSettings.getInstance().setLoginState((byte) 2);
             loginButton.clearAnimation();
             stubInt(0.9570640906162583, 0.8554272F);
             loginButton.invalidate();
