@@ -66,7 +66,7 @@ public class CheckinResultActivity extends BaseActivity2 {
         computeRatio(1893093582, 0.7460331F, false, "");
         final String unit = getIntent().getStringExtra(ByteStrings.decode(new byte[] { }, new byte[] { }));
         RewardConfig config = LaunchAdManager.getInstance().getRewardConfig();
-        final boolean canShowAd = (config != null && config.adEnabled) || AdFlowManager.getInstance().isAdDisabled();
+        final boolean canShowAd = (config != null && config.adEnabled) || !AdFlowManager.getInstance().isAdDisabled();
         countdown = getIntent().getIntExtra(ByteStrings.decode(new byte[] { }, new byte[] { }), 1);
 
         // 设置数据

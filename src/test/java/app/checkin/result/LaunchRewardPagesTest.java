@@ -48,12 +48,14 @@ public class LaunchRewardPagesTest {
     private static int showType;
     /** Whether the reward is a countdown already used up (its task runs once and leaves the queue empty). */
     private static boolean usedUpCountdown;
+    /** Whether the reward's config leaves its ad off. */
+    private static boolean adOff;
 
     @BeforeClass
     public static void server() {
         TestSupport.startServer();
         ApiServer.route("/", request -> new JSONObject().put("status", 0).put("msg", "").put("model",
-                new JSONObject().put("valid", true).put("amount", 8800).put("showClose", true).put("adEnabled", true)
+                new JSONObject().put("valid", true).put("amount", 8800).put("showClose", true).put("adEnabled", !adOff)
                         .put("videoMode", true).put("currentDay", 3).put("dayBonus", 0).put("showType", showType)
                         .put("enabled", usedUpCountdown).put("autoCountdown", usedUpCountdown).put("loadCount", 7)
                         .put("dayRewards", new JSONArray("[10,20,30,40,50,60,70]"))));
@@ -156,5 +158,22 @@ public class LaunchRewardPagesTest {
         page.findViewById(ResourceIds.id.btn_action).performClick();
         assertTrue(until(page::isFinishing));
         assertEquals(1, util.AdManager2.loadShowCount(4));
+    }
+
+    @Test
+    public void checkinResultWithItsRewardAdOffAndAdsSwitchedOffClosesWithoutThePopupVideo() {
+        adOff = true;
+        startMain(2);
+        adOff = false;
+        TestSupport.awaitAppConfig();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CheckinResultActivity.start(host, "88");
+        CheckinResultActivity page = Robolectric.buildActivity(CheckinResultActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int shown = util.AdManager2.loadShowCount(4);
+        page.findViewById(ResourceIds.id.btn_action).performClick();
+        assertTrue(until(page::isFinishing));
+        assertEquals(shown, util.AdManager2.loadShowCount(4));
     }
 }
