@@ -17,9 +17,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.Predicate;
 
 import app.ads.sdk.core.activity.WebBrowserActivity;
+import app.banner.ModuleTabBar;
 import app.core.ResourceIds;
 import app.drama.module.ellatia.ui.theater.MemberTheaterActivity;
 import app.module.core.feature.risk.RiskActivity;
@@ -117,6 +119,15 @@ public class MainActivityTabsTest {
         MainActivity main = mainWith(tab("DRAMA_HOME_V4"), tab("Member_Theater").put("action", 1));
         tap(main, 1);
         assertNotNull(started(main, next -> MemberTheaterActivity.class.getName().equals(next.getComponent().getClassName())));
+    }
+
+    @Test
+    public void tabsSetAgainWithFewerModulesShowOnlyThoseAfterFocusReturns() throws Exception {
+        MainActivity main = mainWith(tab("DRAMA_HOME_V4"), tab("QFQ_SETTING_V2"));
+        ModuleTabBar bar = main.pagerView.getBottomTabView();
+        bar.setData(Collections.singletonList(bar.getModuleAt(0)));
+        bar.onWindowFocusChanged(true);
+        assertEquals(1, bar.getChildCount());
     }
 
     @Test
