@@ -37,6 +37,7 @@ public class ProtrudingBackgroundView extends ConstraintLayout {
 
     public ProtrudingBackgroundView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
 
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
