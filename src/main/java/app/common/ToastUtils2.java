@@ -30,8 +30,9 @@ public class ToastUtils2 {
 		try {
 			if (toast == null) {
 				toast = Toast.makeText(context, str, duration);
-				toast.setGravity(gravity, 0, yOffset);
 			}
+			toast.setGravity(gravity, 0, yOffset);
+			toast.setDuration(duration);
 			toast.setText(str);
 			toast.show();
 		} catch (Exception e) {
