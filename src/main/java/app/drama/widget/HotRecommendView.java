@@ -151,7 +151,9 @@ public class HotRecommendView extends FrameLayout {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         if (angle != 0) {
-                            imageView.setImageBitmap(rotateBitmap(resource, angle));
+                            // Glide keeps the bitmap in its cache, and rotateBitmap recycles what it is
+                            // given, so it turns a copy.
+                            imageView.setImageBitmap(rotateBitmap(resource.copy(resource.getConfig(), false), angle));
                         } else {
                             imageView.setImageBitmap(resource);
                         }
