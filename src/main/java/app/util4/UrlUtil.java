@@ -1,6 +1,7 @@
 package app.util4;
 
 import android.content.Context;
+import android.net.Uri;
 
 /**
  * 服务端地址：设置 {@code api.base.url} 指向的服务端，未设置时为空
@@ -22,6 +23,12 @@ public final class UrlUtil {
     /** H5 页面与服务端同源 */
     public static String getH5UrlDefault() {
         return getServerUrlDefault();
+    }
+
+    /** link 与页面 home 同源（scheme、主机、端口都相同） */
+    public static boolean isSameSite(Uri home, Uri link) {
+        return home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
+                && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
     }
 
     public static String getCallbackUrl() {

@@ -73,9 +73,7 @@ public class RingtoneListFragment extends BaseFragment {
                     }
                     //其他来源的页面交给外部浏览器打开，不在带JS接口的WebView中加载
                     Uri uri = Uri.parse(url);
-                    if (homeUri.getHost() == null || !homeUri.getHost().equalsIgnoreCase(uri.getHost())
-                            || !String.valueOf(homeUri.getScheme()).equalsIgnoreCase(uri.getScheme())
-                            || homeUri.getPort() != uri.getPort()) {
+                    if (!UrlUtil.isSameSite(homeUri, uri)) {
                         startActivity(new Intent(Intent.ACTION_VIEW, uri));
                         return true;
                     }

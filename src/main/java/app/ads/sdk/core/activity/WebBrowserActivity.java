@@ -84,6 +84,7 @@ import app.ads.AdBridge;
 
 import app.util4.DeviceUtils2;
 import app.util4.JsonUtil;
+import app.util4.UrlUtil;
 import app.util4.AdUrlParser;
 import app.util4.UsageAccessHelper;
 import app.util4.ToastHelper;
@@ -891,9 +892,7 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
-                Uri home = Uri.parse(String.valueOf(WebBrowserActivity.this.url)), link = Uri.parse(url);
-                boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
-                        && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                boolean sameSite = UrlUtil.isSameSite(Uri.parse(String.valueOf(WebBrowserActivity.this.url)), Uri.parse(url));
                 if (sameSite && (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     Map<String, String> extraHeaders = new HashMap<String ,String>();
                     if (!TextUtils.isEmpty(capturedHeader)) {

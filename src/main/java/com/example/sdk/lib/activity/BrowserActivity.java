@@ -71,6 +71,7 @@ import app.jsbridge.JsMethodInvoker;
 import app.jsbridge.WebViewBridge;
 import app.util4.AdUrlParser;
 import app.util4.DeviceUtils2;
+import app.util4.UrlUtil;
 import app.util4.JsonUtil;
 import app.util4.ToastHelper;
 import app.util4.UsageAccessHelper;
@@ -237,9 +238,7 @@ public class BrowserActivity extends OrientationFixActivity implements ItemTypeP
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
-                Uri home = Uri.parse(String.valueOf(getUrl(BrowserActivity.this))), link = Uri.parse(str);
-                boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
-                        && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                boolean sameSite = UrlUtil.isSameSite(Uri.parse(String.valueOf(getUrl(BrowserActivity.this))), Uri.parse(str));
                 if (sameSite && (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         || str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                     Map<String, String> extraHeaders = new HashMap<String, String>();

@@ -40,6 +40,7 @@ import ads.AdManager2;
 import codec.StringDecoder;
 
 import app.util4.DisplayUtil;
+import app.util4.UrlUtil;
 
 /**
  * 验证码校验页面.
@@ -234,9 +235,7 @@ public class CaptchaActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // 其他来源的页面交给外部浏览器打开，不在带JS接口的WebView中加载
                 Uri uri = Uri.parse(url);
-                if (pageUri.getHost() == null || !pageUri.getHost().equalsIgnoreCase(uri.getHost())
-                        || !String.valueOf(pageUri.getScheme()).equalsIgnoreCase(uri.getScheme())
-                        || pageUri.getPort() != uri.getPort()) {
+                if (!UrlUtil.isSameSite(pageUri, uri)) {
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (ActivityNotFoundException ignored) {

@@ -89,6 +89,7 @@ import app.util4.AdUrlParser;
 import util.DeviceUtils;
 import util.EventHelper;
 import app.util4.ToastHelper;
+import app.util4.UrlUtil;
 import util.UrlConfig;
 
 import manager.AdManager2;
@@ -568,9 +569,7 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
                         // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
-                        Uri home = Uri.parse(String.valueOf(QfqWebViewFragment.this.url)), link = Uri.parse(url);
-                        boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
-                                && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                        boolean sameSite = UrlUtil.isSameSite(Uri.parse(String.valueOf(QfqWebViewFragment.this.url)), Uri.parse(url));
                         if(sameSite && (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                             HashMap<String, String> header = new HashMap<>();
                             if (!TextUtils.isEmpty(referer)) {
@@ -660,9 +659,7 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
                 @Override
                 public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
                     // 其他来源的页面不在带JS接口的WebView中加载，同其他scheme一样交给外部App打开
-                    Uri home = Uri.parse(String.valueOf(QfqWebViewFragment.this.url)), link = Uri.parse(url);
-                    boolean sameSite = home.getHost() != null && home.getHost().equalsIgnoreCase(link.getHost())
-                            && String.valueOf(home.getScheme()).equalsIgnoreCase(link.getScheme()) && home.getPort() == link.getPort();
+                    boolean sameSite = UrlUtil.isSameSite(Uri.parse(String.valueOf(QfqWebViewFragment.this.url)), Uri.parse(url));
                     if(sameSite && (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                         noOp();
                         HashMap<String, String> header = new HashMap<>();
