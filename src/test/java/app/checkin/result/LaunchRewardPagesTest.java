@@ -144,15 +144,21 @@ public class LaunchRewardPagesTest {
         assertEquals(NewcomerRewardActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
-    @Test
-    public void checkinResultPlaysThePopupVideoThenCloses() {
-        startMain(2);
+    /** The check-in result page, opened once the config is in and shown for two seconds. */
+    private static CheckinResultActivity openCheckinResult() {
         TestSupport.awaitAppConfig();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CheckinResultActivity.start(host, "88");
         CheckinResultActivity page = Robolectric.buildActivity(CheckinResultActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return page;
+    }
+
+    @Test
+    public void checkinResultPlaysThePopupVideoThenCloses() {
+        startMain(2);
+        CheckinResultActivity page = openCheckinResult();
         assertEquals(View.VISIBLE, page.findViewById(ResourceIds.id.iv_close).getVisibility());
         // its button plays the popup's reward video (the ad's show is counted), then the page closes
         page.findViewById(ResourceIds.id.btn_action).performClick();
@@ -165,12 +171,7 @@ public class LaunchRewardPagesTest {
         adOff = true;
         startMain(2);
         adOff = false;
-        TestSupport.awaitAppConfig();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CheckinResultActivity.start(host, "88");
-        CheckinResultActivity page = Robolectric.buildActivity(CheckinResultActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        CheckinResultActivity page = openCheckinResult();
         int shown = util.AdManager2.loadShowCount(4);
         page.findViewById(ResourceIds.id.btn_action).performClick();
         assertTrue(until(page::isFinishing));
