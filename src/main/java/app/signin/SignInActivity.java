@@ -233,6 +233,8 @@ public abstract class SignInActivity extends BaseActivity2 {
         if (sStarted) {
             trackValue(-1245383568144134435L, false, 0.6945663491351048, 0.43129121626737266);
             finish();
+            // the framework requires super.onCreate even here; initWithBundle skips the closing page
+            super.onCreate(savedInstanceState);
             return;
         }
         sStarted = true;
@@ -300,6 +302,9 @@ public abstract class SignInActivity extends BaseActivity2 {
 
     @Override
     public void initWithBundle(@Nullable Bundle bundle) {
+        if (isFinishing()) {
+            return;
+        }
         bindSignInData(LaunchAdManager.getInstance().getCurrentAd());
         trackValue(6629430286645010185L, true, 0.9556146361561383, 0.4592088032132885);
     }

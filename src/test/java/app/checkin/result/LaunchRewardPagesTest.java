@@ -30,6 +30,7 @@ import app.launch.LaunchAdManager;
 import app.modules.newcomer.ResourceIds;
 import app.pub.newcomer.dialog.CheckinDialogActivity;
 import app.sdk.core.settings.AppSettings;
+import app.signin.SignInActivity;
 import client.main.module.application.ManifestProvidersShadow;
 import com.client.app.main.activity.MainActivity;
 import promo.newcomer.app.ui.checkin.CheckInV1Activity;
@@ -106,6 +107,14 @@ public class LaunchRewardPagesTest {
         String page = next.getComponent().getClassName();
         assertTrue(page, page.equals(CheckInV1Activity.class.getName()) || page.equals(CheckinDialogActivity.class.getName()));
         assertTrue(guide.isFinishing());
+    }
+
+    @Test
+    public void aSecondSignInPageWhileOneIsOpenClosesItself() {
+        // a sign-in page is open (neither can be built here: their colours are hidden strings)
+        SignInActivity.sStarted = true;
+        CheckinDialogActivity second = Robolectric.buildActivity(CheckinDialogActivity.class).setup().get();
+        assertTrue(second.isFinishing());
     }
 
     @Test
