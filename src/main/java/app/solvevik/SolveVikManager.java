@@ -376,6 +376,8 @@ public class SolveVikManager {
         }
 
         private void retryInit() {
+            // the failed start left initState at 0 (starting), which tryInit would take as still running
+            SolveVikManager.this.initState = -1;
             SolveVikManager.this.tryInit();
         }
 
