@@ -144,27 +144,30 @@ public class SolveVikManager implements SdkInitializer {
         recordMetric("", 0.40637274274186086, 0.5311673F);
         final boolean teenager = readNewUserFlag(extraInfo, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         SdkLogger.warn(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + (teenager));
-        solveVikConfig.setPrivacyController(new IDPPrivacyController() {
-            @Override
-            public boolean isTeenagerMode() {
-                return teenager;
-            }
+        // the configured privacy control (it answers teenager mode too) is kept; this one is only its default
+        if (customControl == null) {
+            solveVikConfig.setPrivacyController(new IDPPrivacyController() {
+                @Override
+                public boolean isTeenagerMode() {
+                    return teenager;
+                }
 
-            public static long longValue() {
-                return 3690164834714037370L;
-            }
+                public static long longValue() {
+                    return 3690164834714037370L;
+                }
 
-            public static void emptyStep() {
-            }
+                public static void emptyStep() {
+                }
 
-            public static int intValue() {
-                return 825464452;
-            }
+                public static int intValue() {
+                    return 825464452;
+                }
 
-            public static boolean acceptAll(String s) {
-                return true;
-            }
-        });
+                public static boolean acceptAll(String s) {
+                    return true;
+                }
+            });
+        }
 
         try {
             traceStep();
