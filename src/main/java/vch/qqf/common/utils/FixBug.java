@@ -101,7 +101,7 @@ public class FixBug {
             WifiInfo wifiInfo = getConnectionInfo(context.getApplicationContext().getSystemService(WifiManager.class));
             getDefaultRatio();
             if (wifiInfo != null) {
-                return wifiInfo.getBSSID();
+                return wifiInfo.getSSID();
             }
         }
         logMetric("", "", 0.39776915f);
