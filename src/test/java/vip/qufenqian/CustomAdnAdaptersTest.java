@@ -9,24 +9,42 @@ import static server.TestSupport.until;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomBridge;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 import com.kwad.components.ad.reward.KSRewardLandScapeVideoActivityProxy;
+import com.anythink.core.api.AdError;
+import com.anythink.interstitial.api.ATInterstitialExListener;
+import com.anythink.rewardvideo.api.ATRewardVideoExListener;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.proxy.app.KSRewardLandScapeVideoActivity;
 import com.kwad.sdk.service.b;
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.ads7.AdSdk;
 import app.ads7.BannerAdLoader;
 import app.ads7.RewardedVideoAdLoader;
 import app.ads7.SplashAd2;
 import app.core2.AdTestConfig;
+import vip.qufenqian.ks_adapter.QfqKsCustomerFullscreen;
+import vip.qufenqian.ks_adapter.QfqKsCustomerVideo;
+import vip.qufenqian.sg_adapter.QfqSgCustomerRewardVideo;
+import vip.qufenqian.to_adapter.QfqToCustomerFullVideo;
+import vip.qufenqian.to_adapter.QfqToCustomerVideo;
 
 /**
  * The custom ad networks as the app reaches them: the app's CSJ ads load through the mediation SDK,
@@ -110,6 +128,57 @@ public class CustomAdnAdaptersTest {
         assertEquals(Arrays.asList("show 140.0", "close"), events);
         // the SDK's init registered the landscape reward page's component
         assertEquals(KSRewardLandScapeVideoActivityProxy.class, b.getProxy(KSRewardLandScapeVideoActivity.class));
+    }
+
+    /**
+     * Loads a video adapter as mediation does, then its network's ad (the adapter's field) fails
+     * while it plays: mediation hears the load and then a video error (other events aside).
+     */
+    private <L> void failPlayback(MediationCustomBridge adapter, Runnable load, String adField, Consumer<L> playError) {
+        List<String> heard = new ArrayList<>();
+        adapter.attach(new MediationCustomBridge.Listener() {
+            @Override
+            public void onLoadSuccess(MediationCustomBridge loader, double price, List<? extends MediationCustomNativeAd> ads) {
+                heard.add("loaded");
+            }
+
+            @Override
+            public void onLoadFail(MediationCustomBridge loader, int code, String message) {
+                heard.add("load failed");
+            }
+
+            @Override
+            public void onEvent(int event, Object arg) {
+                if (event == MediationCustomBridge.ERROR) {
+                    heard.add("video error");
+                }
+            }
+        }, 0);
+        load.run();
+        assertTrue(until(() -> heard.contains("loaded")));
+        playError.accept(ReflectionHelpers.getField(ReflectionHelpers.getField(adapter, adField), "listener"));
+        until(() -> heard.size() == 2);
+        assertEquals(adapter.getClass().getSimpleName(), Arrays.asList("loaded", "video error"), heard);
+    }
+
+    @Test
+    public void videoPlaybackErrorsReachMediationAsVideoErrors() {
+        AdSlot slot = new AdSlot.Builder().setCodeId("reward_pos").build();
+        QfqKsCustomerVideo ksReward = new QfqKsCustomerVideo();
+        failPlayback(ksReward, () -> ksReward.load(activity, slot, new MediationCustomServiceConfig("8000003", "ks", 0)),
+                "rewardVideoAd", (KsRewardVideoAd.RewardAdInteractionListener l) -> l.onVideoPlayError(1, 2));
+        QfqKsCustomerFullscreen ksFullscreen = new QfqKsCustomerFullscreen();
+        failPlayback(ksFullscreen, () -> ksFullscreen.load(activity, slot, new MediationCustomServiceConfig("8000004", "ks", 0)),
+                "fullScreenAd", (KsFullScreenVideoAd.FullScreenVideoAdInteractionListener l) -> l.onVideoPlayError(1, 2));
+        QfqSgCustomerRewardVideo sgReward = new QfqSgCustomerRewardVideo();
+        failPlayback(sgReward, () -> sgReward.load(activity, slot, new MediationCustomServiceConfig("8200006", "sigmob", 0)),
+                "rewardAd", (WindRewardVideoAdListener l) -> l.onRewardAdPlayError(new WindAdError(1, "play"), "8200006"));
+        QfqToCustomerVideo toReward = new QfqToCustomerVideo();
+        failPlayback(toReward, () -> toReward.load(activity, slot, new MediationCustomServiceConfig("b8100004", "topon", 0)),
+                "rewardVideoAd", (ATRewardVideoExListener l) -> l.onRewardedVideoAdPlayFailed(new AdError("1", "play"), null));
+        QfqToCustomerFullVideo toFullscreen = new QfqToCustomerFullVideo();
+        failPlayback(toFullscreen, () -> toFullscreen.load(activity, slot, new MediationCustomServiceConfig("b8100005", "topon", 0)),
+                "interstitialAd", (ATInterstitialExListener l) -> l.onInterstitialAdVideoError(new AdError("1", "play")));
     }
 
     @Test

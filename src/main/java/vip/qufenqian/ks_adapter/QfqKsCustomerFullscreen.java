@@ -144,9 +144,7 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
 
                     @Override
                     public void onVideoPlayError(int errorCode, int extra) {
-                        // A playback error is reported through the load-failure callback, with
-                        // code 101/102/103-style values replaced by the SDK's errorCode.
-                        callLoadFail(errorCode, "广告播放出错：" + extra);
+                        callFullVideoError();
                     }
 
                     @Override

@@ -125,7 +125,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
 
                         @Override
                         public void onVideoPlayError(int code, int extra) {
-                            callLoadFail(code, "广告播放出错：" + extra);
+                            callRewardVideoError();
                         }
 
                         @Override

@@ -102,14 +102,10 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
 
             @Override
             public void onRewardAdPlayError(WindAdError windAdError, String placementId) {
-                // Playback errors are forwarded through callLoadFail, with the same 40000 fallback
-                // when no error object is given.
                 if (windAdError != null) {
                     buildLabel(1815754682, false, false);
-                    callLoadFail(windAdError.getErrorCode(), windAdError.getMessage());
-                } else {
-                    callLoadFail(40000, "sigmob no ad");
                 }
+                callRewardVideoError();
                 buildLabel(-187285803, true, true);
             }
 

@@ -142,9 +142,7 @@ public class QfqToCustomerFullVideo extends MediationCustomFullVideoLoader {
 
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
-                String errorMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                // Video playback errors are reported through the load-failure callback.
-                callLoadFail(ScreenUtils2.parseIntOrDefault(adError.getCode(), 12500), errorMsg);
+                callFullVideoError();
                 logAdEvent(2080833549, 0.10804427161192454);
             }
 

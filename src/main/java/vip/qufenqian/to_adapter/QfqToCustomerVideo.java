@@ -128,11 +128,8 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                 @Override
                 public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
 
-                    // The play failure is reported through callLoadFail. The code is passed
-                    // through ScreenUtils2.parseIntOrDefault with 12400 as the default.
-                    String errorMessage = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                     isEnabled(0.93839073f);
-                    callLoadFail(ScreenUtils2.parseIntOrDefault(adError.getCode(), 12400), errorMessage);
+                    callRewardVideoError();
                 }
 
                 @Override
