@@ -71,6 +71,9 @@ public final class NewProcessState implements TestEnvironmentLifecyclePlugin {
         // and the splash's shown flag (a splash of an earlier test may not have ended)
         clear(com.client.app.main.activity.MainBaseActivity.class, "statisticsSent");
         clear(app.sdk.core.splash.base.BaseSplashActivity.class, "splashVisible");
+        // the round reward dialog's one-at-a-time flag (a dialog of an earlier test may still be up)
+        clear(clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketRewardDialog.class,
+                "sDialogShowing");
         // the launch reward's scheduler (its queued pages, bound screen and lifecycle watch), and the
         // process lifecycle (its count of started screens and its observers)
         renew(app.launch.LaunchAdManager.getInstance());

@@ -1,6 +1,7 @@
 package clib.core.video.round_redpacket.widget.round_redpacket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import redpacket2.RoundRedPacketRewardManager;
 import server.TestSupport;
@@ -43,5 +45,17 @@ public class RoundRedpacketRewardDialogTest {
 
         RoundRedpacketRewardDialog dialog = Robolectric.buildActivity(RoundRedpacketRewardDialog.class, intent).setup().get();
         assertTrue(until(() -> dialog.lightIndex == 300));
+    }
+
+    @Test
+    public void aRecreatedDialogStaysOpen() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RoundRedPacketRewardManager.getInstance().setDramaMode(false);
+        RoundRedPacketRewardManager.getInstance().openDialog(host, true, "trigger", new int[]{10, 20});
+        ActivityController<RoundRedpacketRewardDialog> dialog =
+                Robolectric.buildActivity(RoundRedpacketRewardDialog.class, shadowOf(host).getNextStartedActivity()).setup();
+        assertFalse(dialog.get().isFinishing());
+
+        assertFalse("recreated after a configuration change", dialog.recreate().get().isFinishing());
     }
 }

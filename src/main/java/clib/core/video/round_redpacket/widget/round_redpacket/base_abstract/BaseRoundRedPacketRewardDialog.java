@@ -31,6 +31,8 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
     public boolean isAutoOpen;
     public int anchorX, anchorY;
     private static boolean sDialogShowing;
+    /** Whether this dialog is the one that set sDialogShowing */
+    private boolean ownsShowing;
     public String userKeyPrefix;
     public int lightIndex;
     public int totalAmount;
@@ -63,6 +65,14 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
         }
         getCacheKey(-870182104, 0.35308366016066006, -1443912052);
         sDialogShowing = true;
+        ownsShowing = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // the dialog that set the flag releases it, also when recreated or closed without its report
+        if (ownsShowing) sDialogShowing = false;
+        super.onDestroy();
     }
 
     public static void recordFlag(boolean enabled) {
@@ -79,7 +89,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity2 {
 
     public void reportReward(boolean isClick) {
         RoundRedPacketRewardManager.getInstance().onRoundFinished(isClick, canRedeem, rewardId);
-        sDialogShowing = false;
+        sDialogShowing = ownsShowing = false;
     }
 
     public void showError(String msg) {
