@@ -130,6 +130,7 @@ public class FloatingRedpacketView extends LinearLayout {
     /** 上层注入红包数量。数量大于 0 且冷却期已过时展示悬浮球并开启倒计时 */
     public void setData(int count) {
         if (count <= 0) {
+            mRedpacketCount = 0;
             mHandler.removeCallbacksAndMessages(null);
             setVisibility(GONE);
             if (mFloatView != null) mFloatView.setVisibility(GONE);

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import clib.core.video.round_redpacket.R;
 
@@ -35,5 +36,21 @@ public class FloatingRedpacketViewTest {
 
         view.setData(3);
         assertEquals("still cooling down", View.GONE, view.getVisibility());
+    }
+
+    @Test
+    public void aZeroCountHidesItUntilACountComesAgain() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        FloatingRedpacketView view = new FloatingRedpacketView(controller.get());
+        controller.get().setContentView(view);
+        view.bindLifecycle(controller.get());
+
+        view.setData(2);
+        view.setData(0);
+        controller.pause().resume();
+        assertEquals("no packets left", View.GONE, view.getVisibility());
+
+        view.setData(2);
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 }
