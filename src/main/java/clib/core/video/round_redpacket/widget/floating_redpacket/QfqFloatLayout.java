@@ -272,11 +272,11 @@ public class QfqFloatLayout extends RelativeLayout {
         if (showing) {
             return;
         }
-        showing = true;
-        stopped = false;
         if (invisible) {
             setVisibility(INVISIBLE);
         }
+        showing = true;
+        stopped = false;
         if (movingRange.isEmpty()) {
             // 第一次显示
             getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
