@@ -24,7 +24,7 @@ public class TextTicker {
         public void run() {
             showNext();
             // 再次调度
-            handler.postDelayed(switchRunnable, interval * 2);
+            handler.postDelayed(switchRunnable, interval);
         }
     };
     private Handler handler;

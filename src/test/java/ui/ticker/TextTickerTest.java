@@ -32,11 +32,9 @@ public class TextTickerTest {
         box.loadTopSearch(SourceTypeEnum.DRAMA_KS);
         until(() -> box.getCurr() != null);
         String first = box.getCurr().title;
-        // the first switch comes after one interval (2 s), later ones every two
+        // each switch comes after one interval (2 s)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         String second = box.getCurr().title;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertEquals(second, box.getCurr().title);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         String third = box.getCurr().title;
         assertEquals(3, new java.util.HashSet<>(java.util.Arrays.asList(first, second, third)).size());
