@@ -126,8 +126,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         setRefreshable(false);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);

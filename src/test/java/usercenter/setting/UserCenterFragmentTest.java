@@ -1,22 +1,31 @@
 package usercenter.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.core.ResourceIds;
 import member.Item;
+import vch.qqf.common.bean.QfqSdkInfo;
+import vch.qqf.common.service.QfqService;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
@@ -48,6 +57,27 @@ public class UserCenterFragmentTest {
         }
     }
 
+    /** The same page with the banner's container in its layout. */
+    public static class AdPage extends Page {
+        FrameLayout advert;
+
+        @Override
+        public View findViewById(int resId) {
+            if (resId == ResourceIds.id.advertIv) {
+                if (advert == null) {
+                    advert = new FrameLayout(requireContext());
+                }
+                return advert;
+            }
+            return super.findViewById(resId);
+        }
+    }
+
+    @After
+    public void signOut() {
+        QfqService.getInstance().setSdkInfo(null);
+    }
+
     @Test
     public void theRowsAreListedAndATapGoesByTheRowsLabel() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -62,5 +92,20 @@ public class UserCenterFragmentTest {
         assertEquals("1.0", ((TextView) list.getChildAt(0).findViewById(ResourceIds.id.moreTv)).getText().toString());
         list.getChildAt(1).performClick();
         assertEquals(List.of("about_row"), page.unknown);
+    }
+
+    @Test
+    public void theBannerShowsAgainAfterItsIntervalWhenThePagesViewWasRebuilt() throws Exception {
+        QfqService.getInstance().setSdkInfo(new QfqSdkInfo(new JSONObject().put("appOpen", true), false));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AdPage page = new AdPage();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        assertEquals(View.VISIBLE, page.advert.getVisibility());
+
+        page.advert.setVisibility(View.GONE);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertEquals(View.VISIBLE, page.advert.getVisibility());
     }
 }
