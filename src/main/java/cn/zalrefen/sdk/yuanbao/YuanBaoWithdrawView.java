@@ -88,6 +88,10 @@ public class YuanBaoWithdrawView extends LinearLayout implements LifecycleOwner 
     }
 
     private void updateBalance(Integer integer){
+        if(tvChange == null){
+            // SDK disabled: initView inflated no layout, so there is nothing to show
+            return;
+        }
         new StringBuilder()
                 .append(ItemTypeProvider.decode(new byte[]{}, new byte[]{}))
                 .append(integer==null?"":integer.toString()).toString();

@@ -53,4 +53,20 @@ public class YuanBaoWithdrawViewTest {
         assertEquals(YuanBaoWithdrawDialog.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void staysEmptyWhenTheSdkIsOff() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
+        AppCompatActivity activity = controller.get();
+        View page = LayoutInflater.from(activity).inflate(R.layout.fragment_csj_show, null);
+        activity.setContentView(page);
+        controller.start().resume().visible();
+        page.dispatchWindowVisibilityChanged(View.VISIBLE);
+        YuanBaoWithdrawView view = page.findViewById(R.id.view_yuan_bao_withdraw);
+
+        view.updateYuanBao(5000, 1);
+        YuanBaoWithdrawView.updateYuanBao(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, view.getChildCount());
+    }
 }
