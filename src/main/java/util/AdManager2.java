@@ -228,6 +228,9 @@ public class AdManager2 {
      * 按位置和渠道取创意样式，按配置的概率命中
      */
     public static int getOriginalityStyle(String code, String platform) {
+        if (AdConfigStore.getInstance().getConfigModel() == null) {
+            return 0;
+        }
         AdConfigHolder.PositionBean positionBean = findPosition(AdConfigStore.getInstance().getConfigModel().getPosition(), code);
         int style = 0;
 
@@ -781,7 +784,7 @@ public class AdManager2 {
 
     // 根据 type 获取 AdInfo
     public static AdInfo getAdForPosition(String code, String platform, int type) {
-        if (TextUtils.isEmpty(platform)) {
+        if (TextUtils.isEmpty(platform) || AdConfigStore.getInstance().getConfigModel() == null) {
             return null;
         }
 

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,6 +39,15 @@ public class AdSourceSelectionTest {
         assertNull(AdManager2.getAd("unit_pos", 4));
         // an unknown code without a priority list has none either
         assertNull(AdManager2.getAd("nowhere", 4));
+    }
+
+    @Test
+    public void beforeTheConfigIsLoadedThereIsNoStyleAndNoPlacesAd() throws Exception {
+        Field model = AdConfigStore.class.getDeclaredField("configModel");
+        model.setAccessible(true);
+        model.set(AdConfigStore.getInstance(), null);
+        assertEquals(0, AdManager2.getOriginalityStyle("reward_pos", "x"));
+        assertNull(AdManager2.getAdForPosition("reward_pos", "x", 4));
     }
 
     @Test
