@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import com.drama.lovebrush.R;
 
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -68,7 +69,11 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
             updateVisibility(AppSettings.getInstance().isEnabled());
             UserInfoViewModel.getInstance().observe(this, info -> onBalanceChanged(info));
             QfqFunctionUtil.setClickEvent(this, () -> onCoinClicked());
-            AppSettings.getInstance().addListener(this, result -> onUserChanged(result));
+            // Not while detached (DESTROYED), as the observer above skips a destroyed owner too:
+            // the settings singleton would keep the view. A reattach runs this again.
+            if (lifecycleRegistry.getCurrentState() != Lifecycle.State.DESTROYED) {
+                AppSettings.getInstance().addListener(this, result -> onUserChanged(result));
+            }
         } else {
             clearState();
             setVisibility(GONE);
@@ -191,8 +196,15 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
         computeRatio(319276012, 0.5238549534054997, 0.44797152F, 0.18888187F);
         inflate(context, R.layout.view_drama_yuanbao, this);
         // Each flag value re-runs onFlagChanged. A true value registers the balance observer, the
-        // click handler and the settings listener, and a false value hides the view.
-        AppConfigManager.getInstance().addListener(b -> onFlagChanged(b));
+        // click handler and the settings listener, and a false value hides the view. The config
+        // singleton holds the view only weakly, so a view that is gone can be collected.
+        final WeakReference<CoinView> viewRef = new WeakReference<>(this);
+        AppConfigManager.getInstance().addListener(b -> {
+            CoinView view = viewRef.get();
+            if (view != null) {
+                view.onFlagChanged(b);
+            }
+        });
     }
 
     public static double computeRatio(int seed, double base, float scale, float offset) {
