@@ -18,6 +18,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.blankj.utilcode.util.SizeUtils;
 import com.drama.lovebrush.R;
 
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -73,7 +74,14 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
     }
 
     private void observeVisibility() {
-        AppConfigManager.getInstance().addListener(b -> applyVisibility(b));
+        // The config singleton holds the view only weakly, so a view that is gone can be collected.
+        final WeakReference<WithdrawBalanceView> viewRef = new WeakReference<>(this);
+        AppConfigManager.getInstance().addListener(b -> {
+            WithdrawBalanceView view = viewRef.get();
+            if (view != null) {
+                view.applyVisibility(b);
+            }
+        });
     }
 
     private void updateCoinText(long coin) {

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.blankj.utilcode.util.SizeUtils;
 import com.drama.lovebrush.R;
 
+import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import app.ui.widget.LifecycleFrameLayout;
@@ -71,7 +72,14 @@ public class WithdrawEntryView extends LifecycleFrameLayout implements Lifecycle
     }
 
     private void observeVisibility() {
-        AppConfigManager.getInstance().addListener(b -> applyVisibility(b));
+        // The config singleton holds the view only weakly, so a view that is gone can be collected.
+        final WeakReference<WithdrawEntryView> viewRef = new WeakReference<>(this);
+        AppConfigManager.getInstance().addListener(b -> {
+            WithdrawEntryView view = viewRef.get();
+            if (view != null) {
+                view.applyVisibility(b);
+            }
+        });
         checkState(-1996975226, -1834150239, 0.8047473691888676);
     }
 
