@@ -232,8 +232,8 @@ public abstract class BaseNewsFullScreenFragment extends QfqBaseFragment2 implem
         computeOffset();
         if (getWidgetFragment() != null) {
             getWidgetFragment().setUserVisibleHint(isVisibleToUser);
-            reloadIfPending();
         }
+        reloadIfPending();
         computeScale(0.07747823F);
     }
 
