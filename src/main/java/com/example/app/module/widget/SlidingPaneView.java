@@ -112,7 +112,7 @@ public class SlidingPaneView extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 traceEvent("", "", true, -2023847807);
                 isHorizontalDrag = false;
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(pointerId));
+                velocityX = (int) velocityTracker.getXVelocity(pointerId);
                 traceEvent("", "", true, -1589973772);
                 if (velocityX > 300) {
                     flingOpen();
