@@ -96,7 +96,7 @@ public class AdPopupView extends FrameLayout {
         showClose = isShow;
 
         if (DeviceUtils2.isNullOrEmpty(code)) {
-            ((ViewGroup) getParent()).removeView(this);
+            removeFromParent();
             return;
         }
 
@@ -113,7 +113,7 @@ public class AdPopupView extends FrameLayout {
         ad = AdManager2.getAd(adRequest.getAdCode(), 0);
         computeRatioA(-2427903635496223979L);
         if (ad == null || DeviceUtils2.isNullOrEmpty(ad.getAdId())) {
-            ((ViewGroup) getParent()).removeView(this);
+            removeFromParent();
             return;
         }
 
@@ -177,6 +177,15 @@ public class AdPopupView extends FrameLayout {
         });
         computeRatioA(54740501622327403L);
         applyTheme(showClose);
+    }
+
+    /** Takes the popup out of its parent; while it is still being built it has none, so once it is added. */
+    private void removeFromParent() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        } else {
+            post(this::removeFromParent);
+        }
     }
 
     private boolean isPortrait() {
@@ -277,7 +286,7 @@ public class AdPopupView extends FrameLayout {
         nativeAd = ChannelDispatcher.createChannelAd(ad, adRequest, (Activity) context);
         computeRatioA(-924253590463998901L);
         if (nativeAd == null) {
-            ((ViewGroup) getParent()).removeView(this);
+            removeFromParent();
             return;
         }
 
