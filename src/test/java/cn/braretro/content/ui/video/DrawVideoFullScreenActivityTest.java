@@ -1,9 +1,11 @@
 package cn.braretro.content.ui.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static server.TestSupport.texts;
 import static server.TestSupport.until;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import org.junit.Test;
@@ -26,6 +28,8 @@ public class DrawVideoFullScreenActivityTest {
         AppSettings.getInstance().refreshUser(RuntimeEnvironment.getApplication());
         until(() -> AppSettings.getInstance().isLoggedIn());
         DrawVideoFullScreenActivity screen = Robolectric.buildActivity(DrawVideoFullScreenActivity.class).setup().get();
+        // the content pages are held in portrait
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
         View root = screen.getWindow().getDecorView();
         until(() -> texts(root).contains("Harbour Lights"));
         assertTrue(texts(root), texts(root).contains("Harbour Lights"));
