@@ -24,5 +24,8 @@ public class LoadingViewFactoryTest {
         assertEquals(View.VISIBLE, loading.getVisibility());
         assertSame(loading, factory.getView(holder, loading, 2));
         assertEquals(View.GONE, loading.getVisibility());
+        // the hidden box, reused for a later load, shows again
+        assertSame(loading, factory.getView(holder, loading, 1));
+        assertEquals(View.VISIBLE, loading.getVisibility());
     }
 }
