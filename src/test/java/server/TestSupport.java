@@ -50,6 +50,15 @@ public final class TestSupport {
         return condition.getAsBoolean();
     }
 
+    /** Whether the object is garbage-collected once nothing else holds it (asks the JVM to collect, up to 20 times). */
+    public static boolean collected(java.lang.ref.WeakReference<?> ref) throws InterruptedException {
+        for (int i = 0; i < 20 && ref.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        return ref.get() == null;
+    }
+
     /** Waits until the config that the app's start asked for has answered (or failed), and its listeners ran. */
     public static void awaitAppConfig() {
         ConfigService configService = ServiceLocator.getConfigService();

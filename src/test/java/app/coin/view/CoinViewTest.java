@@ -44,10 +44,6 @@ public class CoinViewTest {
 
         WeakReference<CoinView> ref = new WeakReference<>(badge);
         badge = null;
-        for (int i = 0; i < 20 && ref.get() != null; i++) {
-            System.gc();
-            Thread.sleep(50);
-        }
-        assertTrue(ref.get() == null);
+        assertTrue(TestSupport.collected(ref));
     }
 }

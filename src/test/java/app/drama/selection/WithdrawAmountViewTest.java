@@ -43,10 +43,6 @@ public class WithdrawAmountViewTest {
 
         WeakReference<WithdrawAmountView> ref = new WeakReference<>(entry);
         entry = null;
-        for (int i = 0; i < 20 && ref.get() != null; i++) {
-            System.gc();
-            Thread.sleep(50);
-        }
-        assertTrue(ref.get() == null);
+        assertTrue(TestSupport.collected(ref));
     }
 }

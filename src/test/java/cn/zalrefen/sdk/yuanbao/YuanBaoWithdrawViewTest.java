@@ -37,11 +37,7 @@ public class YuanBaoWithdrawViewTest {
         QfqService.getInstance().setSdkInfo(new QfqSdkInfo(new JSONObject().put("appOpen", true), false));
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
         AppCompatActivity activity = controller.get();
-        View page = LayoutInflater.from(activity).inflate(R.layout.fragment_csj_show, null);
-        activity.setContentView(page);
-        controller.start().resume().visible();
-        page.dispatchWindowVisibilityChanged(View.VISIBLE);
-        YuanBaoWithdrawView view = page.findViewById(R.id.view_yuan_bao_withdraw);
+        YuanBaoWithdrawView view = showBadge(controller);
 
         view.updateYuanBao(5000, 1);
         YuanBaoWithdrawView.updateYuanBao(300);
@@ -56,17 +52,21 @@ public class YuanBaoWithdrawViewTest {
 
     @Test
     public void staysEmptyWhenTheSdkIsOff() {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).create();
-        AppCompatActivity activity = controller.get();
-        View page = LayoutInflater.from(activity).inflate(R.layout.fragment_csj_show, null);
-        activity.setContentView(page);
-        controller.start().resume().visible();
-        page.dispatchWindowVisibilityChanged(View.VISIBLE);
-        YuanBaoWithdrawView view = page.findViewById(R.id.view_yuan_bao_withdraw);
+        YuanBaoWithdrawView view = showBadge(Robolectric.buildActivity(AppCompatActivity.class).create());
 
         view.updateYuanBao(5000, 1);
         YuanBaoWithdrawView.updateYuanBao(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, view.getChildCount());
+    }
+
+    /** Shows the red-packet page that holds the badge in the created activity, and returns the badge. */
+    private static YuanBaoWithdrawView showBadge(ActivityController<AppCompatActivity> controller) {
+        AppCompatActivity activity = controller.get();
+        View page = LayoutInflater.from(activity).inflate(R.layout.fragment_csj_show, null);
+        activity.setContentView(page);
+        controller.start().resume().visible();
+        page.dispatchWindowVisibilityChanged(View.VISIBLE);
+        return page.findViewById(R.id.view_yuan_bao_withdraw);
     }
 }
