@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 
@@ -51,5 +53,19 @@ public class CommonWebFragmentTest {
 
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/offer");
         assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aClosedWebTabNoLongerTakesThePagesBroadcasts() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommonWebFragment web = webTab(activity);
+        WebView view = (WebView) web.getTbsWebView().getView();
+        // the download and share actions are hidden strings (""), as is this one
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(new Intent(""));
+        String open = shadowOf(view).getLastEvaluatedJavascript();
+
+        activity.getSupportFragmentManager().beginTransaction().remove(web).commitNow();
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(new Intent("").putExtra("after", "close"));
+        assertEquals(open, shadowOf(view).getLastEvaluatedJavascript());
     }
 }

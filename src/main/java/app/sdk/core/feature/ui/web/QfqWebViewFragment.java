@@ -215,6 +215,13 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareResultReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         releaseResources();
         logDebug("");
