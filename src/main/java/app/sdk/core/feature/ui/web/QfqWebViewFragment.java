@@ -808,7 +808,7 @@ public class QfqWebViewFragment extends Fragment implements ItemTypeProvider, Ac
         String cachedUrl = MMKV.defaultMMKV().decodeString(CACHED_URL_KEY);
         if (!DeviceUtils.isNullOrEmpty(cachedUrl)) {
             logTick();
-            return url;
+            return cachedUrl;
         }
         return UrlConfig.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
