@@ -302,9 +302,11 @@ public class AdWebBridge {
     public void stopPullToRefresh() {
         if (getActivity() instanceof WebBrowserActivity) {
             WebBrowserActivity activity = (WebBrowserActivity) getActivity();
-            if (activity.getRefreshLayout() != null) {
-                activity.getRefreshLayout().setRefreshing(false);
-            }
+            activity.runOnUiThread(() -> {
+                if (activity.getRefreshLayout() != null) {
+                    activity.getRefreshLayout().setRefreshing(false);
+                }
+            });
         }
         if (fragmentRef != null && fragmentRef.get() != null) {
             if (fragmentRef.get() instanceof QfqWebViewFragment) {

@@ -2,12 +2,14 @@ package ad.jsbridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,7 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import app.ads.sdk.core.activity.WebBrowserActivity;
 import app.ads7.AdConfig2;
 import app.sdk.core.AppResources;
 import app.sdk.core.feature.ui.dialog.CaptchaActivity;
@@ -115,5 +119,27 @@ public class AdWebBridgeTest {
         bridge.showVideoAdWithType(4, "no_such_place", null);
         assertTrue(until(() -> !calls.isEmpty()));
         assertEquals(Arrays.asList("close"), calls);
+    }
+
+    @Test
+    public void aBrowserPageStopsItsPullToRefreshFromTheBridgeThread() throws Exception {
+        // the browser's extra key is a hidden string (""); a page config of {} opens it
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity.class).putExtra("", "{}")).setup().get();
+        activity = browser;
+        browser.getRefreshLayout().setRefreshing(true);
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread page = new Thread(() -> {
+            try {
+                bridge.stopPullToRefresh();
+            } catch (Throwable e) {
+                failed.set(e);
+            }
+        });
+        page.start();
+        page.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(failed.get());
+        assertFalse(browser.getRefreshLayout().isRefreshing());
     }
 }
