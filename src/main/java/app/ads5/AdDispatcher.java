@@ -247,6 +247,9 @@ public class AdDispatcher implements DialogHost {
                     }
                 }, countDown * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
                 return;
             }
             dummyNumber(0.28780562F, true, -4168319230143266752L);
@@ -283,6 +286,9 @@ public class AdDispatcher implements DialogHost {
                     }
                 }, countDown * 1000);
             } catch (Exception e) {
+                if (listener != null) {
+                    listener.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
                 return;
             }
             dummyNumber(0.4402256F, true, -6994479662601075348L);

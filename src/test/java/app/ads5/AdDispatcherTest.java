@@ -63,4 +63,12 @@ public class AdDispatcherTest {
         assertEquals(1, results.size());
         assertEquals("result", results.get(0));
     }
+
+    @Test
+    public void unreadableDialogConfigAnswersTheListener() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new AdDispatcher().showDialog(activity, 1, null, record());
+        new AdDispatcher().showDialog(activity, 2, "not json", record());
+        assertEquals("[result, result]", results.toString());
+    }
 }
