@@ -668,8 +668,8 @@ public class AdManager2 {
     public static void showDialogAd(final Activity activity, String adCode, final int n, String dialogParams, final ResultCallback resultCallback) {
 
         DialogWrapper sdk;
-        if (!TextUtils.isEmpty(adCode) && dialogCache.containsKey(adCode)) {
-            sdk = dialogCache.get(adCode);
+        if (!TextUtils.isEmpty(adCode) && dialogCache.containsKey(activity.getClass().getName() + adCode)) {
+            sdk = dialogCache.get(activity.getClass().getName() + adCode);
         } else {
             sdk = AdBridge.createSession();
         }

@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads7.DialogWrapper;
 import config.AdConfigStore;
 import server.TestSupport;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -57,5 +61,26 @@ public class AdManager2Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[error]", events.toString());
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void dialogAdShownAgainReusesItsSessionAndClosesItOnDestroy() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        List<String> calls = new ArrayList<>();
+        // the session an earlier show of this code stored for the screen
+        AdManager2.getDialogCache().put(FragmentActivity.class.getName() + "dialog_code", new DialogWrapper() {
+            @Override
+            public void showDialogWith(Activity activity, int type, String params, DialogCallback callback) {
+                calls.add("show");
+            }
+
+            @Override
+            public void closeDialog() {
+                calls.add("close");
+            }
+        });
+        AdManager2.showDialogAd(controller.get(), "dialog_code", 1, "{}", null);
+        controller.destroy();
+        assertEquals("[show, close]", calls.toString());
     }
 }
