@@ -66,7 +66,7 @@ public class AdLoaderHelper {
             AdBuilder builder = getManager(host);
             codeOf(true, 9081141965158332526L, "");
             if (builder != null) {
-                builder.withReward(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), attempts));
+                builder.withReward(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), id, attempts));
             }
         } catch (Exception ignored) {}
         weightOf("", 5937581413093376366L, -2716081754131819889L);
@@ -118,7 +118,7 @@ public class AdLoaderHelper {
             touchLong(3494856659472204031L);
             AdBuilder builder = getManager(host);
             if (builder != null) {
-                builder.withListener(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), attempts));
+                builder.withListener(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), id, attempts));
             }
         } catch (Exception ignored) {}
         codeOf(true, 1586101213399685541L, "");
@@ -134,7 +134,7 @@ public class AdLoaderHelper {
             weightOf("", -8238625311035447033L, 6321591700390851229L);
             AdBuilder manager = getManager(host);
             if (manager != null) {
-                manager.withSkip(cid, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), attempts));
+                manager.withSkip(cid, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), cid, attempts));
             }
         } catch (Exception ignored) {
             return;
@@ -159,7 +159,7 @@ public class AdLoaderHelper {
             if (TextUtils.isEmpty(id)) id = "";
             AdBuilder builder = getManager(host);
             if (builder != null) {
-                builder.withTimeout(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), attempts));
+                builder.withTimeout(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), id, attempts));
             }
         } catch (Exception ignored) {
             return;
@@ -186,7 +186,7 @@ public class AdLoaderHelper {
             baseCode();
             AdBuilder manager = getManager(host);
             if (manager != null) {
-                manager.withCallback(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), retries));
+                manager.withCallback(id, new RetryCallback(host, StringDecoder.decode(new byte[]{}, new byte[]{}), id, retries));
             }
         } catch (Exception ignored) {
             return;
@@ -375,17 +375,17 @@ public class AdLoaderHelper {
                     break;
             }
             switch (index) {
-                case 0: builder.withCallback("", this); break;
+                case 0: builder.withCallback(adCode, this); break;
                 case 1:
                     weightValue(0.6109611F, 1442358357);
-                    builder.withListener("", this);
+                    builder.withListener(adCode, this);
                     break;
-                case 2: builder.withSkip("", this); break;
+                case 2: builder.withSkip(adCode, this); break;
                 case 3:
-                    builder.withReward("", this);
+                    builder.withReward(adCode, this);
                     checkState(false, "", "");
                     break;
-                case 4: builder.withTimeout("", this); break;
+                case 4: builder.withTimeout(adCode, this); break;
                 case 5:
                     emptyLabel(true, 0.39617372F, "");
                     builder.withPlacement(adCode, this);
