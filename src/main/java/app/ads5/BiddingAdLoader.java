@@ -69,7 +69,7 @@ public class BiddingAdLoader implements VideoCallbacks {
     }
 
     @Override
-    public void unregister(final VideoListener listener) {
+    public void registerVideo(final VideoListener listener) {
         registerVideo(listener, false);
     }
 

@@ -5,7 +5,7 @@ import app.sdk.ad.model.bean.AdShowCache;
 public interface VideoCallbacks {
     void registerVideo(VideoListener listener, boolean showGiveCoin);
 
-    void unregister(VideoListener listener);
+    void registerVideo(VideoListener listener);
     interface VideoListener {
         void onAdShow(String code);
 
