@@ -26,6 +26,7 @@ import loading.LoadingDialog;
 
 import dialog.BaseDialog;
 
+import app.sdk2.ConfigService;
 import app.sdk2.ServiceLocator;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -43,6 +44,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
     public int selectedPosition = -1;
     private BaseDialog progressDialog;
     private RecyclerView recyclerView;
+    private final ConfigService.ConfigListener configListener = this::applyLoginWay;
 
     @Override
     public boolean isToolbarEnabled() {
@@ -177,7 +179,14 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
         initRecyclerView();
         // Data loading starts from this listener rather than directly, so loginWay is set before
         // loadData runs.
-        ServiceLocator.getConfigService().addListener(this::applyLoginWay);
+        ServiceLocator.getConfigService().addListener(configListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The config service outlives the page, so its listener goes with the view that added it.
+        ServiceLocator.getConfigService().removeListener(configListener);
+        super.onDestroyView();
     }
 
     // number of footer rows after the data items

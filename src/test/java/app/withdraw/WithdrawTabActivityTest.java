@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 
 import org.junit.AfterClass;
@@ -112,5 +113,22 @@ public class WithdrawTabActivityTest {
         signIn(app);
         until(() -> AppConfig.getInstance().getBalance() == before);
         assertEquals(before, AppConfig.getInstance().getBalance());
+    }
+
+    @Test
+    public void aRemovedWithdrawPageIsLetGo() throws Exception {
+        TestSupport.awaitAppConfig();
+        assertTrue(TestSupport.collected(addAndRemoveWithdrawPage()));
+    }
+
+    private static WeakReference<WithdrawFragment> addAndRemoveWithdrawPage() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WithdrawFragment page = WithdrawFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // the config's listener has loaded the list
+        assertTrue(until(() -> page.adapter.getItemCount() > 1));
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return new WeakReference<>(page);
     }
 }
