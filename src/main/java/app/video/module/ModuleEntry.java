@@ -29,9 +29,9 @@ public class ModuleEntry {
         this.title = title;
         this.icon = icon;
         this.visible = visible;
-        this.extra = ext;
+        this.ext = ext;
         this.enabled = enabled;
-        this.ext = extra;
+        this.extra = extra;
         this.tag = tag;
         this.dark = dark;
         this.moduleId = moduleId;
