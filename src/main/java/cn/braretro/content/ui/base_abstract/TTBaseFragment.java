@@ -15,6 +15,8 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
+import java.lang.ref.WeakReference;
+
 import codec.ByteStringDecoder;
 
 import navigation.FragmentSwitcher;
@@ -172,7 +174,14 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements InitCal
         this.pendingVisible = true;
         sentinel();
         if (this.isLiveEnabled()) {
-            DPSdk.liveService().registerLiveListener(this::onLiveStateChanged);
+            // The live service holds the fragment only weakly, and a fragment gone by then attaches nothing.
+            final WeakReference<TTBaseFragment> fragmentRef = new WeakReference<>(this);
+            DPSdk.liveService().registerLiveListener(ready -> {
+                TTBaseFragment fragment = fragmentRef.get();
+                if (fragment != null && !fragment.isFragmentDestory()) {
+                    fragment.onLiveStateChanged(ready);
+                }
+            });
         }
         else {
             this.attachFragment();
