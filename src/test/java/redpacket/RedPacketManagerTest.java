@@ -2,8 +2,11 @@ package redpacket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
+
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import plib.core.red_packet.ali.widget.RedPacketEntryView;
 import server.TestSupport;
 
 /**
@@ -45,5 +50,13 @@ public class RedPacketManagerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         RedPacketManager.getInstance().notifyListeners(1, null);
         assertEquals(1, results.size());
+    }
+
+    @Test
+    public void anEntryViewThatNothingElseHoldsIsLetGo() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        WeakReference<RedPacketEntryView> entry = new WeakReference<>(new RedPacketEntryView(activity));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TestSupport.collected(entry));
     }
 }

@@ -11,6 +11,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import java.lang.ref.WeakReference;
+
 import plib.core.red_packet.ali.R;
 
 import redpacket.RedPacketManager;
@@ -49,7 +51,14 @@ public class RedPacketEntryView extends FrameLayout implements LifecycleOwner {
                 : R.layout.pub_red_packet_4_view_entry, this);
         setVisibility(GONE);
 
-        RedPacketManager.getInstance().addListener(this::onPacketEvent);
+        // The red packet singleton holds the view only weakly, so a view whose screen is gone can be collected.
+        final WeakReference<RedPacketEntryView> viewRef = new WeakReference<>(this);
+        RedPacketManager.getInstance().addListener((success, code, msg) -> {
+            RedPacketEntryView view = viewRef.get();
+            if (view != null) {
+                view.onPacketEvent(success, code, msg);
+            }
+        });
 
         QfqFunctionUtil.setClickEvent(this, () -> RedPacketManager.getInstance().startDialog(context));
     }
