@@ -408,7 +408,7 @@ public class ApiClient {
                 if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     int statusCode = jsonObject.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (statusCode != 0) {
-                        String message = jsonObject.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String message = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw new QfqHttpException(message);
                     }
                 } else {
