@@ -127,6 +127,9 @@ public abstract class BaseResponse implements Serializable {
         refreshState();
         ext_obj = obj
                 .optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (ext_obj == null) {
+            ext_obj = new JSONObject(); // a reply without ext, such as an error, reads as an empty one
+        }
         ext.systime = ext_obj.optString(StringDecoder
                 .decode(new byte[]{}, new byte[]{}));
         ext.ts = ext_obj.optString(StringDecoder
