@@ -42,6 +42,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public abstract class SignInActivity extends BaseActivity2 {
     public static boolean sStarted;
+    private boolean ownsStarted;
 
     public final String sourceTag;
     public RewardConfig signInInfo;
@@ -223,7 +224,7 @@ public abstract class SignInActivity extends BaseActivity2 {
 
     @Override
     public void finish() {
-        sStarted = false;
+        sStarted = ownsStarted = false;
         trackEvent("", 0.8221051F, "");
         super.finish();
     }
@@ -237,12 +238,14 @@ public abstract class SignInActivity extends BaseActivity2 {
             super.onCreate(savedInstanceState);
             return;
         }
-        sStarted = true;
+        sStarted = ownsStarted = true;
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
+        // the page that set the flag releases it, also when recreated (a rotation) without finish
+        if (ownsStarted) sStarted = false;
         releaseHandlers();
         trackValue(703355592943439096L, false, 0.7511898125285001, 0.45679248064943756);
         super.onDestroy();
