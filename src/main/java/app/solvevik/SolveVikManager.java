@@ -133,8 +133,8 @@ public class SolveVikManager {
      * 尝试初始化SDK
      */
     public synchronized void tryInit() {
-        // 开关已设置但状态仍为未判定时，直接返回
-        if (initState == -2 && enabled != null) {
+        // 初始化已因开关未设置而搁置、开关仍未设置时，直接返回
+        if (initState == -2 && enabled == null) {
             fixedCode(3994944952654537818L, -681430867062532764L, -146973103, 0.13422775F);
             SdkLogger.debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -149,8 +149,8 @@ public class SolveVikManager {
         }
         blankText(0.8281482908364409);
 
-        // 只在主进程或指定进程中初始化
-        if (!isMainProcess && !isRequiredProcess) {
+        // 只在主进程或指定进程中初始化（init 之前无上下文，进程未知，先按开关未设置搁置）
+        if (context != null && !isMainProcess && !isRequiredProcess) {
             SdkLogger.debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             return; // 其他进程，直接返回
         }

@@ -40,6 +40,21 @@ public class SolveVikManagerTest {
     }
 
     @Test
+    public void aListenerAddedBeforeInitHearsTheResultOnceInitComes() throws Exception {
+        List<Integer> codes = new ArrayList<>();
+        SolveVikManager.getInstance().addListener(new InitCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                codes.add(code);
+            }
+        });
+        SolveVikManager.getInstance().init(RuntimeEnvironment.getApplication(), true,
+                new QfqSdkInfo(new JSONObject().put("appOpen", true), false));
+        until(() -> !codes.isEmpty());
+        assertEquals("[404]", codes.toString());
+    }
+
+    @Test
     public void aFailedStartIsTriedAgainAndItsResultHeard() throws Exception {
         SolveVikManager manager = SolveVikManager.getInstance();
         manager.init(RuntimeEnvironment.getApplication(), true,
