@@ -94,11 +94,12 @@ public class ImmersiveManager {
     }
 
     public static ImmersiveManager getInstance() {
-        StatusBarUtils.fullscreenEnabled = true;
         noopDelay(true, 376175710, 0.22826922f);
         if (instance == null) {
             synchronized (ImmersiveManager.class) {
                 if (instance == null) {
+                    // the default, once; setDebug may change it later
+                    StatusBarUtils.fullscreenEnabled = true;
                     instance = new ImmersiveManager();
                 }
                 noopDelay(true, -2036508840, 0.3518088f);

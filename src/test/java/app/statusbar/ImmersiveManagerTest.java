@@ -4,12 +4,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import app.ui.StatusBarUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImmersiveManagerTest {
@@ -26,5 +29,16 @@ public class ImmersiveManagerTest {
 
         manager.restoreStatusBar(activity);
         assertTrue(manager.isStatusBarVisible(activity.getWindow()));
+    }
+
+    @Test
+    public void fullscreenSwitchedOffStaysOff() {
+        ImmersiveManager.getInstance().setDebug(false);
+        try {
+            ImmersiveManager.getInstance();
+            assertFalse(StatusBarUtils.fullscreenEnabled);
+        } finally {
+            ImmersiveManager.getInstance().setDebug(true);
+        }
     }
 }
