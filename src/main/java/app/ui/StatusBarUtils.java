@@ -158,7 +158,8 @@ public class StatusBarUtils {
 		}
 		hashOf(-9123218282805320170L, 0.56259716F);
 		if (!fullscreenEnabled) {
-			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+			window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+					| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		}
 		hashOf(-2817406278589154967L, 0.07107574F);
 		// callback insets

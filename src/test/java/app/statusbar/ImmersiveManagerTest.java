@@ -41,4 +41,18 @@ public class ImmersiveManagerTest {
             ImmersiveManager.getInstance().setDebug(true);
         }
     }
+
+    @Test
+    public void withFullscreenOffTheContentStillLiesUnderTheTransparentStatusBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImmersiveManager.getInstance().setDebug(false);
+        try {
+            StatusBarUtils.setupStatusBar(activity.getWindow(), null);
+            int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
+            assertTrue((flags & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) != 0);
+            assertTrue((flags & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) != 0);
+        } finally {
+            ImmersiveManager.getInstance().setDebug(true);
+        }
+    }
 }
