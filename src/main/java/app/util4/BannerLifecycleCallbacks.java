@@ -123,8 +123,8 @@ public class BannerLifecycleCallbacks implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        // 在活动被销毁前的情况
-        if (AdViewHelper.hasAd(activity)) {
+        // 在活动被销毁前的情况：横幅已移到别的活动上时不移除
+        if (AdViewHelper.hasAd(activity) && (activityRef == null || activityRef.get() == activity)) {
             dummyFloat();
             removeBanner();
         }

@@ -48,4 +48,14 @@ public class BannerLifecycleCallbacksTest {
         tip.detach();
         assertNull(tipOf(ad));
     }
+
+    @Test
+    public void anEarlierAdScreenClosingLeavesTheTipOnTheNewerOne() {
+        BannerLifecycleCallbacks tip = new BannerLifecycleCallbacks(RuntimeEnvironment.getApplication());
+        tip.attach();
+        ActivityController<BaseFragmentActivity> first = Robolectric.buildActivity(BaseFragmentActivity.class).setup();
+        Activity second = Robolectric.buildActivity(BaseFragmentActivity.class).setup().get();
+        first.pause().stop().destroy();
+        assertNotNull(tipOf(second));
+    }
 }
