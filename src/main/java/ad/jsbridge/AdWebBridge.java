@@ -443,7 +443,7 @@ public class AdWebBridge {
     public void reinstallApk(String apkUrl, String originalUrl, String reportJson) {
         reportAdEvent(reportJson, ucab.u6c6.Ṙ(new byte[]{}, new byte[]{}), apkUrl, -1);
         boolean isMainApp = getActivity() instanceof WebBrowserActivity;
-        DeviceUtils2.installApk(isMainApp ? getActivity() : getFragment().getActivity(), apkUrl, new InstallCallback() {
+        DeviceUtils2.installApk(isMainApp || getFragment() == null ? getActivity() : getFragment().getActivity(), apkUrl, new InstallCallback() {
             @Override
             public void onResult(int result) {
                 if (isMainApp) {
@@ -451,8 +451,12 @@ public class AdWebBridge {
                             .loadUrl(ucab.u6c6.Ṙ(new byte[]{}, new byte[]{})
                                     + originalUrl + ucab.u6c6.Ṙ(new byte[]{}, new byte[]{}) + result
                                     + ucab.u6c6.Ṙ(new byte[]{}, new byte[]{}));
-                } else {
+                } else if (getFragment() != null) {
                     getFragment().getTbsWebView().loadUrl(ucab.u6c6.Ṙ(new byte[]{}, new byte[]{})
+                            + originalUrl + ucab.u6c6.Ṙ(new byte[]{}, new byte[]{}) + result
+                            + ucab.u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                } else if (getActivity() instanceof BrowserActivity) {
+                    ((BrowserActivity) getActivity()).getWebView().loadUrl(ucab.u6c6.Ṙ(new byte[]{}, new byte[]{})
                             + originalUrl + ucab.u6c6.Ṙ(new byte[]{}, new byte[]{}) + result
                             + ucab.u6c6.Ṙ(new byte[]{}, new byte[]{}));
                 }

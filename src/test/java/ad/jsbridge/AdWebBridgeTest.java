@@ -31,6 +31,7 @@ import app.ads.sdk.core.activity.WebBrowserActivity;
 import app.ads7.AdConfig2;
 import app.sdk.core.AppResources;
 import app.sdk.core.feature.ui.dialog.CaptchaActivity;
+import com.example.sdk.lib.activity.BrowserActivity;
 import config.AdConfigStore;
 import host.AdHost;
 import server.ApiServer;
@@ -119,6 +120,15 @@ public class AdWebBridgeTest {
         bridge.showVideoAdWithType(4, "no_such_place", null);
         assertTrue(until(() -> !calls.isEmpty()));
         assertEquals(Arrays.asList("close"), calls);
+    }
+
+    @Test
+    public void theSdkBrowserPageReinstallsAnApkAndHearsTheResult() {
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("", "{}")).setup().get();
+        // a missing package file answers -1 at once; the result script's hidden parts are empty
+        new AdWebBridge(page).reinstallApk("/no/such.apk", "https://page.example/", "{}");
+        assertEquals("https://page.example/-1", shadowOf((WebView) page.getWebView().getView()).getLastLoadedUrl());
     }
 
     @Test
