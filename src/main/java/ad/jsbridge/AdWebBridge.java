@@ -263,7 +263,10 @@ public class AdWebBridge {
     public void showVideoAdWithType(int type, String adCode, String reportJson) {
         if (!DeviceUtils2.isFlagEnabled()) {
             if (hostRef != null) {
-                hostRef.get().onRewardResult(null, null);
+                AdHost host = hostRef.get();
+                if (host != null) {
+                    host.onRewardResult(null, null);
+                }
             }
             return;
         }
@@ -324,21 +327,30 @@ public class AdWebBridge {
     @JavascriptInterface
     public void setupWebPageConfig(String configJson) {
         if (hostRef != null) {
-            hostRef.get().setPageConfig(configJson);
+            AdHost host = hostRef.get();
+            if (host != null) {
+                host.setPageConfig(configJson);
+            }
         }
     }
 
     @JavascriptInterface
     public void pullVideoWithDialog(int status, String data) {
         if (hostRef != null) {
-            hostRef.get().handleNativeMessage(status, data);
+            AdHost host = hostRef.get();
+            if (host != null) {
+                host.handleNativeMessage(status, data);
+            }
         }
     }
 
     @JavascriptInterface
     public void onQfqReady() {
         if (hostRef != null) {
-            hostRef.get().onReady();
+            AdHost host = hostRef.get();
+            if (host != null) {
+                host.onReady();
+            }
         }
     }
 
@@ -549,7 +561,10 @@ public class AdWebBridge {
             @Override
             public void onAdMessage(String message) {
                 if (hostRef != null) {
-                    hostRef.get().onRewardResult(message,lastMessage);
+                    AdHost host = hostRef.get();
+                    if (host != null) {
+                        host.onRewardResult(message,lastMessage);
+                    }
                 }
             }
 
@@ -582,7 +597,10 @@ public class AdWebBridge {
         RewardedVideoAdLoader rewardAd = AdSdk.getProvider().getRewardedVideo(request, getActivity());
         if (rewardAd == null) {
             if (hostRef != null) {
-                hostRef.get().close();
+                AdHost host = hostRef.get();
+                if (host != null) {
+                    host.close();
+                }
             }
             return;
         }
@@ -621,7 +639,10 @@ public class AdWebBridge {
             @Override
             public void onVideoMessage(String message) {
                 if (hostRef != null) {
-                    hostRef.get().onRewardResult(message, lastMessage);
+                    AdHost host = hostRef.get();
+                    if (host != null) {
+                        host.onRewardResult(message, lastMessage);
+                    }
                 }
             }
 
@@ -641,7 +662,10 @@ public class AdWebBridge {
         RewardedVideoAdLoader fullVideo = AdSdk.getProvider().getFullScreenVideo(request, getActivity());
         if (fullVideo == null) {
             if (hostRef != null) {
-                hostRef.get().close();
+                AdHost host = hostRef.get();
+                if (host != null) {
+                    host.close();
+                }
             }
             return;
         }
@@ -670,7 +694,10 @@ public class AdWebBridge {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (hostRef != null) {
-                    hostRef.get().close();
+                    AdHost host = hostRef.get();
+                    if (host != null) {
+                        host.close();
+                    }
                 }
             }
 
@@ -682,7 +709,10 @@ public class AdWebBridge {
             @Override
             public void onVideoMessage(String message) {
                 if (hostRef != null) {
-                    hostRef.get().onRewardResult(message,lastMessage);
+                    AdHost host = hostRef.get();
+                    if (host != null) {
+                        host.onRewardResult(message,lastMessage);
+                    }
                 }
             }
 
@@ -702,7 +732,10 @@ public class AdWebBridge {
         BannerAds bannerAds = AdSdk.getProvider().getBanner(request, getActivity());
         if (bannerAds == null) {
             if (hostRef != null) {
-                hostRef.get().close();
+                AdHost host = hostRef.get();
+                if (host != null) {
+                    host.close();
+                }
             }
             return;
         }
@@ -721,7 +754,10 @@ public class AdWebBridge {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 if (hostRef != null) {
-                    hostRef.get().close();
+                    AdHost host = hostRef.get();
+                    if (host != null) {
+                        host.close();
+                    }
                 }
 
             }
@@ -729,7 +765,10 @@ public class AdWebBridge {
             @Override
             public void onAdMessage(String message) {
                 if (hostRef != null) {
-                    hostRef.get().onRewardResult(message, lastMessage);
+                    AdHost host = hostRef.get();
+                    if (host != null) {
+                        host.onRewardResult(message, lastMessage);
+                    }
                 }
             }
 
@@ -742,7 +781,10 @@ public class AdWebBridge {
 
     private Activity getActivity() {
         if (hostRef != null) {
-            return hostRef.get().getHostActivity();
+            AdHost host = hostRef.get();
+            if (host != null) {
+                return host.getHostActivity();
+            }
         }
         return null;
     }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -80,6 +81,29 @@ public class AdWebBridgeTest {
         // an activity host has no web fragment to stop refreshing
         bridge.stopPullToRefresh();
         assertEquals(Arrays.asList("config {\"title\":\"t\"}", "popup 1 {}", "ready"), calls);
+    }
+
+    @Test
+    public void pageCallsAfterTheHostIsCollectedAreDropped() {
+        AdHost gone = new AdHost() {
+            @Override public Activity getHostActivity() { return activity; }
+            @Override public void onRewardResult(String message, String lastMessage) { }
+            @Override public void setPageConfig(String configJson) { }
+            @Override public void handleNativeMessage(int type, String data) { }
+            @Override public void onReady() { }
+            @Override public void close() { }
+            @Override public void onCaptchaDone(boolean success, String result) { }
+        };
+        AdWebBridge orphan = new AdWebBridge(gone);
+        WeakReference<AdHost> probe = new WeakReference<>(gone);
+        gone = null;
+        for (int i = 0; i < 50 && probe.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(probe.get());
+        orphan.setupWebPageConfig("{}");
+        orphan.pullVideoWithDialog(1, "{}");
+        orphan.onQfqReady();
     }
 
     @Test
