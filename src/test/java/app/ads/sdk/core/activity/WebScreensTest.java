@@ -3,10 +3,12 @@ package app.ads.sdk.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcel;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -51,6 +53,17 @@ public class WebScreensTest {
 
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/offer");
         assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageThatInterceptsBackTakesOnlyTheBackKey() {
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class,
+                with(WebBrowserActivity.class, "{\"buttonInfo\":{\"hasInterceptBackBtn\":true}}")).setup().get();
+        KeyEvent volume = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP);
+        assertFalse(browser.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, volume));
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, back));
+        assertFalse(browser.isFinishing());
     }
 
     @Test
