@@ -1121,8 +1121,10 @@ public class WebBrowserActivity extends OrientationFixActivity implements ItemTy
     private void readArguments(@Nullable Bundle savedInstanceState) {
         String jsonStr;
         if (savedInstanceState != null) {
-            jsonStr = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            jsonStr = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            this.url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else {
             jsonStr = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.url = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.ads7.AdConfig2;
 import app.sdk.ad.model.bean.BrowserParams;
+import manager.AdManager2;
 
 /**
  * The web screens. Their extras' keys are hidden strings (empty), so the url and the page config
@@ -64,6 +66,15 @@ public class WebScreensTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertFalse(browser.isFinishing());
+    }
+
+    @Test
+    public void aBrowserPageRecreatedWithASavedStateStaysOpen() {
+        AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2.AdConfigBuilder().build());
+        WebBrowserActivity browser = Robolectric.buildActivity(WebBrowserActivity.class, with(WebBrowserActivity.class, "{}"))
+                .setup().recreate().get();
+        assertFalse(browser.isFinishing());
+        assertNotNull(browser.getWebViewForJs());
     }
 
     @Test
