@@ -75,9 +75,11 @@ public class ExternalWebActivity extends OrientationFixActivity {
         getConstantLong(-2746180674951760525L, -6882552525629681459L, 1682257649);
         String pageConfigJson;
         if (savedInstanceState != null) {
-            pageConfigJson = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            pageConfigJson = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
             getConstantLong(-3457963782801846164L, 6053563336974620707L, -74829858);
-            url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else {
             pageConfigJson = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -158,8 +158,10 @@ public class BrowserActivity extends OrientationFixActivity implements ItemTypeP
     private void readArguments(@Nullable Bundle savedInstanceState) {
        String config = null;
         if (savedInstanceState != null) {
-            config = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            url = savedInstanceState.getString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
         } else {
             config = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
             url = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));

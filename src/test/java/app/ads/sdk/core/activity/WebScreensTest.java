@@ -78,6 +78,14 @@ public class WebScreensTest {
     }
 
     @Test
+    public void anExternalPageRecreatedWithASavedStateLoadsItsAddressAgain() {
+        ExternalWebActivity external = Robolectric.buildActivity(ExternalWebActivity.class, with(ExternalWebActivity.class, "{}"))
+                .setup().recreate().get();
+        WebView page = external.findViewById(R.id.tbsWebview);
+        assertEquals("{}", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
     public void browserParamsWithoutAStatusBarColourLeaveTheNextParcelledValueIntact() {
         Parcel parcel = Parcel.obtain();
         parcel.writeParcelable(new BrowserParams.Builder().url("http://127.0.0.1/page").title("Page").build(), 0);

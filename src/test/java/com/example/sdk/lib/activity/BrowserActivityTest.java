@@ -17,6 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.example.sdk.AppResources;
 
+import app.ads7.AdConfig2;
+import manager.AdManager2;
+
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
 
@@ -45,5 +48,13 @@ public class BrowserActivityTest {
 
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/offer");
         assertEquals(loaded, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPageRecreatedWithASavedStateStaysOpen() {
+        AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdConfig2.AdConfigBuilder().build());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("", "{}");
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, intent).setup().recreate().get();
+        assertFalse(page.isFinishing());
     }
 }
