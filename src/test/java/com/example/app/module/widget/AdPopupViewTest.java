@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ad popup: without an ad for its code it takes itself out once it is added. */
+/** The ad popup: without an ad or a code it takes itself out once it is added. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPopupViewTest {
 
@@ -23,6 +23,7 @@ public class AdPopupViewTest {
         activity.setContentView(content);
 
         content.addView(new AdPopupView(activity, null, "no_such_code", false));
+        content.addView(new AdPopupView(activity, null, "", false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, content.getChildCount());
     }
