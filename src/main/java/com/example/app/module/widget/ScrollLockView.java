@@ -48,7 +48,7 @@ public class ScrollLockView extends HorizontalScrollView {
         }
         computeOffset();
 
-        return true;
+        return super.onInterceptTouchEvent(event);
     }
 
     @Override
