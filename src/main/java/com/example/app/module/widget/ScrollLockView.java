@@ -55,7 +55,10 @@ public class ScrollLockView extends HorizontalScrollView {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         computeOffset();
-        scrollTo(scrollX, 0);
+        // Start at the origin on the first layout only; later layouts keep the user's scroll
+        if (!isLaidOut()) {
+            scrollTo(scrollX, 0);
+        }
     }
 
     public static int computeOffset() {

@@ -15,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The scroll lock view: an unlocked one passes taps to its children. */
+import com.example.app.R;
+
+/** The scroll lock view: an unlocked one passes taps to its children; it starts at its origin and keeps a later scroll. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollLockViewTest {
 
@@ -36,5 +38,23 @@ public class ScrollLockViewTest {
         scroll.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 50, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void aRelayoutKeepsTheUsersScroll() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().visible().get();
+        ScrollLockView scroll = new ScrollLockView(activity,
+                Robolectric.buildAttributeSet().addAttribute(R.attr.origin_x, "40px").build());
+        View child = new View(activity);
+        child.setMinimumWidth(1000);
+        scroll.addView(child, new FrameLayout.LayoutParams(1000, 100));
+        activity.setContentView(scroll);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(40, scroll.getScrollX());
+
+        scroll.scrollTo(100, 0);
+        child.setMinimumWidth(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, scroll.getScrollX());
     }
 }
