@@ -58,6 +58,9 @@ public class SwipeDetector implements View.OnTouchListener {
                 }
                 return true;
             }
+            if (this.listener != null) {
+                this.listener.onTap(this.ad, this.clickable, this.url, this.direction, (int) event.getRawX(), (int) event.getRawY(), (int) event.getX(), (int) event.getY());
+            }
             return true;
         }
         return true;

@@ -37,11 +37,13 @@ public class SwipeDetectorTest {
         root.layout(0, 0, 400, 800);
         target.layout(0, 0, 400, 800);
         List<Double> swipes = new ArrayList<>();
+        List<Integer> taps = new ArrayList<>();
         SwipeDetector detector = new SwipeDetector(new AdItem(), target, null);
         detector.setDirection(1);
         detector.setListener(new SwipeCallback() {
             @Override
             public void onTap(AdItem ad, boolean clickable, String url, int direction, int rawX, int rawY, int x, int y) {
+                taps.add(rawY);
             }
 
             @Override
@@ -55,6 +57,10 @@ public class SwipeDetectorTest {
         });
 
         detector.onTouch(target, touch(MotionEvent.ACTION_DOWN, 200, 700));
+        detector.onTouch(target, touch(MotionEvent.ACTION_UP, 200, 700));
+        assertEquals(List.of(700), taps);
+
+        detector.onTouch(target, touch(MotionEvent.ACTION_DOWN, 200, 700));
         detector.onTouch(target, touch(MotionEvent.ACTION_MOVE, 200, 600));
         detector.onTouch(target, touch(MotionEvent.ACTION_UP, 200, 550));
         assertEquals(0, swipes.size());
@@ -63,5 +69,6 @@ public class SwipeDetectorTest {
         detector.onTouch(target, touch(MotionEvent.ACTION_MOVE, 200, 500));
         detector.onTouch(target, touch(MotionEvent.ACTION_UP, 200, 450));
         assertEquals(List.of(250.0), swipes);
+        assertEquals(List.of(700, 550), taps);
     }
 }
