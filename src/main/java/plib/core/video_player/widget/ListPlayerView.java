@@ -242,7 +242,7 @@ public class ListPlayerView extends FrameLayout implements PlayerItemListener {
                 // 加载新视频。
                 attachPlayerToItem();
 
-                if (recyclerView != null && viewPager.getCurrentItem() >= 0) {
+                if (recyclerView != null && viewPager.getCurrentItem() >= 0 && pagerListener != null) {
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(position);
                     pagerListener.onPageChanged(viewHolder, currentPosition, selectedPosition);
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -41,15 +42,15 @@ import vch.qqf.common.utils.QfqStringUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ListPlayerViewTest {
 
-    @Test
-    public void addedUrlsAreInsertedAsTheirOwnRange() {
-        ListPlayerView player = new ListPlayerView(RuntimeEnvironment.getApplication());
-        List<String> urls = new ArrayList<>();
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Pages of empty boxes that fill the pager, one per url. */
+    private static RecyclerView.Adapter<RecyclerView.ViewHolder> pages(List<String> urls) {
+        return new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-                return new RecyclerView.ViewHolder(new FrameLayout(parent.getContext())) { };
+                FrameLayout box = new FrameLayout(parent.getContext());
+                box.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                return new RecyclerView.ViewHolder(box) { };
             }
 
             @Override
@@ -61,6 +62,13 @@ public class ListPlayerViewTest {
                 return urls.size();
             }
         };
+    }
+
+    @Test
+    public void addedUrlsAreInsertedAsTheirOwnRange() {
+        ListPlayerView player = new ListPlayerView(RuntimeEnvironment.getApplication());
+        List<String> urls = new ArrayList<>();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = pages(urls);
         List<String> inserted = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
@@ -75,6 +83,16 @@ public class ListPlayerViewTest {
         urls.add("c.mp4");
         player.addUrls(Arrays.asList("c.mp4"));
         assertEquals("[0+2, 2+1]", inserted.toString());
+    }
+
+    @Test
+    public void aPageShownBeforeAnyPagerListenerIsSetIsNoCrash() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ListPlayerView player = new ListPlayerView(activity);
+        activity.setContentView(player);
+        player.bindAdapter(pages(Arrays.asList("a.mp4")), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, player.getCurrent());
     }
 
     private static boolean playing(ViewGroup box) {
