@@ -86,7 +86,7 @@ public class TextTicker {
 
     public void start() {
         index = 0;
-        if (texts == null) {
+        if (texts == null || texts.isEmpty()) {
             return;
         }
         if (switcher == null) {

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static server.TestSupport.until;
 
+import android.os.Handler;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import app.drama.client.player.model.SourceTypes.SourceTypeEnum;
 import app.drama.widget.TopSearchSwitcher;
@@ -38,5 +41,14 @@ public class TextTickerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         String third = box.getCurr().title;
         assertEquals(3, new java.util.HashSet<>(java.util.Arrays.asList(first, second, third)).size());
+    }
+
+    @Test
+    public void startWithNoTitlesYetShowsNothing() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TopSearchSwitcher box = new TopSearchSwitcher(activity);
+        new TextTicker(new Handler(Looper.getMainLooper()), box, new ArrayList<>()).start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("", ((TextView) box.getCurrentView()).getText().toString());
     }
 }
