@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -47,5 +48,21 @@ public class RoundRedpacketViewTest {
         Intent dialog = shadowOf(activity).getNextStartedActivity();
         assertNotNull(dialog);
         assertEquals(RoundRedpacketRewardDialog.class.getName(), dialog.getComponent().getClassName());
+    }
+
+    @Test
+    public void aViewAttachedAgainHearsTheRoundsAgain() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        activity.setContentView(root);
+        RoundRedpacketView view = new RoundRedpacketView(activity);
+        root.addView(view);
+        root.removeView(view);
+        root.addView(view);
+        view.setVisibility(View.VISIBLE);
+
+        // a prize reply without rounds hides the view (and leaves the manager without rounds)
+        RoundRedPacketRewardManager.getInstance().updateRounds(false, 0);
+        assertEquals(View.GONE, view.getVisibility());
     }
 }

@@ -150,6 +150,13 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Detaching takes the listener off, so a view attached again listens again.
+        RoundRedPacketRewardManager.getInstance().addListener(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         hideView();
         getDelayScale(-5205904225831774158L, 0.7229890852480158);
