@@ -38,6 +38,7 @@ public class ListPlayerView extends FrameLayout implements PlayerItemListener {
     private int selectedPosition = -1;
 
     private VideoPlayer player;
+    private View renderView;
 
     private ImageView playIcon;
 
@@ -197,7 +198,8 @@ public class ListPlayerView extends FrameLayout implements PlayerItemListener {
         player.setCacheEnabled(true);
         player.setAutoPlay(true);
         player.setCacheConfig("videoCache", context);
-        player.setRenderView(player.createRenderView(context));
+        renderView = player.createRenderView(context);
+        player.setRenderView(renderView);
         player.setItemListener(this);
     }
 
@@ -205,7 +207,7 @@ public class ListPlayerView extends FrameLayout implements PlayerItemListener {
     private void initPlayContainer(Context context) {
         playContainer = new RelativeLayout(context);
         playContainer.setGravity(Gravity.CENTER);
-        playContainer.addView(player.createRenderView(context), -1);
+        playContainer.addView(renderView, -1);
 
         // 播放图标。
         playIcon = new ImageView(context);

@@ -22,6 +22,7 @@ import videoplayer.VideoPlayer;
 
 public class MyVideoView extends RelativeLayout implements PlayerItemListener {
     private VideoPlayer player;
+    private View renderView;
 
     private ImageView playIcon, volumeIcon;
 
@@ -74,7 +75,7 @@ public class MyVideoView extends RelativeLayout implements PlayerItemListener {
 
     private void initViews(Context context) {
         setGravity(Gravity.CENTER);
-        addView(player.createRenderView(context), -1);
+        addView(renderView, -1);
 
         // 播放图标。
         playIcon = new ImageView(context);
@@ -101,7 +102,8 @@ public class MyVideoView extends RelativeLayout implements PlayerItemListener {
         player.setCacheEnabled(true);
         player.setAutoPlay(true);
         player.setCacheConfig("videoCache", context);
-        player.setRenderView(player.createRenderView(context));
+        renderView = player.createRenderView(context);
+        player.setRenderView(renderView);
         player.setItemListener(this);
     }
 
