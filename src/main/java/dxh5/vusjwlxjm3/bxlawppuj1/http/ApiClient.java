@@ -299,6 +299,8 @@ public class ApiClient {
                         AppExecutors.runOnMainThread(() -> callback.onError(response.code(), message, errorBody));
                     }
                 }
+                // an unread body (an error reply, or no callback) would keep its connection
+                response.close();
             }
         });
     }

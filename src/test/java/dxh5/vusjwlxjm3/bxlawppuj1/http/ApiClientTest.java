@@ -7,10 +7,12 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +43,23 @@ public class ApiClientTest {
             until(() -> results.size() >= sent);
         }
         assertEquals(List.of("page 1", "error"), results);
+    }
+
+    @Test
+    public void anErrorReplyGivesItsConnectionBack() throws Exception {
+        String base = ApiServer.start();
+        List<Integer> codes = new ArrayList<>();
+        ApiClient client = ApiClient.newGetWithUrl(base, "/test/missing").useOkHttp();
+        client.execute(new ApiClient.ResultCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onError(int code, String message, String errorBody) {
+                codes.add(code);
+            }
+        });
+        until(() -> !codes.isEmpty());
+        assertEquals(List.of(404), codes);
+        OkHttpClient okHttp = ReflectionHelpers.getField(client, "loggingClient");
+        until(() -> okHttp.connectionPool().idleConnectionCount() == 1);
+        assertEquals(1, okHttp.connectionPool().idleConnectionCount());
     }
 }
