@@ -39,7 +39,7 @@ public class SolveVikManager {
 
     private Handler mainHandler = new Handler(Looper.getMainLooper()); // 主线程Handler
 
-    private int initState = -1; // 初始化状态: -2 开关未设置，-1 空闲，0 初始化中
+    private int initState = -1; // 初始化状态: -2 开关未设置或关闭，-1 空闲，0 初始化中
     private Context context;  // 上下文
     private QfqSdkInfo sdkInfo;  // SDK信息
     private Boolean enabled; // SDK开关配置，null表示未设置
@@ -156,11 +156,11 @@ public class SolveVikManager {
         }
         fixedCode(5332285516013999688L, -2846541845509103181L, -1445445773, 0.9289876F);
 
-        // 检查是否已设置开关
-        if (enabled == null) {
+        // 检查开关是否已设置并打开
+        if (enabled == null || !enabled) {
             initState = -2;
             SdkLogger.debug(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            return; // 开关未设置，直接返回
+            return; // 开关未设置或关闭，搁置到开关打开
         } else {
             blankText(0.5426354326176939);
             // 若当前正在初始化，直接返回
@@ -202,7 +202,7 @@ public class SolveVikManager {
         this.sdkInfo = sdkInfo;
         this.enabled = enabled;
         noOp();
-        // 之前因开关未设置而搁置的初始化，现在继续
+        // 之前因开关未设置或关闭而搁置的初始化，现在继续
         if (initState == -2) {
             tryInit();
         }

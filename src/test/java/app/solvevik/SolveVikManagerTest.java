@@ -88,4 +88,25 @@ public class SolveVikManagerTest {
         assertEquals("[started]", heard.toString());
         assertEquals(2, starts[0]);
     }
+
+    @Test
+    public void aSwitchedOffSdkWaitsUntilItIsSwitchedOn() throws Exception {
+        SolveVikManager manager = SolveVikManager.getInstance();
+        QfqSdkInfo sdkInfo = new QfqSdkInfo(new JSONObject().put("appOpen", true), false);
+        manager.init(RuntimeEnvironment.getApplication(), false, sdkInfo);
+        ReflectionHelpers.setField(manager, "config", new AdConfig());
+        int[] starts = {0};
+        ReflectionHelpers.setField(manager, "adRequester", new AdRequester() {
+            @Override
+            public void start(Context context, AdLoadParams params) {
+                starts[0]++;
+            }
+        });
+        manager.addListener(new InitCallback() {
+        });
+        assertEquals(0, starts[0]);
+
+        manager.init(RuntimeEnvironment.getApplication(), true, sdkInfo);
+        assertEquals(1, starts[0]);
+    }
 }
