@@ -54,6 +54,7 @@ public class PermissionHelper {
 
     private boolean firstRequest;
     private boolean firstPhoneRequest;
+    private boolean firstMediaRequest;
     private String[] permissions;
     private String[] contactPermissions;
     private String[] storagePermissions;
@@ -75,6 +76,7 @@ public class PermissionHelper {
         // 初始化各个权限数组
         firstRequest = true;
         firstPhoneRequest = true;
+        firstMediaRequest = true;
 
         // 基础权限数组
         permissions = new String[] {
@@ -401,9 +403,9 @@ public class PermissionHelper {
 
         String[] permissions = permissionsToRequest.toArray(new String[0]);
 
-        if (firstRequest) {
+        if (firstMediaRequest) {
             ActivityCompat.requestPermissions(activity, permissions, 0);
-            firstRequest = false;
+            firstMediaRequest = false;
         } else if (anyShouldShowRationale(activity, permissions)) {
             ActivityCompat.requestPermissions(activity, permissions, 0);
         } else {

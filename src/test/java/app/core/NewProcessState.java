@@ -77,6 +77,8 @@ public final class NewProcessState implements TestEnvironmentLifecyclePlugin {
         // the launch reward's scheduler (its queued pages, bound screen and lifecycle watch), and the
         // process lifecycle (its count of started screens and its observers)
         renew(app.launch.LaunchAdManager.getInstance());
+        // the permission helper's first-request flags
+        renew(app.permission2.PermissionHelper.getInstance());
         Object process = ProcessLifecycleOwner.get();
         ReflectionHelpers.setField(process, "mRegistry", new LifecycleRegistry((ProcessLifecycleOwner) process));
         ReflectionHelpers.setField(process, "mStartedCounter", 0);

@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.drama.lovebrush.R;
@@ -22,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
+
+import java.time.Duration;
+
+import app.permission2.PermissionHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class PermissionSetupActivityTest {
@@ -47,5 +54,18 @@ public class PermissionSetupActivityTest {
 
         assertTrue(activity.isFinishing());
         assertEquals(1011, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aPagesStorageRequestLeavesTheFirstStorageAndContactsRequestAsked() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+        PermissionHelper.getInstance().requestPermissionsForFragment(page, 1);
+
+        // the screen's first queued task asks for storage and contacts, never asked before
+        PermissionSetupActivity activity = Robolectric.buildActivity(PermissionSetupActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
